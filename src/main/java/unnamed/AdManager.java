@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jalneno.lite.app.MainActivity;
+
+public abstract class AdManager {
+    public static InterstitialAd interstitialAd;
+    public static InterstitialAd pinInterstitialAd;
+    public static InterstitialAd playlistInterstitialAd;
+    public static RewardedAd theaterRewardedAd;
+
+    /**
+     * The fallback view and finish callback go to both the loaded handler and the listener, so
+     * either path can report.
+     */
+    public static final void loadNativeAd(ChannelInfoBinding binding, ResultCallback isFinished, View fallbackView, AppCompatActivity activity, String channelId, String admobTitle, String adUnitId, boolean isEpg) {
+        AdLoader adLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new NativeAdLoadedHandler(binding, fallbackView, isFinished, 0))
+                .withAdListener(new NativeAdListener(binding, isFinished, fallbackView, activity, adUnitId, channelId, admobTitle, isEpg)).build();
+        Intrinsics.e(adLoader, "build(...)");
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    public static void loadPinInterstitial(Context context) {
+        // Each loader returns early when the cached ads-disabled flag is set, before reading
+        // remote config.
+        if (com.jalneno.lite.app.util.SecurityManager.Companion.getInstance(context).isAdsDisabledCached()) {
+            return;
+        }
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.e(remoteConfig, "getInstance(...)");
+        String configValue = remoteConfig.getString("pin_inter");
+        Intrinsics.e(configValue, "getString(...)");
+        // The remote value passes through StringsKt.A0; an empty result falls back to the fixed ID
+        // string below.
+        String adUnitId = StringsKt.A0(configValue).toString();
+        if (adUnitId.length() == 0) {
+            adUnitId = "YOUR_PIN_INTERSTITIAL_AD_UNIT_ID";
+        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.e(adRequest, "build(...)");
+        // Handler kind 1 marks the pin interstitial, and the playlist loader uses kind 2. The same
+        // ID, context and request go to the handler.
+        InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadHandler(adUnitId, context, adRequest, 1));
+    }
+
+    public static void loadPlaylistInterstitial(AppCompatActivity activity) {
+        if (com.jalneno.lite.app.util.SecurityManager.Companion.getInstance(activity).isAdsDisabledCached()) {
+            return;
+        }
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.e(remoteConfig, "getInstance(...)");
+        String configValue = remoteConfig.getString("playlist_inter");
+        Intrinsics.e(configValue, "getString(...)");
+        // Same flow as the pin loader, but with the playlist key and handler kind 2.
+        String adUnitId = StringsKt.A0(configValue).toString();
+        if (adUnitId.length() == 0) {
+            adUnitId = "YOUR_PLAYLIST_INTERSTITIAL_AD_UNIT_ID";
+        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.e(adRequest, "build(...)");
+        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadHandler(adUnitId, activity, adRequest, 2));
+    }
+
+    public static void loadTheaterReward(MainActivity activity) {
+        if (com.jalneno.lite.app.util.SecurityManager.Companion.getInstance(activity).isAdsDisabledCached()) {
+            return;
+        }
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.e(remoteConfig, "getInstance(...)");
+        String configValue = remoteConfig.getString("theater_reward");
+        Intrinsics.e(configValue, "getString(...)");
+        // Same flow as the interstitials, but it loads a rewarded ad through RewardedLoadHandler.
+        String adUnitId = StringsKt.A0(configValue).toString();
+        if (adUnitId.length() == 0) {
+            adUnitId = "YOUR_THEATER_REWARDED_AD_UNIT_ID";
+        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.e(adRequest, "build(...)");
+        RewardedAd.load(activity, adUnitId, adRequest, new RewardedLoadHandler(adUnitId, activity, adRequest));
+    }
+}

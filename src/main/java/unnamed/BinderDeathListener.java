@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+
+public final class BinderDeathListener implements IBinder.DeathRecipient {
+    public final ConnectionHolder holder;
+    public BinderDeathListener(ConnectionHolder holder) {
+        this.holder = holder;
+    }
+    @Override
+    public final void binderDied() {
+        // Every pending task fails with a RemoteException naming the service, then the pending
+        // list is emptied.
+        ConnectionHolder holder = this.holder;
+        holder.logger.log("reportBinderDeath");
+        // Only an empty reference is expected at this point.
+        if (holder.serviceReference.get() != null) {
+            throw new ClassCastException();
+        }
+        holder.logger.log("%s : Binder has died.", holder.serviceName);
+        ArrayList pendingTasks = holder.pendingTasks;
+        int size = pendingTasks.size();
+        for (int i = 0; i < size; i++) {
+            ((BaseTask) pendingTasks.get(i)).fail(new RemoteException(String.valueOf(holder.serviceName).concat(" : Binder has died.")));
+        }
+        holder.pendingTasks.clear();
+        // Only the connection reset runs under the holder's lock; failing the tasks happens before
+        // it, outside the lock.
+        synchronized (holder.lock) {
+            holder.resetConnection();
+        }
+    }
+}

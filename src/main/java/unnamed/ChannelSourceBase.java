@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; subclasses inherit both interfaces.
+ */
+public abstract class ChannelSourceBase implements Named, Marker {}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Forwards every resume to the delegate, but reports its own context rather than the delegate's.
+ */
+public final class DelegatingContinuation implements Continuation, CoroutineStackFrame {
+    public final Continuation delegate;
+    public final CoroutineContext2 context;
+
+    public DelegatingContinuation(Continuation delegate, CoroutineContext2 context) {
+        this.delegate = delegate;
+        this.context = context;
+    }
+
+    @Override
+    public final CoroutineContext2 getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void resumeWith(Object param) {
+        this.delegate.resumeWith(param);
+    }
+
+    @Override
+    public final CoroutineStackFrame getCallerFrame() {
+        // The frame chain continues through the delegate only if it is itself a stack frame;
+        // otherwise the walk ends here.
+        Continuation delegate = this.delegate;
+        if (delegate instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) delegate;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ErrorSink extends JobHandlerNode implements CancellableHandler {
+  public final Delegate delegate;
+
+  public ErrorSink(Delegate delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final boolean isCancelling() {
+    return true;
+  }
+
+  @Override
+  public final void onCancellation(Throwable cause) {
+    CoroutineJob job = getJob();
+    ((CoroutineJob) delegate).onParentCancelled(job);
+  }
+
+  @Override
+  public final boolean handleThrowable(Throwable aResult) {
+    // The result is whatever the job's onChildFailure decides.
+    return getJob().onChildFailure(aResult);
+  }
+}

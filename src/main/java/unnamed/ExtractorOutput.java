@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Sink an extractor reports its tracks, the end of its tracks and its seek map to.
+ */
+public interface ExtractorOutput {
+
+    PlaceholderExtractorOutput DUMMY_OUTPUT = new PlaceholderExtractorOutput(0);
+
+    MediaTrackOutput track(int id, int type);
+    void endTracks();
+    void seekMap(MediaSeekMap map);
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.Objects;
+
+public final class FragmentTransitionEndListener extends AnimatorListenerAdapter {
+
+    public final ViewGroup container;
+    public final View view;
+    public final boolean isPop;
+    public final androidx.fragment.app.v operation;
+    public final androidx.fragment.app.d onComplete;
+
+    public FragmentTransitionEndListener(ViewGroup container, View view, boolean isPop, androidx.fragment.app.v operation, androidx.fragment.app.d onComplete) {
+        super();
+        this.container = container;
+        this.view = view;
+        this.isPop = isPop;
+        this.operation = operation;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Ends the view transition on the container, letting it release the view kept for
+        // animation.
+        this.container.endViewTransition(this.view);
+        // The view is removed only for pops, and only after the animation has finished.
+        if (this.isPop) {
+            MessageBuilder.removeView(this.operation.a, this.view);
+        }
+
+        // Completion is signalled after the view is detached, so it runs with the container
+        // already updated.
+        this.onComplete.a();
+        if (FragmentManager.isLoggingEnabled(2)) {
+            Objects.toString(this.operation);
+        }
+
+    }
+}

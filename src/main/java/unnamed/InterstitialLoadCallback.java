@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * slot picks which AdManager field receives the result: 0 is the playlist ad, 1 the pin ad, and
+ * any other value the default interstitial.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final int slot;
+
+    public InterstitialLoadCallback(int i) {
+        this.slot = i;
+    }
+
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError err) {
+        switch (this.slot) {
+            case 0:
+                RuntimeHelpers.checkNotNullParameter(err, "err");
+                AdManager.playlistInterstitialAd = null;
+                return;
+            case 1:
+                RuntimeHelpers.checkNotNullParameter(err, "err");
+                AdManager.pinInterstitialAd = null;
+                return;
+            default:
+                RuntimeHelpers.checkNotNullParameter(err, "err");
+                AdManager.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdLoaded(Object obj) {
+        switch (this.slot) {
+            case 0:
+                InterstitialAd ad = (InterstitialAd) obj;
+                RuntimeHelpers.checkNotNullParameter(ad, "ad");
+                AdManager.playlistInterstitialAd = ad;
+                return;
+            case 1:
+                InterstitialAd pinAd = (InterstitialAd) obj;
+                RuntimeHelpers.checkNotNullParameter(pinAd, "ad");
+                AdManager.pinInterstitialAd = pinAd;
+                return;
+            default:
+                InterstitialAd defaultAd = (InterstitialAd) obj;
+                RuntimeHelpers.checkNotNullParameter(defaultAd, "ad");
+                AdManager.interstitialAd = defaultAd;
+                return;
+        }
+    }
+}

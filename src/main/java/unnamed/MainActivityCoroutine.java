@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.jalneno.lite.app.BlockedActivity;
+import com.jalneno.lite.app.MainActivity;
+import com.jalneno.lite.app.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+// Coroutine blocks run for MainActivity; the variant selects which block runs.
+public final class MainActivityCoroutine extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+    /**
+     * 0 opens the blocked screen, 1 redraws the channels, 2 runs the startup security flow, and
+     * any other value loads the default channels.
+     */
+    public final int variant;
+
+    public MainActivityCoroutine(MainActivity mainActivity, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.variant) {
+            case 0:
+                return new MainActivityCoroutine(this.activity, continuation, 0);
+            case 1:
+                return new MainActivityCoroutine(this.activity, continuation, 1);
+            case 2:
+                return new MainActivityCoroutine(this.activity, continuation, 2);
+            default:
+                return new MainActivityCoroutine(this.activity, continuation, 3);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (this.variant) {
+            case 0:
+                return ((MainActivityCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((MainActivityCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((MainActivityCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((MainActivityCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.variant) {
+            case 0: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                // The activity may already be finishing or destroyed when this block runs. In that
+                // case views and navigation are left alone.
+                if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
+                    MainActivityBinding mainActivityBinding = this.activity.binding;
+                    if (mainActivityBinding != null) {
+                        // 8 is View.GONE, so the indicator is hidden and takes no space.
+                        mainActivityBinding.loadingIndicator.setVisibility(8);
+                        this.activity.startActivity(new Intent(this.activity, BlockedActivity.class));
+                        // Finishing after starting BlockedActivity keeps Back from returning to
+                        // this screen.
+                        this.activity.finish();
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
+                    this.activity.showChannels(null, this.activity.channels, false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                com.jalneno.lite.app.util.SecurityManager securityManager = this.activity.securityManager;
+                if (securityManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("securityManager");
+                    throw null;
+                }
+                boolean forceRefreshEnabled = securityManager.isForceRefreshEnabled();
+                com.jalneno.lite.app.util.SecurityManager currentSecurityManager = this.activity.securityManager;
+                if (currentSecurityManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("securityManager");
+                    throw null;
+                }
+                // A local block takes effect only while force refresh is off. With force refresh
+                // on, normal startup continues even if the local status is blocked.
+                if (currentSecurityManager.getLocalSecurityStatus().blocked && !forceRefreshEnabled) {
+                    Log.w("MainActivity", "User is LOCALLY BLOCKED");
+                    MainActivityBinding mainActivityBinding = this.activity.binding;
+                    if (mainActivityBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    mainActivityBinding.loadingIndicator.setVisibility(8);
+                    this.activity.startActivity(new Intent(this.activity, BlockedActivity.class));
+                    this.activity.finish();
+                } else {
+                    this.activity.securityFailed = true;
+                    if (!this.activity.isFinishing()) {
+                        this.activity.restorePinnedPlaylist();
+                        this.activity.securityJob = CoroutineBuildersKt.launch(Intrinsics.getLifecycleScope(this.activity), null, new AppSuspendBlock(this.activity, null), 3);
+                        // Any earlier listener is removed before a new one is attached, so running
+                        // this block again does not leave two listeners on the announcements node.
+                        ValueEventListener valueEventListener = this.activity.valueListener;
+                        if (valueEventListener != null) {
+                            Query databaseRef = this.activity.databaseRef;
+                            if (databaseRef != null) {
+                                databaseRef.removeEventListener(valueEventListener);
+                            }
+                        }
+                        FirebaseDatabase database = FirebaseDatabase.getInstance("https://media-rtdb.example");
+                        Intrinsics.checkNotNullExpressionValue(database, "getInstance(...)");
+                        DatabaseReference reference = database.getReference("announcements/global");
+                        this.activity.databaseRef = reference;
+                        this.activity.valueListener = reference != null ? reference.addValueEventListener(new MultiHandler(this.activity, 21)) : null;
+                        // POST_NOTIFICATIONS is a runtime permission only from API 33. Older
+                        // versions grant it at install, so they never see the request.
+                        if (Build.VERSION.SDK_INT >= 33 && ColorUtils.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                            PermissionRequester.request(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+                        }
+                        CoroutineBuildersKt.launch(Intrinsics.getLifecycleScope(this.activity), Dispatchers.main, new MainActivityTask(this.activity, null, 1), 2);
+                        TvModeManager tvModeManager = this.activity.viewModeManager;
+                        if (tvModeManager == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
+                            throw null;
+                        }
+                        if (tvModeManager.isTvMode()) {
+                            // "hh:mm a" gives 12-hour time with a marker, for example 19:05 shows
+                            // as "07:05 PM" in an English locale.
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+                            MainActivityBinding mainActivityBinding = this.activity.binding;
+                            if (mainActivityBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            // The clock view can be absent from the layout, so it is set only when
+                            // present.
+                            TextView textView = mainActivityBinding.clockText;
+                            if (textView != null) {
+                                textView.setText(simpleDateFormat.format(new Date()));
+                            }
+                            MainActivityBinding currentBinding = this.activity.binding;
+                            if (currentBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            // In TV mode, focus starts on the live TV sidebar entry so remote
+                            // navigation has a defined starting point.
+                            View findViewById = currentBinding.root.findViewById(R.id.sidebarLiveTv);
+                            if (findViewById != null) {
+                                findViewById.requestFocus();
+                            }
+                        }
+                    }
+                    // This launch sits outside the isFinishing check, so violationJob starts even
+                    // when the activity is finishing.
+                    LifecycleCoroutineScopeImpl lifecycleScope = Intrinsics.getLifecycleScope(this.activity);
+                    CoroutineContextKey key = Job.$$INSTANCE;
+                    this.activity.violationJob = CoroutineBuildersKt.launch(lifecycleScope, Dispatchers.main, new MainActivityTask(this.activity, null, 2), 2);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                // Any failure while loading falls back to an empty channel list.
+                try {
+                    SourceManager sourceManager = this.activity.sourceManager;
+                    if (sourceManager != null) {
+                        return sourceManager.loadChannels("default");
+                    }
+                    // The uninitialized-property exception is also caught below, so a missing
+                    // sourceManager yields an empty list as well.
+                    Intrinsics.throwUninitializedPropertyAccessException("sourceManager");
+                    throw null;
+                } catch (Exception e) {
+                    return EmptyList.INSTANCE;
+                }
+            }
+        }
+    }
+}

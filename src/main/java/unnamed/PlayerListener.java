@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.os.Handler;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+
+import com.jalneno.lite.app.MultiScreenActivity;
+import com.jalneno.lite.app.model.LiveChannel;
+
+import java.util.List;
+
+/**
+ * Listens to one screen's player for one server attempt. Holds the server index so that on error
+ * the same screen and channel can retry with the next server.
+ */
+public final class PlayerListener implements Player.Listener {
+
+    public final ScreenBinding binding;
+    public final MultiScreenActivity activity;
+    /**
+     * Zero-based index into the activity's timeoutRunnables and timeoutHandlers. User-facing text
+     * shows it plus one.
+     */
+    public final int screenIndex;
+    public final int serverIndex;
+    public final List servers;
+    public final LiveChannel channel;
+
+    public PlayerListener(
+            ScreenBinding binding,
+            MultiScreenActivity activity,
+            int screenIndex,
+            int serverIndex,
+            List servers,
+            LiveChannel channel) {
+        this.binding = binding;
+        this.activity = activity;
+        this.screenIndex = screenIndex;
+        this.serverIndex = serverIndex;
+        this.servers = servers;
+        this.channel = channel;
+    }
+
+    /**
+     * Callbacks other than playing, state and error changes are forwarded to
+     * PlayerListenerDefaults with this listener.
+     */
+    @Override
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+        PlayerListenerDefaults.onAudioAttributesChanged(this, audioAttributes);
+    }
+
+    @Override
+    public void onAudioSessionIdChanged(int i) {
+        PlayerListenerDefaults.onAudioSessionIdChanged(this, i);
+    }
+
+    @Override
+    public void onAvailableCommandsChanged(Player.Commands commands) {
+        PlayerListenerDefaults.onAvailableCommandsChanged(this, commands);
+    }
+
+    @Override
+    public void onCues(CueGroup cueGroup) {
+        PlayerListenerDefaults.onCues(this, cueGroup);
+    }
+
+    @Override
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+        PlayerListenerDefaults.onDeviceInfoChanged(this, deviceInfo);
+    }
+
+    @Override
+    public void onDeviceVolumeChanged(int i, boolean z) {
+        PlayerListenerDefaults.onDeviceVolumeChanged(this, i, z);
+    }
+
+    @Override
+    public void onEvents(Player player, Player.Events events) {
+        PlayerListenerDefaults.onEvents(this, player, events);
+    }
+
+    @Override
+    public void onIsLoadingChanged(boolean z) {
+        PlayerListenerDefaults.onIsLoadingChanged(this, z);
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean z) {
+        // Only a change to playing cancels the pending timeout. Stopping neither re-arms it nor
+        // changes it. Either array slot may be null, so both are checked.
+        if (z) {
+            Runnable runnable = activity.timeoutRunnables[this.screenIndex];
+            if (runnable != null) {
+                Handler handler = activity.timeoutHandlers[this.screenIndex];
+                if (handler != null) {
+                    handler.removeCallbacks(runnable);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onLoadingChanged(boolean z) {
+        PlayerListenerDefaults.onLoadingChanged(this, z);
+    }
+
+    @Override
+    public void onMaxSeekToPreviousPositionChanged(long j) {
+        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, j);
+    }
+
+    @Override
+    public void onMediaItemTransition(MediaItem mediaItem, int i) {
+        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, i);
+    }
+
+    @Override
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        PlayerListenerDefaults.onMediaMetadataChanged(this, mediaMetadata);
+    }
+
+    @Override
+    public void onMetadata(Metadata metadata) {
+        PlayerListenerDefaults.onMetadata(this, metadata);
+    }
+
+    @Override
+    public void onPlayWhenReadyChanged(boolean z, int i) {
+        PlayerListenerDefaults.onPlayWhenReadyChanged(this, z, i);
+    }
+
+    @Override
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        PlayerListenerDefaults.onPlaybackParametersChanged(this, playbackParameters);
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int i) {
+        ((ProgressBar) this.binding.progressBar).setVisibility(i == 2 ? 0 : 8);
+        // State 2 (buffering) shows the spinner (0 is VISIBLE, 8 is GONE). State 3 (ready) cancels
+        // the timeout; a repeat cancel from onIsPlayingChanged does no harm.
+        if (i == 3) {
+            Runnable runnable = activity.timeoutRunnables[this.screenIndex];
+            if (runnable != null) {
+                Handler handler = activity.timeoutHandlers[this.screenIndex];
+                if (handler != null) {
+                    handler.removeCallbacks(runnable);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int i) {
+        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, i);
+    }
+
+    @Override
+    public void onPlayerError(PlaybackException playbackException) {
+        String localizedMessage;
+        // Throws on a null error before any UI change.
+        Intrinsics.checkNotNullParameter(playbackException, "error");
+        ((ProgressBar) this.binding.progressBar).setVisibility(8);
+        // The timeout is cancelled first so it cannot also fire for a screen that has already
+        // failed or is switching servers.
+        Runnable runnable = activity.timeoutRunnables[this.screenIndex];
+        if (runnable != null) {
+            Handler handler = activity.timeoutHandlers[this.screenIndex];
+            if (handler != null) {
+                handler.removeCallbacks(runnable);
+            }
+        }
+        // Fall back to the next server before reporting the error
+        if (this.serverIndex + 1 < this.servers.size()) {
+            // Numbers are shown one-based. For example, serverIndex 0 with three servers gives
+            // "Screen 1: Server 1 failed. Switching to Server 2..." and restarts with index 1.
+            StringBuilder sb = MessageBuilder.newBuilder("Screen ", this.screenIndex + 1, ": Server ", this.serverIndex + 1, " failed. Switching to Server ");
+            sb.append(this.serverIndex + 2);
+            sb.append("...");
+            // Short toast (0) because playback continues.
+            Toast.makeText(this.activity, sb.toString(), 0).show();
+            this.activity.startPlayback(this.screenIndex, this.channel, this.serverIndex + 1);
+            // Returning here means the error toast appears only once the last server has failed.
+            return;
+        }
+        // These are media3 PlaybackException codes. Any unmatched code falls back to the
+        // exception's own message.
+        int errorCode = playbackException.errorCode;
+        if (errorCode == 2001 || errorCode == 2002) {
+            localizedMessage = "Network connection failed/timeout";
+        } else if (errorCode == 2005) {
+            localizedMessage = "Stream link not found (HTTP 404)";
+        } else if (errorCode == 2004) {
+            localizedMessage = "Server Access Denied (HTTP 403/401)";
+        } else if (errorCode == 3001 || errorCode == 3002) {
+            localizedMessage = "Invalid JSON or stream format malformed";
+        } else {
+            localizedMessage = playbackException.getLocalizedMessage();
+            if (localizedMessage == null) {
+                // Used when the exception has no localized message.
+                localizedMessage = "Stream offline or format unsupported";
+            }
+        }
+        // Long toast (1) because this is the final failure for the screen.
+        Toast.makeText(this.activity, "Screen " + (this.screenIndex + 1) + ": " + localizedMessage, 1).show();
+    }
+
+    @Override
+    public void onPlayerErrorChanged(PlaybackException playbackException) {
+        PlayerListenerDefaults.onPlayerErrorChanged(this, playbackException);
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean z, int i) {
+        PlayerListenerDefaults.onPlayerStateChanged(this, z, i);
+    }
+
+    @Override
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
+        PlayerListenerDefaults.onPlaylistMetadataChanged(this, mediaMetadata);
+    }
+
+    @Override
+    public void onPositionDiscontinuity(int i) {
+        PlayerListenerDefaults.onPositionDiscontinuity(this, i);
+    }
+
+    @Override
+    public void onRenderedFirstFrame() {
+        PlayerListenerDefaults.onRenderedFirstFrame(this);
+    }
+
+    @Override
+    public void onRepeatModeChanged(int i) {
+        PlayerListenerDefaults.onRepeatModeChanged(this, i);
+    }
+
+    @Override
+    public void onSeekBackIncrementChanged(long j) {
+        PlayerListenerDefaults.onSeekBackIncrementChanged(this, j);
+    }
+
+    @Override
+    public void onSeekForwardIncrementChanged(long j) {
+        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, j);
+    }
+
+    @Override
+    public void onShuffleModeEnabledChanged(boolean z) {
+        PlayerListenerDefaults.onShuffleModeEnabledChanged(this, z);
+    }
+
+    @Override
+    public void onSkipSilenceEnabledChanged(boolean z) {
+        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, z);
+    }
+
+    @Override
+    public void onSurfaceSizeChanged(int i, int i2) {
+        PlayerListenerDefaults.onSurfaceSizeChanged(this, i, i2);
+    }
+
+    @Override
+    public void onTimelineChanged(Timeline timeline, int i) {
+        PlayerListenerDefaults.onTimelineChanged(this, timeline, i);
+    }
+
+    @Override
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
+        PlayerListenerDefaults.onTrackSelectionParametersChanged(this, trackSelectionParameters);
+    }
+
+    @Override
+    public void onTracksChanged(Tracks tracks) {
+        PlayerListenerDefaults.onTracksChanged(this, tracks);
+    }
+
+    @Override
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        PlayerListenerDefaults.onVideoSizeChanged(this, videoSize);
+    }
+
+    @Override
+    public void onVolumeChanged(float f) {
+        PlayerListenerDefaults.onVolumeChanged(this, f);
+    }
+
+    /**
+     * This overload and the three-argument onPositionDiscontinuity below are forwarded as well.
+     */
+    @Override
+    public void onCues(List list) {
+        PlayerListenerDefaults.onCues(this, list);
+    }
+
+    @Override
+    public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+        PlayerListenerDefaults.onPositionDiscontinuity(this, positionInfo, positionInfo2, i);
+    }
+}

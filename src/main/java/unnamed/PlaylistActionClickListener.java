@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.jalneno.lite.app.AddPlaylistActivity;
+import com.jalneno.lite.app.model.Playlist;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Action 0 closes the screen, 1 opens a file picker, and any other value validates the form and
+ * saves the playlist.
+ */
+public final class PlaylistActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddPlaylistActivity activity;
+    public PlaylistActionClickListener(AddPlaylistActivity activity, int index) {
+        this.action = index;
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        AddPlaylistActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                activity.finish();
+                return;
+            case 1:
+                // Any MIME type is accepted; the pick is delivered through the activity's file
+                // picker launcher.
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.setType("*/*");
+                activity.filePickerLauncher.launch(intent);
+                return;
+            default:
+                PlayerActivityBinding binding = activity.binding;
+                // The binding is re-read before each use; if it is null, an uninitialized-property
+                // error is thrown instead of returning.
+                if (binding == null) {
+                    RuntimeHelpers.throwUninitialized("binding");
+                    throw null;
+                }
+                String str = String.valueOf(((TextInputEditText) binding.nameInput).getText());
+                // Only emptiness is checked, so a whitespace-only name is accepted.
+                if (str.length() == 0) {
+                    Toast.makeText(activity, "Please enter a name", 0).show();
+                    return;
+                }
+                PlayerActivityBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    RuntimeHelpers.throwUninitialized("binding");
+                    throw null;
+                }
+                String str2;
+                // Tab 0 is M3U, tab 1 is Xtream, and any other position means a local file.
+                switch (((TabLayout) binding2.typeTabs).getSelectedTabPosition()) {
+                    case 0:
+                        str2 = "M3U";
+                        break;
+                    case 1:
+                        str2 = "XTREAM";
+                        break;
+                    default:
+                        str2 = "FILE";
+                        break;
+                }
+                Playlist playlist;
+                if (str2.equals("M3U")) {
+                    PlayerActivityBinding binding3 = activity.binding;
+                    if (binding3 == null) {
+                        RuntimeHelpers.throwUninitialized("binding");
+                        throw null;
+                    }
+                    String str3 = String.valueOf(((TextInputEditText) binding3.urlInput).getText());
+                    if (str3.length() == 0) {
+                        Toast.makeText(activity, "Please enter URL", 0).show();
+                        return;
+                    }
+                    playlist = new Playlist(null, str, str2, str3, null, null, false, 0, 0L, 497, null);
+                } else {
+                    if (str2.equals("XTREAM")) {
+                        PlayerActivityBinding binding3 = activity.binding;
+                        if (binding3 == null) {
+                            RuntimeHelpers.throwUninitialized("binding");
+                            throw null;
+                        }
+                        String str3 = String.valueOf(((TextInputEditText) binding3.xtreamServerInput).getText());
+                        PlayerActivityBinding binding4 = activity.binding;
+                        if (binding4 == null) {
+                            RuntimeHelpers.throwUninitialized("binding");
+                            throw null;
+                        }
+                        String str4 = String.valueOf(((TextInputEditText) binding4.xtreamUsernameInput).getText());
+                        PlayerActivityBinding binding5 = activity.binding;
+                        if (binding5 == null) {
+                            RuntimeHelpers.throwUninitialized("binding");
+                            throw null;
+                        }
+                        String str5 = String.valueOf(((TextInputEditText) binding5.xtreamPasswordInput).getText());
+                        // All three Xtream fields are required; any empty one stops the save with
+                        // a single toast.
+                        if (str3.length() == 0 || str4.length() == 0 || str5.length() == 0) {
+                            Toast.makeText(activity, "Please fill all Xtream fields", 0).show();
+                            return;
+                        }
+                        playlist = new Playlist(null, str, str2, str3, str4, str5, false, 0, 0L, 449, null);
+                    } else {
+                        if (activity.selectedFileUri == null) {
+                            Toast.makeText(activity, "Please select a file", 0).show();
+                            return;
+                        }
+                        // For a file source, the selected URI as text fills the URL slot.
+                        playlist = new Playlist(null, str, str2, String.valueOf(activity.selectedFileUri), null, null, false, 0, 0L, 497, null);
+                    }
+                }
+
+                SourceManager sourceManager = activity.sourceManager;
+                if (sourceManager == null) {
+                    RuntimeHelpers.throwUninitialized("sourceManager");
+                    throw null;
+                }
+                // Works on a list copy of the stored playlists so it can be edited and written
+                // back whole.
+                ArrayList list = CollectionUtils.toArrayList((Collection) sourceManager.getPlaylists());
+                int size = list.size();
+                int i = 0;
+                // Find an existing playlist with the same id to replace.
+                while (true) {
+                    if (i >= size) {
+                        i = -1;
+                        break;
+                    } else if (RuntimeHelpers.areEqual(((Playlist) list.get(i)).getId(), playlist.getId())) {
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+
+                // A playlist with a matching id replaces the old entry in place, keeping its
+                // position; otherwise it is appended at the end.
+                if (i != -1) {
+                    list.set(i, playlist);
+                } else {
+                    list.add(playlist);
+                }
+
+                // The save happens before the background job is launched and before any ad is
+                // shown.
+                sourceManager.savePlaylists(list);
+                final Resolution runnable = new Resolution(activity, 17);
+
+                LifecycleCoroutineScopeImpl scope = RuntimeHelpers.getLifecycleScope(activity);
+                SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                // The background job receives the new playlist, the runnable and the activity.
+                CoroutineBuildersKt.launch(scope, BackgroundDispatcher.instance, new AppSuspendBlock(playlist, runnable, activity, null, 0), 2);
+                Toast.makeText(activity, "Playlist saved", 0).show();
+                ExitAction action = new ExitAction(activity, 0);
+                InterstitialAd ad = AdManager.interstitialAd;
+                // An ad is shown only when one is loaded and ads are not disabled; the exit action
+                // then goes to the ad callback instead of running here.
+                if (ad != null
+                        && !com.jalneno.lite.app.util.SecurityManager.Companion.getInstance(activity).isAdsDisabledCached()) {
+                    ad.setFullScreenContentCallback(new AdCallback(action, 1));
+                    ad.show(activity);
+                    return;
+                }
+                // No ad is shown, so the exit action runs immediately.
+                action.invoke();
+        }
+    }
+}

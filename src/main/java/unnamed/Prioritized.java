@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Prioritized extends LifecycleTarget {
+
+    /**
+     * Returns the priority this target gives to the given work item.
+     */
+    int priorityFor(WorkItem workItem);
+}

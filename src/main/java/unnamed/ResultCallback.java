@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the outcome of loading a playlist.
+ */
+public interface ResultCallback {
+    void onResult(PlaylistLoadResult result);
+}

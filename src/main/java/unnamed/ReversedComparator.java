@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * An ordering which compares in the reverse order of a given ordering.
+ *
+ * @param <T> the type of object this ordering compares.
+ */
+public final class ReversedComparator<T> extends ComparatorBase<T>
+    implements Serializable {
+  public final ComparatorBase<T> forward;
+
+  public ReversedComparator(ComparatorBase<T> forward) {
+    super(0);
+    this.forward = forward;
+  }
+
+  @Override
+  public final int compare(T a, T b) {
+    // Swapping the arguments inverts the sign of every comparison.
+    return forward.compare(b, a);
+  }
+
+  @Override
+  public final <S extends T> ComparatorBase<S> reverse() {
+    // Reversing a reversal hands back the original ordering rather than wrapping it twice.
+    return (ComparatorBase<S>) forward;
+  }
+
+  @Override
+public final boolean equals(Object object) {
+    if (object == this) {
+       return true;
+    }
+    if (object instanceof ReversedComparator) {
+      ReversedComparator<?> that = (ReversedComparator<?>) object;
+      return this.forward.equals(that.forward);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // The hash is negated so it usually differs from the forward ordering's hash.
+    return -forward.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return forward + ".reverse()";
+  }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Dedicated thread that runs _access$000 on its decoder and ends when that call returns.
+ */
+public final class SimpleDecoderThread extends Thread {
+    public final BaseSimpleDecoder decoder;
+
+    public SimpleDecoderThread(BaseSimpleDecoder decoder) {
+        super("ExoPlayer:SimpleDecoder");
+        this.decoder = decoder;
+    }
+
+    @Override
+    public final void run() {
+        BaseSimpleDecoder._access$000(this.decoder);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+
+public final class StepInterpolator implements TimeInterpolator {
+
+    public int stepCount;
+    public int[] stepSizes;
+    public int totalSteps;
+
+    @Override
+    public float getInterpolation(float input) {
+        // Scales input to totalSteps and rounds to the nearest step, e.g. sizes {2,2}, totalSteps
+        // 4, input 0.5 give t=2.
+        float interpolatedValue = input * totalSteps + 0.5f;
+        int t = (int) interpolatedValue;
+        int s = 0;
+        int n = stepCount;
+        int[] sizes = stepSizes;
+        while (s < n) {
+            int sz = sizes[s];
+            if (t < sz) {
+                break;
+            }
+            t -= sz;
+            s++;
+        }
+        // The index of the current step over stepCount, plus the leftover position over
+        // totalSteps; the example above yields 0.5.
+        return (float) s / n + (s < n ? (float) t / totalSteps : 0);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SuspendFunctions {
+    /**
+     * Runs the function with the input, suspending through the continuation.
+     */
+    public Object invokeWithScope(Continuation continuation, Object input);
+
+    public Object mapResult(Object obj);
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.util.Base64;
+import android.util.Log;
+
+import java.net.HttpURLConnection;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+public final class TokenManager {
+    public static volatile TokenManager instance = null;
+    public final String endpointUrl;
+    public final SharedPreferences prefs;
+
+    public static final c12 cache = new c12(8);
+
+    public TokenManager(Context context) {
+        SharedPreferences appPrefs = context.getApplicationContext().getSharedPreferences("smart_play_token_prefs", Context.MODE_PRIVATE);
+        this.prefs = appPrefs;
+
+        String url = "https://token-service.example/api/auth/token";
+
+        this.endpointUrl = url;
+    }
+
+    public final Object fetchToken(Context context, boolean z, wl2 continuation) {
+        k60 coroutineDispatcher = o90.a;
+        return b30.n0(l50.c, new SessionTokenFetcher(this, z, context, null), continuation);
+    }
+
+    public final String getSessionToken() {
+        String string = this.prefs.getString("session_token", null);
+        // A missing expiry reads as 0, so a token stored without expires_at is always treated as
+        // expired.
+        long j = this.prefs.getLong("expires_at", 0);
+        // Returns null for a missing, empty or expired token; expires_at is compared as epoch
+        // milliseconds.
+        if (string != null && !string.isEmpty() && System.currentTimeMillis() < j) {
+            return string;
+        }
+        return null;
+    }
+
+    public static String decryptPayload(TokenManager tokenManager, String str) {
+        j11.g(str, "encryptedBase64Text");
+        String string = tokenManager.prefs.getString("encryption_key", null);
+        if (string == null || string.isEmpty()) {
+            Log.e("TokenManager", "Cannot decrypt payload: AES key is missing");
+            return null;
+        } else {
+            try {
+                byte[] decode = Base64.decode(lj2.A0(str).toString(), 0);
+                // The input needs the 12-byte IV plus at least one more byte; a failed tag check
+                // throws from doFinal and returns null through the catch.
+                if (decode.length < 13) {
+                    Log.e("TokenManager", "Invalid ciphertext size");
+                    return null;
+                } else {
+                    // The first 12 bytes are the GCM IV, the rest is ciphertext plus tag
+                    byte[] bArr = new byte[12];
+                    System.arraycopy(decode, 0, bArr, 0, 12);
+                    int length = decode.length - 12;
+                    byte[] bArr2 = new byte[length];
+                    System.arraycopy(decode, 12, bArr2, 0, length);
+                    // The stored key is hex-encoded
+                    int length2 = string.length();
+                    byte[] keyBytes = new byte[length2 / 2];
+                    for (int i = 0; i < length2; i += 2) {
+                        int i2 = i / 2;
+                        // Two hex characters make one byte, e.g. "0a1b" gives {0x0a, 0x1b}.
+                        keyBytes[i2] = (byte) ((Character.digit(string.charAt(i), 16) << 4) + Character.digit(string.charAt(i + 1), 16));
+                    }
+                    SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
+                    Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+                    // Mode 2 is Cipher.DECRYPT_MODE; the 128-bit tag is the last 16 bytes of
+                    // bArr2.
+                    instance.init(2, secretKeySpec, new GCMParameterSpec(128, bArr));
+                    byte[] doFinal = instance.doFinal(bArr2);
+                    j11.c(doFinal);
+                    return new String(doFinal, dq.a);
+                }
+            } catch (Exception e) {
+                Log2.error("Payload decryption failed: ", e.getMessage(), "TokenManager");
+                return null;
+            }
+        }
+    }
+
+    public static final void enableTls12(TokenManager tokenManager, HttpURLConnection httpURLConnection) {
+        // This applies only to API 25 and below over HTTPS; all other connections keep their
+        // default socket factory.
+        if (Build.VERSION.SDK_INT <= 25 && (httpURLConnection instanceof HttpsURLConnection)) {
+            try {
+                SSLContext instance = SSLContext.getInstance("TLSv1.2");
+                // Null arguments select the default key managers, trust managers and random
+                // source.
+                instance.init(null, null, null);
+                ((HttpsURLConnection) httpURLConnection).setSSLSocketFactory(instance.getSocketFactory());
+            } catch (Exception e) {
+                // A failure is only logged, and the connection proceeds with its original socket
+                // factory.
+                Log2.error("Failed to enable TLS 1.2 on legacy Android: ", e.getMessage(), "TokenManager");
+            }
+        }
+    }
+}

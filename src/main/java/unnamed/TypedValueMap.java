@@ -1,0 +1,17 @@
+package unnamed;
+
+public class TypedValueMap extends AbstractTypedMap implements ListProvider {
+    @Override
+    public final TrackGroupList get(Object key) {
+        TrackGroupList mappedValue = (TrackGroupList) this.map.get(key);
+        if (mappedValue == null) {
+            // Missing keys map to the shared empty list
+            mappedValue = TrackGroupListImpl.EMPTY;
+        }
+        return mappedValue;
+    }
+
+    public TypedValueMap(ValueMapBuilder builder, int size) {
+        super(builder, size);
+    }
+}

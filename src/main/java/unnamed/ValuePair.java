@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.media3.common.util.Assertions;
+
+/**
+ * Immutable pair; both positions must be non-null or construction fails.
+ */
+public final class ValuePair {
+    public final Position first;
+    public final Position second;
+
+    public ValuePair(Position position, Position position2) {
+        this.first = Assertions.checkNotNull(position);
+        this.second = Assertions.checkNotNull(position2);
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && ValuePair.class == obj.getClass()) {
+            ValuePair valuePair = (ValuePair) obj;
+            if (this.first.equals(valuePair.first) && this.second.equals(valuePair.second)) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Combines both halves so swapped pairs usually hash differently.
+        return (this.first.hashCode() * 31) + this.second.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder append = new StringBuilder().append("[").append(this.first);
+        // When both positions are equal only one is printed, for example "[p]" instead of "[p,
+        // p]".
+        return TextFormatterKt.finish(append, this.first.equals(this.second) ? "" : ", " + this.second, "]");
+    }
+}
