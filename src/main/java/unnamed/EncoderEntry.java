@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceEncoder;
+
 /**
  * Pairs an encoder with the data class and resource class it applies to.
  */
