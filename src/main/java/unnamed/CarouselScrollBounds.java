@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -62,7 +64,7 @@ public final class CarouselScrollBounds extends CarouselOrientation {
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
                 // In right-to-left layout a horizontal carousel starts at the right edge.
-                return carouselLayoutManager.isLayoutRtl() ? carouselLayoutManager.getWidth() : 0;
+                return carouselLayoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? carouselLayoutManager.getWidth() : 0;
         }
     }
 

@@ -46,7 +46,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new DownloadVideoRequest(parcel, loader);
             case 9:
-                return new TableRow(parcel, loader);
+                return new SavedState(parcel, loader);
             case 10:
                 return new TableRowCache(parcel, loader);
             case 11:
@@ -86,7 +86,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new DownloadVideoRequest[size];
             case 9:
-                return new TableRow[size];
+                return new SavedState[size];
             case 10:
                 return new TableRowCache[size];
             case 11:
@@ -130,7 +130,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new DownloadVideoRequest(parcel, null);
             case 9:
-                return new TableRow(parcel, null);
+                return new SavedState(parcel, null);
             case 10:
                 return new TableRowCache(parcel, null);
             case 11:

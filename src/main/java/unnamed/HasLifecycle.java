@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Implemented by objects that expose a Lifecycle to callers.
  */

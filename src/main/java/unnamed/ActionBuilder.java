@@ -3,6 +3,7 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 public final class ActionBuilder {
@@ -11,7 +12,7 @@ public final class ActionBuilder {
   public final CharSequence title;
   public final PendingIntent contentIntent;
   public IconCompat icon;
-  public final RemoteInputSpec[] remoteInputs;
+  public final RemoteInput[] remoteInputs;
   public final boolean defaultFlag = true;
   public boolean enabled = true;
 
@@ -20,7 +21,7 @@ public final class ActionBuilder {
    */
   public ActionBuilder(int icon, String title, PendingIntent intent) {
     this(
-        icon != 0 ? IconCompat.d(null, "", icon) : null,
+        icon != 0 ? IconCompat.createWithResource(null, "", icon) : null,
         title,
         intent,
         new Bundle(),
@@ -33,18 +34,18 @@ public final class ActionBuilder {
       CharSequence title,
       PendingIntent intent,
       Bundle extras,
-      RemoteInputSpec[] remoteInputs,
-      RemoteInputSpec[] otherInputs) {
+      RemoteInput[] remoteInputs,
+      RemoteInput[] otherInputs) {
     this.icon = icon;
     // A type of -1 is first resolved through IconTypes. Only type 2 stores a resource id, which
     // getIcon can rebuild from.
     if (icon != null) {
-      int iconType = icon.a;
+      int iconType = icon.mType;
       if (iconType == -1) {
-        iconType = IconTypes.getIconType(icon.b);
+        iconType = icon.getType();
       }
       if (iconType == 2) {
-        this.iconResId = icon.e();
+        this.iconResId = icon.getResId();
       }
     }
     this.title = NotificationTextUtil.limitLength(title);
@@ -58,7 +59,7 @@ public final class ActionBuilder {
    */
   public final IconCompat getIcon() {
     if (icon == null && iconResId != 0) {
-      icon = IconCompat.d(null, "", iconResId);
+      icon = IconCompat.createWithResource(null, "", iconResId);
     }
     return icon;
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,10 +15,10 @@ public final class FragmentTransitionEndListener extends AnimatorListenerAdapter
     public final ViewGroup container;
     public final View view;
     public final boolean isPop;
-    public final androidx.fragment.app.v operation;
-    public final androidx.fragment.app.d onComplete;
+    public final FragmentOperation operation;
+    public final SpecialEffectInfo onComplete;
 
-    public FragmentTransitionEndListener(ViewGroup container, View view, boolean isPop, androidx.fragment.app.v operation, androidx.fragment.app.d onComplete) {
+    public FragmentTransitionEndListener(ViewGroup container, View view, boolean isPop, FragmentOperation operation, SpecialEffectInfo onComplete) {
         super();
         this.container = container;
         this.view = view;
@@ -39,7 +40,7 @@ public final class FragmentTransitionEndListener extends AnimatorListenerAdapter
         // Completion is signalled after the view is detached, so it runs with the container
         // already updated.
         this.onComplete.a();
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", 2)) {
             Objects.toString(this.operation);
         }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the futures that a completer may set.
+ */
+public abstract class ComponentBase extends ResolvableFuture {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.ClipData;
+
+import androidx.core.view.ContentInfoCompat;
+
+/**
+ * The payload builder used on API 31 and above; target holds the library builder.
+ */
+public final class ContentInfoBuilderApi31 implements ContentInfoBuilder {
+    public Object target;
+
+    public ContentInfoBuilderApi31(ClipData clip, int source) {
+        this.target = new ContentInfoCompat.Builder(clip, source);
+    }
+
+    @Override
+    public final ContentInfoCompat build() {
+        return ((ContentInfoCompat.Builder) this.target).build();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The name the state classes use for {@link ViewModel}.
+ */
+public abstract class StateHolder extends ViewModel {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.concurrent.Executor
+
+/** Runs each callback at once on the calling thread. */
+class TopicsCallback(val kind: Int) : Executor {
+    override fun execute(command: Runnable) {
+        command.run()
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A request for the topics of the calling app. */
+class TopicsRequest
