@@ -64,18 +64,18 @@ import unnamed.ControlClickListener
 import unnamed.CountdownRunnable
 import unnamed.CounterHolder
 import unnamed.DigitClickListener
-import unnamed.EngineTask
+import unnamed.NumericTimeoutRunnable
 import unnamed.ErrorPanelBinding
 import unnamed.FavoritesRepository
 import unnamed.FocusListener
 import unnamed.GestureHandler
-import unnamed.GridChannelAdapter
+import unnamed.ChannelListAdapter
 import unnamed.IndexedRunnable
 import unnamed.LinearChannelAdapter
 import unnamed.LockLongClickListener
 import unnamed.ManagerListener
-import unnamed.NumericEngineCallback
-import unnamed.NumericInputEngine
+import unnamed.MainCallbacks
+import unnamed.PlaylistManager
 import unnamed.NumericOverlayBinding
 import unnamed.ObjectHolder
 import unnamed.PanelBinding
@@ -98,8 +98,8 @@ class PlayerActivity : AppCompatActivity() {
 
     lateinit var binding: PlayerActivityBinding
 
-    lateinit var primaryTask: PlayerRunnable
-    lateinit var secondaryTask: PlayerRunnable
+    lateinit var hideBrightnessRunnable: PlayerRunnable
+    lateinit var hideVolumeRunnable: PlayerRunnable
 
     // ================= AUTO HIDE =================
     val hideControlsHandler =
@@ -155,6 +155,13 @@ class PlayerActivity : AppCompatActivity() {
             return String.format("%02d:%02d", minutes, seconds)
         }
 
+        /** Plays [channel] on the shared player and opens the player screen on it. */
+        @JvmStatic
+        fun start(context: Context, channel: LiveChannel) {
+            PlayerManager.play(context, channel)
+            context.startActivity(android.content.Intent(context, PlayerActivity::class.java))
+        }
+
         @JvmStatic
         fun makeFocusable(view: View?) {
             view?.isFocusable = true
@@ -185,12 +192,12 @@ class PlayerActivity : AppCompatActivity() {
                 }
                 raw
             } else {
-                repository.getAll()
+                repository.getFavorites()
             }
 
             if (isGridMode) {
                 val currentChannelId = PlayerManager.currentChannel?.id
-                val listAdapter: ChannelAdapterBase = GridChannelAdapter(
+                val listAdapter: ChannelAdapterBase = ChannelListAdapter(
                     repository,
                     currentChannelId,
                     activity.viewModeManager.isTvMode(),
@@ -205,7 +212,7 @@ class PlayerActivity : AppCompatActivity() {
                     // row.
                     itemAnimator = null
                 }
-                listAdapter.submitChannels(sourceList)
+                listAdapter.submitList(sourceList)
             } else {
                 val currentChannelId = PlayerManager.currentChannel?.id
                 val listAdapter: ChannelAdapterBase = LinearChannelAdapter(
@@ -220,7 +227,7 @@ class PlayerActivity : AppCompatActivity() {
                     setHasFixedSize(true)
                     itemAnimator = null
                 }
-                listAdapter.submitChannels(sourceList)
+                listAdapter.submitList(sourceList)
             }
             activity.updateViewModeIcon()
         }
@@ -292,10 +299,10 @@ class PlayerActivity : AppCompatActivity() {
 
     lateinit var audioManager: AudioManager
     var initialBrightness = -1f
-    var gestureStartValue = 0f
+    var seekOffset = 0f
     lateinit var securityManager: SecurityManager
     lateinit var viewModeManager: ViewModeManager
-    lateinit var numericEngine: NumericInputEngine
+    lateinit var numericEngine: PlaylistManager
 
     // ================= LIFECYCLE =================
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -311,8 +318,8 @@ class PlayerActivity : AppCompatActivity() {
             channelJob = lifecycleScope.launch(block = PlayerCoroutine(this, null, 0))
 
             (binding.playerView as PlayerView).useController = false
-            primaryTask = PlayerRunnable(this, 1)
-            secondaryTask = PlayerRunnable(this, 2)
+            hideBrightnessRunnable = PlayerRunnable(this, 1)
+            hideVolumeRunnable = PlayerRunnable(this, 2)
 
             audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -368,10 +375,10 @@ class PlayerActivity : AppCompatActivity() {
         // otherwise hold on to this activity.
         PlayerManager.setListener(null)
         if (::numericEngine.isInitialized) {
-            val engineHandler = numericEngine.handler as Handler
-            engineHandler.removeCallbacks(numericEngine.commitTask as EngineTask)
-            engineHandler.removeCallbacks(numericEngine.hideTask as EngineTask)
-            (numericEngine.digits as StringBuilder).setLength(0)
+            val engineHandler = numericEngine.third as Handler
+            engineHandler.removeCallbacks(numericEngine.fourth as NumericTimeoutRunnable)
+            engineHandler.removeCallbacks(numericEngine.fifth as NumericTimeoutRunnable)
+            (numericEngine.second as StringBuilder).setLength(0)
         }
         super.onDestroy()
         startHandler.removeCallbacks(startRunnable)
@@ -386,7 +393,7 @@ class PlayerActivity : AppCompatActivity() {
         PlayerManager.handleLeave()
         try {
             if (::numericEngine.isInitialized) {
-                numericEngine.reset()
+                numericEngine.clearInput()
             }
             menuHandler.removeCallbacksAndMessages(null)
         } catch (e: Exception) {
@@ -445,7 +452,7 @@ class PlayerActivity : AppCompatActivity() {
      */
     fun refreshPlayerUi() {
         val player = PlayerManager.getPlayer(this)
-        ((binding.errorPanel as ErrorPanelBinding).errorLayout as LinearLayout).visibility = View.GONE
+        ((binding.playerError as ErrorPanelBinding).errorLayout as LinearLayout).visibility = View.GONE
         // Assigning the same player again is skipped, so the surface is not rebound needlessly.
         if ((binding.playerView as PlayerView).player != player) {
             (binding.playerView as PlayerView).player = player
@@ -536,7 +543,7 @@ class PlayerActivity : AppCompatActivity() {
         val topBar = binding.topBar as TopBarBinding
         val bottomBar = binding.bottomBar as BottomBarBinding
         val miniBrowser = binding.miniBrowser as PanelBinding
-        val errorPanel = binding.errorPanel as ErrorPanelBinding
+        val errorPanel = binding.playerError as ErrorPanelBinding
         val moreOptions = binding.moreOptions as PanelBinding
 
         (topBar.backButton as ImageView).setOnClickListener(ControlClickListener(this, 9))
@@ -554,7 +561,7 @@ class PlayerActivity : AppCompatActivity() {
 
         bottomBar.favoriteButton.setOnClickListener(ControlClickListener(this, 5))
         bottomBar.aspectButton.setOnClickListener(ControlClickListener(this, 6))
-        binding.centerLockButton.setOnLongClickListener(LockLongClickListener(this))
+        binding.unlockCenterButton.setOnLongClickListener(LockLongClickListener(this))
         (miniBrowser.searchIcon as ImageView).setOnClickListener(ControlClickListener(this, 21))
 
         bottomBar.lockButton.setOnClickListener(ControlClickListener(this, 22))
@@ -746,7 +753,7 @@ class PlayerActivity : AppCompatActivity() {
         val onDismiss = ActivityAction(this, 5)
 
         val ad = AdManager.interstitialAd
-        if (ad == null || SecurityManager.getInstance(this).isAdsDisabledCached()) {
+        if (ad == null || SecurityManager.getInstance(this).isAdsDisabledCached) {
             onDismiss.invoke()
             return
         }
@@ -895,7 +902,7 @@ class PlayerActivity : AppCompatActivity() {
         // therefore enters one digit, not a stream of them.
         val digit = digitForKey(keyCode)
         if (digit != -1 && event != null && event.repeatCount == 0) {
-            numericEngine.onDigit(digit)
+            numericEngine.onDigitPressed(digit)
             return true
         }
 
@@ -912,14 +919,14 @@ class PlayerActivity : AppCompatActivity() {
                 }
                 // Pending commit and hide tasks are removed before committing by hand, so the same
                 // digits are not committed a second time by the timer.
-                val engineHandler = numericEngine.handler as Handler
-                engineHandler.removeCallbacks(numericEngine.commitTask as EngineTask)
-                engineHandler.removeCallbacks(numericEngine.hideTask as EngineTask)
-                numericEngine.commit()
+                val engineHandler = numericEngine.third as Handler
+                engineHandler.removeCallbacks(numericEngine.fourth as NumericTimeoutRunnable)
+                engineHandler.removeCallbacks(numericEngine.fifth as NumericTimeoutRunnable)
+                numericEngine.applyChannelNumber()
                 return true
             }
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                numericEngine.reset()
+                numericEngine.clearInput()
                 return true
             }
         }
@@ -1147,7 +1154,7 @@ class PlayerActivity : AppCompatActivity() {
      * onKeyDown calls numericEngine with no isInitialized check.
      */
     private fun initNumericEngine() {
-        numericEngine = NumericInputEngine(NumericEngineCallback(this))
+        numericEngine = PlaylistManager(MainCallbacks(this))
         val overlay = binding.numericOverlay as NumericOverlayBinding
         val digits = listOf(
             overlay.digit1 to 1,
@@ -1248,5 +1255,46 @@ class PlayerActivity : AppCompatActivity() {
         rem.value = 10
         val handler = Handler(Looper.getMainLooper())
         handler.post(CountdownRunnable(rem, this, isBlocker, msg, violations, limit, alertDialog, handler, 1))
+    }
+
+    /** Private DNS or an ad-blocker was found: the countdown dialog closes the app. */
+    fun showAdBlockerWarning(privateDns: Boolean, toolInfo: Map<String, String>) {
+        val msg = if (privateDns) "Private DNS Detected" else "Ad-Blocker Detected: ${toolInfo["appName"] ?: ""}"
+        showSecurityDialog(msg, true, 0, 0)
+    }
+
+    /** A VPN or a network tool was found: the violation is reported, then the countdown dialog. */
+    fun showSecurityWarning(toolInfo: Map<String, String>) {
+        val msg = if (toolInfo.isEmpty()) "VPN Detected" else "${toolInfo["type"] ?: "Tool"} Detected: ${toolInfo["appName"] ?: ""}"
+        channelJob?.cancel()
+        lifecycleScope.launch {
+            val (violations, limit) = securityManager.reportViolation(msg)
+            showSecurityDialog(msg, false, violations, limit)
+        }
+    }
+
+    var dataUsedBytes = 0L
+
+    /**
+     * The progress loop's tick: [delta] ms of playback since the last tick, [bufferedSec] seconds
+     * buffered. It updates the time labels and seek bar, the stream's bitrate and the data it used.
+     */
+    fun updateVideoInfo(delta: Long, bufferedSec: Double) {
+        val player = PlayerManager.getPlayer(this)
+        val bottomBar = binding.bottomBar as BottomBarBinding
+        val topBar = binding.topBar as TopBarBinding
+        val duration = player.duration
+        bottomBar.currentTimeText.text = formatTime(player.currentPosition)
+        if (duration > 0) {
+            bottomBar.durationText.text = formatTime(duration)
+            bottomBar.seekBar.max = (duration / 1000).toInt()
+            bottomBar.seekBar.progress = (player.currentPosition / 1000).toInt()
+        } else {
+            bottomBar.durationText.text = "LIVE"
+        }
+        val bitrate = player.videoFormat?.bitrate?.takeIf { it > 0 } ?: 0
+        if (delta > 0) dataUsedBytes += bitrate / 8L * delta / 1000
+        topBar.netSpeedText.text = String.format("%.1f Mbps | %.0fs", bitrate / 1_000_000.0, bufferedSec)
+        topBar.dataUsedText.text = String.format("%.1f MB", dataUsedBytes / 1_048_576.0)
     }
 }

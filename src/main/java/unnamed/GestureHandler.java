@@ -145,7 +145,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
         );
 
         Handler handler = a.hideControlsHandler;
-        ActivityRunnable hideBr = a.hideBrightnessRunnable;
+        PlayerRunnable hideBr = a.hideBrightnessRunnable;
         // Removing before posting restarts the timer, so the overlay hides 2 s after the last
         // change.
         handler.removeCallbacks(hideBr);
@@ -176,7 +176,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 ((TextView) ((SideIndicatorsBinding) a.binding.sideIndicators).volumeText).setText((newVol * 100 / maxVol) + "%");
 
                 Handler handler = a.hideControlsHandler;
-                ActivityRunnable hideV = a.hideVolumeRunnable;
+                PlayerRunnable hideV = a.hideVolumeRunnable;
                 handler.removeCallbacks(hideV);
                 handler.postDelayed(hideV, 2000);
             }

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.jalneno.lite.app.PlayerActivity
+import com.jalneno.lite.app.model.LiveChannel
+
+/**
+ * A channel picked in the player's browser (mode 0 grid, 1 list): it plays, and the panel closes.
+ * Picked from the favourites tab, the favourites become the play queue.
+ */
+class ChannelSelectCallback(
+    private val spanCount: Int,
+    private val mode: Int,
+    private val repository: FavoritesRepository,
+    private val isPlaylistMode: BooleanFlag,
+    private val activity: PlayerActivity
+) : (LiveChannel) -> Unit {
+    override fun invoke(channel: LiveChannel) {
+        if (isPlaylistMode.value) {
+            PlayerManager.play(activity, channel)
+        } else {
+            val favorites = repository.getFavorites()
+            PlayerManager.play(activity, channel, favorites, favorites.indexOf(channel).coerceAtLeast(0))
+        }
+        activity.refreshPlayerUi()
+        activity.toggleChannelPanel()
+    }
+}
