@@ -1,0 +1,227 @@
+package com.jalneno.lite.app
+
+import android.app.AlertDialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.jalneno.lite.app.model.LiveChannel
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AdManager
+import unnamed.FavoritesRepository
+import unnamed.PlayerManager
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerActivityTest {
+    private lateinit var server: HttpServer
+    private val requests = Collections.synchronizedList(mutableListOf<Pair<String, String?>>())
+    private lateinit var channels: List<LiveChannel>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            requests.add(exchange.requestURI.path to exchange.requestHeaders.getFirst("Referer"))
+            // /missing is a dead link; every other path answers with a few bytes
+            val body = "not a stream".toByteArray()
+            if (exchange.requestURI.path == "/missing") {
+                exchange.sendResponseHeaders(404, -1)
+            } else {
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+            }
+            exchange.close()
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}"
+        channels = listOf(
+            LiveChannel("ch-7", "News One", null, "$base/one", "News", headers = mapOf("Referer" to "http://ref.test")),
+            LiveChannel("ch-8", "Sports Two", null, "$base/two", "Sports"),
+            LiveChannel("ch-9", "News Three", null, "$base/missing", "News", backupUrls = listOf("$base/three-backup"))
+        )
+        // The player's token refresh must not leave this machine: a closed local port refuses it
+        System.setProperty("host.token-service.example", "http://127.0.0.1:9")
+        PlayerManager.player?.release()
+        PlayerManager.player = null
+        PlayerManager.links = emptyList()
+        PlayerManager.currentChannel = null
+        AdManager.interstitialAd = null
+        FavoritesRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    private fun open(index: Int = 0): ActivityController<PlayerActivity> {
+        PlayerManager.play(context, channels[index], channels, index)
+        return Robolectric.buildActivity(PlayerActivity::class.java).setup().also { idle() }
+    }
+
+    private fun idle(ms: Long = 0) {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    /** Lets the player's loader threads work, idling the main looper in between. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!condition() && System.nanoTime() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+        assertTrue("timed out", condition())
+    }
+
+    private fun <T : View> PlayerActivity.view(id: Int): T = findViewById(id)
+
+    @Test
+    fun playsTheCurrentChannelsFirstLinkWithItsHeadersAndShowsItsInfo() {
+        val activity = open().get()
+        waitFor { requests.any { it.first == "/one" } }
+        assertEquals("http://ref.test", requests.first { it.first == "/one" }.second)
+        assertEquals("News One", activity.view<TextView>(R.id.tvV3InfoName).text.toString())
+        assertTrue(activity.view<TextView>(R.id.tvV3InfoMeta).text.startsWith("7"))
+        assertEquals("News One", activity.view<TextView>(R.id.tv_v3_title).text.toString())
+    }
+
+    @Test
+    fun channelKeysAndNumericEntryChangeChannel() {
+        val activity = open().get()
+        activity.hideOverlays()
+        activity.onKeyDown(KeyEvent.KEYCODE_CHANNEL_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP))
+        assertEquals("ch-8", PlayerManager.currentChannel?.id)
+        activity.hideOverlays()
+        activity.onKeyDown(KeyEvent.KEYCODE_CHANNEL_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN))
+        assertEquals("ch-7", PlayerManager.currentChannel?.id)
+
+        activity.onKeyDown(KeyEvent.KEYCODE_3, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3))
+        assertEquals("News Three", activity.view<TextView>(R.id.tv_numeric_name).text.toString())
+        idle(5_000)
+        assertEquals("ch-9", PlayerManager.currentChannel?.id)
+        assertEquals(View.GONE, activity.view<View>(R.id.numericOverlay).visibility)
+
+        // A number past the list is not found and plays nothing
+        activity.onKeyDown(KeyEvent.KEYCODE_9, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_9))
+        assertEquals("Not Found", activity.view<TextView>(R.id.tv_numeric_name).text.toString())
+        idle(7_000)
+        assertEquals("ch-9", PlayerManager.currentChannel?.id)
+    }
+
+    @Test
+    fun browserFiltersByCategoryAndSearchAndPlaysThePick() {
+        val activity = open().get()
+        activity.view<View>(R.id.btn_v3_mini_browser).performClick()
+        idle()
+        val chips = activity.view<ChipGroup>(R.id.cg_mini_categories)
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "News" }.performClick()
+        idle()
+        assertEquals(2, activity.view<RecyclerView>(R.id.rv_v3_mini_list).adapter!!.itemCount)
+
+        activity.view<EditText>(R.id.et_v3_mini_search).setText("three")
+        idle(400)
+        val filtered = activity.view<RecyclerView>(R.id.rv_v3_mini_list)
+        assertEquals(1, filtered.adapter!!.itemCount)
+        filtered.measure(0, 0)
+        filtered.layout(0, 0, 1000, 1000)
+        filtered.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals("ch-9", PlayerManager.currentChannel?.id)
+        assertEquals(View.GONE, activity.view<View>(R.id.v3_mini_browser).visibility)
+    }
+
+    @Test
+    fun favouriteTogglePersists() {
+        val activity = open().get()
+        activity.view<View>(R.id.btn_v3_favorite).performClick()
+        waitFor {
+            context.getSharedPreferences("smart_play_lite_prefs", Context.MODE_PRIVATE)
+                .getString("favorites_list", null)?.contains("ch-7") == true
+        }
+    }
+
+    @Test
+    fun aspectRatioCyclesAndIsRestored() {
+        val controller = open()
+        controller.get().view<View>(R.id.btn_v3_aspect_ratio_bottom).performClick()
+        assertEquals(3, controller.get().view<PlayerView>(R.id.player_view).resizeMode)
+        controller.pause().stop().destroy()
+        val again = open().get()
+        assertEquals(3, again.view<PlayerView>(R.id.player_view).resizeMode)
+    }
+
+    @Test
+    fun lockModeSwallowsKeysUntilALongPress() {
+        val activity = open().get()
+        activity.view<View>(R.id.btn_v3_lock).performClick()
+        assertTrue(activity.controlsLocked)
+        assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)))
+        assertEquals("ch-7", PlayerManager.currentChannel?.id)
+        activity.view<View>(R.id.btn_v3_unlock_center).performLongClick()
+        assertFalse(activity.controlsLocked)
+        assertEquals(View.GONE, activity.view<View>(R.id.fl_lock_overlay).visibility)
+    }
+
+    @Test
+    fun playbackErrorShowsThePanelFailsOverAndRetryReplays() {
+        val activity = open(2).get()
+        waitFor { PlayerManager.currentLinkIndex == 1 && requests.any { it.first == "/three-backup" } }
+        waitFor { activity.view<View>(R.id.v3_player_error).visibility == View.VISIBLE }
+        assertTrue(activity.view<TextView>(R.id.tvErrorMsg).text.isNotEmpty())
+        val before = requests.size
+        activity.view<View>(R.id.btnErrorRetry).performClick()
+        waitFor { requests.size > before }
+    }
+
+    @Test
+    fun backWithNoAdLoadedFinishes() {
+        val activity = open().get()
+        // Past the 25 minutes that follow opening, an exit may show an ad; none is loaded
+        idle(26 * 60_000L)
+        activity.hideOverlays()
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun vpnShowsTheCountdownDialogThatClosesTheApp() {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val activity = open().get()
+        idle(5_000)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Security Violation", shadowOf(dialog).title.toString())
+        idle(11_000)
+        assertTrue(activity.isFinishing)
+    }
+}
