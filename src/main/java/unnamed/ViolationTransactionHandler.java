@@ -8,6 +8,9 @@ import com.google.firebase.database.Transaction;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Increments the violation counter, records the latest reason and a history entry, and sets
  * isBlocked once the count reaches the threshold; the result goes to the continuation as (count,
@@ -79,8 +82,8 @@ public final class ViolationTransactionHandler implements Transaction.Handler {
         
         // On error the continuation gets count 0 and the local prefs are left unchanged.
         if (error != null) {
-            if (continuation.v()) {
-                continuation.A(new Pair(0, threshold), null);
+            if (continuation.isActive()) {
+                continuation.resume(new Pair(0, threshold), null);
             }
             return;
         }
@@ -116,8 +119,8 @@ public final class ViolationTransactionHandler implements Transaction.Handler {
                 .putLong("last_sync_time", System.currentTimeMillis())
                 .apply();
         
-        if (continuation.v()) {
-            continuation.A(new Pair(newCount, threshold), null);
+        if (continuation.isActive()) {
+            continuation.resume(new Pair(newCount, threshold), null);
         }
     }
 }

@@ -21,7 +21,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.NetworkPrivacyCheck
 import unnamed.SecurityStatus
+import unnamed.ViolationTransactionHandler
 import java.io.IOException
 import java.security.MessageDigest
 import java.util.regex.Pattern
@@ -33,9 +35,9 @@ class SecurityManager private constructor(context: Context) {
 
     private val dbInstance = FirebaseDatabase.getInstance(dbUrl)
     private val securityRef: DatabaseReference = dbInstance.getReference("security_system")
-    private val appContext = context.applicationContext
+    val appContext = context.applicationContext
 
-    private val prefs: SharedPreferences =
+    @JvmField val prefs: SharedPreferences =
         appContext.getSharedPreferences("security_cache_prefs", Context.MODE_PRIVATE)
 
     private val CACHE_TTL = 12 * 60 * 60 * 1000L
@@ -68,7 +70,7 @@ class SecurityManager private constructor(context: Context) {
         init {
             try {
                 System.loadLibrary("security_engine")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 Log.e("SecurityManager", "Failed to load native security_engine: ${e.message}")
             }
         }
@@ -310,36 +312,7 @@ class SecurityManager private constructor(context: Context) {
         return suspendCancellableCoroutine<Pair<Int, Long>> { continuation ->
             try {
                 val userRef = securityRef.child("users").child(deviceId)
-                userRef.runTransaction(object : Transaction.Handler {
-                    override fun doTransaction(currentData: MutableData): Transaction.Result {
-                        var currentViolation = currentData.child("violationCount").getValue(Int::class.java) ?: 0
-                        currentViolation += 1
-                        currentData.child("violationCount").value = currentViolation
-                        currentData.child("lastViolationReason").value = reason
-                        currentData.child("lastSeen").value = System.currentTimeMillis()
-
-                        if (currentViolation >= blockThreshold) {
-                            currentData.child("isBlocked").value = true
-                            if (scanResults.isNotEmpty() && scanResults["type"] == "Sniffer/Tool") {
-                                val detectedAppName = scanResults["appName"]
-                                val detectedPackageId = scanResults["packageId"]
-                                val amendedLabel = "$detectedAppName ($detectedPackageId)"
-                                currentData.child("installedHostileApps").value = amendedLabel
-                            }
-                        }
-                        return Transaction.success(currentData)
-                    }
-
-                    override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
-                        if (error != null) {
-                            Log.e("SecurityManager", "Transaction failed: ${error.message}")
-                        }
-                        val finalViolation = currentData?.child("violationCount")?.getValue(Int::class.java) ?: 0
-                        if (continuation.isActive) {
-                            continuation.resume(Pair(finalViolation, blockThreshold), null)
-                        }
-                    }
-                }, false)
+                userRef.runTransaction(ViolationTransactionHandler(reason, scanResults, blockThreshold, continuation, this@SecurityManager), false)
             } catch (e: Throwable) {
                 Log.e("SecurityManager", "Transaction error: ${e.message}", e)
                 if (continuation.isActive) {
@@ -433,7 +406,7 @@ class SecurityManager private constructor(context: Context) {
                         return@withContext mapOf(
                             "packageId" to packageName,
                             "appName" to appName,
-                            "type" to "AdBlocker"
+                            "type" to "Ad-Blocker (VPN)"
                         )
                     }
                 }
@@ -475,9 +448,7 @@ class SecurityManager private constructor(context: Context) {
 
     suspend fun isVpnActive(): Boolean = withContext(Dispatchers.IO) {
         try {
-            val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-            capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
+            NetworkPrivacyCheck(1, this@SecurityManager).check()
         } catch (e: Exception) {
             false
         }
@@ -486,9 +457,7 @@ class SecurityManager private constructor(context: Context) {
     suspend fun isPrivateDnsActive(): Boolean = withContext(Dispatchers.IO) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val linkProperties = connectivityManager.getLinkProperties(connectivityManager.activeNetwork)
-                linkProperties?.isPrivateDnsActive == true
+                NetworkPrivacyCheck(0, this@SecurityManager).check()
             } else {
                 false
             }

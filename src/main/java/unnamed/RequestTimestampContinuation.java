@@ -2,6 +2,8 @@ package unnamed;
 
 import com.jalneno.lite.app.util.SecurityManager;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes getLastRequestTimestamp on the given manager after a suspension point.
  */

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** kotlin.jvm.internal.Intrinsics under the short names the code uses. */
+public final class Intrinsics {
+    /** checkNotNullParameter */
+    public static void g(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** checkNotNullExpressionValue */
+    public static void e(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
