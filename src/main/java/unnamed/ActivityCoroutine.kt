@@ -8,6 +8,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.jalneno.lite.app.DeviceInfoActivity
 import com.jalneno.lite.app.MultiScreenActivity
 import com.jalneno.lite.app.MyReportsActivity
+import com.jalneno.lite.app.PlayerActivity
 import com.jalneno.lite.app.PreviewPlayerActivity
 import com.jalneno.lite.app.R
 import com.jalneno.lite.app.ReportIssueActivity
@@ -18,16 +19,21 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun ReportIssueActivity.fetchReportCounts() {
     try {
-        val deviceId = securityManager.getDeviceId()
+        val deviceId = securityManager.deviceId
         val urlString = "https://api.example/api/v1/my-reports?deviceId=$deviceId"
-        val url = URL(urlString)
+        val url = URL(HostSettings.resolve(urlString))
         // The cast to HttpURLConnection relies on the URL being https; the instrumented wrapper
         // reports this request to Firebase Performance Monitoring.
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
@@ -139,18 +145,18 @@ suspend fun MultiScreenActivity.mergeChannels() {
         
         val combinedList = mutableListOf<LiveChannel>()
         // Static channels outside the theatre category
-        val staticChannels = LiveTvDataProvider.channels.filter { !it.category.contains("Theatre", ignoreCase = true) }
+        val staticChannels = PlayerManager.channels.filter { !it.category.contains("Theatre", ignoreCase = true) }
         
         // With too few static channels, use the API channels, or the full static list when the API returned none
         val channelsToMerge = if (staticChannels.size <= 2) {
-            if (apiChannels.isEmpty()) LiveTvDataProvider.channels else apiChannels
+            if (apiChannels.isEmpty()) PlayerManager.channels else apiChannels as List<LiveChannel>
         } else {
             staticChannels
         }
         
         // This reads the repository's current snapshot only. If shows have not loaded yet, no
         // theatre entries are added, and nothing re-runs when they arrive.
-        val dbShows = AppContainer.appContainer(this).theatreRepository.uiState.value.shows
+        val dbShows = TheatreRepository.getInstance(this).uiState.value.shows
         
         val dbChannels = dbShows.map { show ->
             LiveChannel(
@@ -187,10 +193,10 @@ suspend fun MultiScreenActivity.mergeChannels() {
 
 suspend fun MyReportsActivity.loadMyReports() {
     try {
-        val deviceId = securityManager.getDeviceId()
+        val deviceId = securityManager.deviceId
         val urlStr = "https://api.example/api/v1/my-reports?deviceId=$deviceId"
         
-        val url = java.net.URL(urlStr)
+        val url = java.net.URL(HostSettings.resolve(urlStr))
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         connection.requestMethod = "GET"
         connection.connectTimeout = 8000
@@ -248,14 +254,14 @@ suspend fun MyReportsActivity.loadMyReports() {
 suspend fun Context.refreshPlaybackToken() {
     try {
         android.util.Log.w("PlayerManager", "Playback IO error or expired 12h token detected. Force-refreshing session token...")
-        val cm = SessionTokenManager.getInstance(this)
+        val cm = TokenManager.getInstance(this)
         // Passing true forces a new token instead of a cached one. A null response or an empty
         // token falls through to the standard failover.
         val nsResp = cm.fetchToken(this, true)
         val fetchedToken = nsResp?.token
         
         if (fetchedToken != null && fetchedToken.isNotEmpty()) {
-            val updatedLinks = LiveTvDataProvider.streamLinks.map { link ->
+            val updatedLinks = PlayerManager.links.map { link ->
                 if (link.url.contains("token=")) {
                     // This replaces each token value up to the next '&' or the end of the URL. For
                     // example, "a?token=old&x=1" becomes "a?token=NEW&x=1". Links without "token="
@@ -268,9 +274,9 @@ suspend fun Context.refreshPlaybackToken() {
             }
             // The whole list is swapped in one assignment, so readers see either all old URLs or
             // all new ones.
-            LiveTvDataProvider.streamLinks = updatedLinks
+            PlayerManager.links = updatedLinks
             withContext(Dispatchers.Main) {
-                this@refreshPlaybackToken.playCurrentLink(this@refreshPlaybackToken)
+                PlayerManager.playCurrentLink(this@refreshPlaybackToken)
             }
             // Returning here skips the standard failover, because playback restarted with the
             // refreshed links.
@@ -282,7 +288,7 @@ suspend fun Context.refreshPlaybackToken() {
     // Default fallback just in case token couldn't be refreshed
     withContext(Dispatchers.Main) {
         // This runs when fetching the token threw an exception or produced no usable token.
-        this@refreshPlaybackToken.proceedStandardFailover(this@refreshPlaybackToken)
+        PlayerManager.proceedStandardFailover(this@refreshPlaybackToken)
     }
 }
 
@@ -394,5 +400,20 @@ suspend fun SettingsActivity.checkForUpdates() {
         val currentVer = prefs.getInt("current_patch_version", 0)
         binding.versionInfo.text = "Current Version: v$currentVer • Tap to check for updates"
         android.widget.Toast.makeText(this, "App is up to date (Version v$currentVer)", android.widget.Toast.LENGTH_SHORT).show()
+    }
+}
+
+/** The player screen's jobs launched from onCreate; kind 12 keeps the top bar's clock ("HH:mm") current. */
+class ActivityCoroutine(private val activity: PlayerActivity, private val completion: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 12) {
+            val clockText = (activity.binding.topBar as TopBarBinding).clockText
+            val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+            while (scope.isActive) {
+                clockText.text = format.format(Date())
+                delay(1000L)
+            }
+        }
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.withContext
 
-suspend fun importPlaylist(addPlaylistActivity: AddPlaylistActivity, playlist: Playlist, sourceManager: SourceManager) {
+suspend fun importPlaylist(addPlaylistActivity: AddPlaylistActivity, playlist: Playlist, sourceManager: PlaylistEngine) {
     try {
         val channels = when (playlist.type) {
             "M3U" -> sourceManager.loadChannels(playlist.url)
@@ -79,8 +79,8 @@ suspend fun sendChatMessage(chatRepository: ChatRepository, nickname: String, me
     return try {
         val gson = chatRepository.gson
         val serverUrl = "https://messaging.example/api/chat/send"
-        val id = SecurityManager.computeUniqueDeviceId(chatRepository.appContext).deviceId
-        val httpUrl = FirebasePerfUrlConnection.instrument(URL(serverUrl).openConnection()) as HttpURLConnection
+        val id = SecurityManager.getInstance(chatRepository.appContext).deviceId
+        val httpUrl = FirebasePerfUrlConnection.instrument(URL(HostSettings.resolve(serverUrl)).openConnection()) as HttpURLConnection
         httpUrl.requestMethod = "POST"
         httpUrl.connectTimeout = 8000
         httpUrl.readTimeout = 8000
@@ -135,7 +135,7 @@ suspend fun CoroutineScope.monitorSecurity(mainActivity: MainActivity) {
     }
 }
 
-suspend fun CoroutineScope.streamProgress(playerActivity: PlayerActivity, tracker: PositionTracker) {
+suspend fun CoroutineScope.streamProgress(playerActivity: PlayerActivity, tracker: ObjectHolder) {
     while (isActive) {
         val position = PlayerManager.position
         // Change since the previous tick; zero on the first one

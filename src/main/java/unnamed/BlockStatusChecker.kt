@@ -4,8 +4,12 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.jalneno.lite.app.BlockedActivity
+import kotlinx.coroutines.CoroutineScope
 
-class BlockStatusChecker(private val activity: BlockedActivity) {
+class BlockStatusChecker(private val activity: BlockedActivity) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched after an unblock request is submitted. */
+    override suspend fun invoke(scope: CoroutineScope) = check()
 
     suspend fun check() {
         try {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.jalneno.lite.app.BlockedActivity
 import com.jalneno.lite.app.PlayerActivity
@@ -36,6 +37,8 @@ class ChannelSuspendTask(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
             0 -> {
+                // The unblock request: second, third and fourth are the email, phone and message,
+                // in SecurityManager.submitUnblockRequest's order.
                 val activity = first as BlockedActivity
                 val reason = second as String
                 val email = third as String
@@ -64,7 +67,7 @@ class ChannelSuspendTask(
                 // debounce typing before filtering
                 delay(300)
                 val query = first.toString().lowercase().trim()
-                val browseMode = second as BooleanHolder
+                val browseMode = second as BooleanFlag
                 // Browse mode filters the live channels by category unless it is "All". Favourites
                 // mode ignores the category.
                 val baseList = if (browseMode.value) {
@@ -74,11 +77,11 @@ class ChannelSuspendTask(
                 // empty query shows the whole base list.
                 val filtered = if (query.isEmpty()) baseList else baseList.filter { it.name.lowercase().contains(query, ignoreCase = false) }
                 val binding = activity.binding
-                val adapter = binding.channelPanel.channelList.adapter
+                val adapter = ((binding.miniBrowser as PanelBinding).list as RecyclerView).adapter
                 // Adapters of any other type are left unchanged.
                 when (adapter) {
-                    is LinearChannelAdapter -> adapter.submit(filtered)
-                    else -> if (adapter is ChannelListAdapter) adapter.submit(filtered)
+                    is LinearChannelAdapter -> adapter.submitList(filtered)
+                    else -> if (adapter is ChannelListAdapter) adapter.submitList(filtered)
                 }
                 Unit
             }
@@ -96,9 +99,9 @@ class ChannelSuspendTask(
                     } else {
                         "https://worker.example/v1/channels"
                     }
-                    val deviceId = SecurityManager.computeUniqueDeviceId(context).getDeviceId()
-                    val conn = FirebasePerfUrlConnection.instrument(URL(endpoint).openConnection()) as HttpURLConnection
-                    configureConnection(conn)
+                    val deviceId = SecurityManager.getInstance(context).deviceId
+                    val conn = FirebasePerfUrlConnection.instrument(URL(HostSettings.resolve(endpoint)).openConnection()) as HttpURLConnection
+                    TokenManager.enableTls12(tokenManager, conn)
                     conn.requestMethod = "GET"
                     conn.setRequestProperty("Authorization", "Bearer $apiKey")
                     conn.setRequestProperty("Referer", "https://client.example?device_id=$deviceId")
@@ -115,8 +118,8 @@ class ChannelSuspendTask(
                         // the token was rejected: force a new one and retry once
                         val refreshedToken = tokenManager.fetchToken(context, true)?.token
                         if (!refreshedToken.isNullOrEmpty()) {
-                            val retryConn = FirebasePerfUrlConnection.instrument(URL("https://worker.example/v1/channels?token=$refreshedToken").openConnection()) as HttpURLConnection
-                            configureConnection(retryConn)
+                            val retryConn = FirebasePerfUrlConnection.instrument(URL(HostSettings.resolve("https://worker.example/v1/channels?token=$refreshedToken")).openConnection()) as HttpURLConnection
+                            TokenManager.enableTls12(tokenManager, retryConn)
                             retryConn.requestMethod = "GET"
                             retryConn.setRequestProperty("Authorization", "Bearer $apiKey")
                             retryConn.setRequestProperty("Referer", "https://client.example?device_id=$deviceId")

@@ -59,7 +59,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // Matching is by id, so every stream that shares the clicked id is dropped,
                     // not just this instance.
                     final String id = networkStream.getId();
-                    final List<NetworkStream> streams = sourceManager.getStreams();
+                    final List<NetworkStream> streams = (List) sourceManager.loadStreams();
                     final ArrayList<NetworkStream> list = new ArrayList<NetworkStream>();
                     for (final NetworkStream networkStream2 : streams) {
                         if (!Intrinsics.areEqual(((NetworkStream)networkStream2).getId(), id)) {
@@ -71,10 +71,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     if (sourceManager2 != null) {
                         // The adapter is refilled from the source manager rather than from the
                         // local list.
-                        final List list2 = sourceManager2.getStreams();
+                        final List list2 = sourceManager2.loadStreams();
                         final ChannelAdapterBase adapter = myStreamsActivity.adapter;
                         if (adapter != null) {
-                            adapter.setItems(list2);
+                            adapter.submitList(list2);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

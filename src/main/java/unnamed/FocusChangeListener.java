@@ -58,7 +58,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // Raised Z draws the enlarged item above its neighbours; it is reset to 0 when
                     // focus leaves.
                     v.setZ(4.0f);
-                    ((TextView) holder.binding.title).setTextColor(
+                    ((TextView) holder.binding.name).setTextColor(
                             holder.itemView.getContext().getColor(R.color.accent_red));
                 } else {
                     TextFormatterKt.scaleView(v, 1.0f, 1.0f, 200);
@@ -78,7 +78,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // Unselected titles fall back to opaque white.
                     int color = selected ? holder.itemView.getContext().getColor(R.color.accent_red)
                             : 0xFFFFFFFF;
-                    ((TextView) holder.binding.title).setTextColor(color);
+                    ((TextView) holder.binding.name).setTextColor(color);
                 }
                 break;
             }

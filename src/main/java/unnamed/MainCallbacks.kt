@@ -136,11 +136,11 @@ class MainCallbacks : ci1, ix1, tl0, hi0, on, bf0, uk1, ev2, tt1 {
     fun showChannelNumber(number: String) {
         val activity = target as PlayerActivity
         val overlay = activity.binding.numericOverlay as NumericOverlayBinding
-        overlay.overlayContainer.isVisible = true
+        overlay.root.isVisible = true
         overlay.numberText.text = number
         // Input that is not a number falls back to 0, which is shown as "Not Found".
         val value = number.toLongOrNull() ?: 0L
-        val channels = ChannelRepository.channels
+        val channels = PlayerManager.channels
         // Channel numbers are 1-based: entering "3" shows channels[2]; 0 or anything past the list
         // size is not found.
         if (value > 0L && value <= channels.size) {

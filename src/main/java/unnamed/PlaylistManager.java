@@ -119,7 +119,7 @@ public class PlaylistManager implements InstanceProvider {
          StringBuilder builder = inputBuffer.append(digit);
          MainCallbacks hostCallback = (MainCallbacks) this.first;
          String text = builder.toString();
-         hostCallback.showChannelInfo(text);
+         hostCallback.showChannelNumber(text);
          handler.postDelayed(timeoutRunnable, 5000L);
       }
    }
@@ -133,12 +133,12 @@ public class PlaylistManager implements InstanceProvider {
       handler.removeCallbacks((NumericTimeoutRunnable) fifth);
       handler.removeCallbacks((NumericTimeoutRunnable) fourth);
       ((StringBuilder) second).setLength(0);
-      PlayerActivityBinding binding = ((PlayerActivity) ((MainCallbacks) first).activity).binding;
+      PlayerActivityBinding binding = ((PlayerActivity) ((MainCallbacks) first).getTarget()).binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((NumericOverlayBinding) binding.numericOverlay).overlayRoot.setVisibility(View.GONE);
+      ((NumericOverlayBinding) binding.numericOverlay).root.setVisibility(View.GONE);
    }
 
    // Looks up an attribute by key, caching the compiled pattern per key.
@@ -352,8 +352,8 @@ public class PlaylistManager implements InstanceProvider {
                               // Headers are copied because the shared map is cleared immediately
                               // after.
                               HashMap channelHeaders = new HashMap<>(headers);
-                              channels.add(new LiveChannel(id, title, logoUrl, line, group, countryName, false, year, quality, null, verified, null,
-                                    null, channelHeaders, 6720, null));
+                              channels.add(new LiveChannel(id, title, logoUrl, line, group, countryName, false, year, quality, null, verified, "LIVE",
+                                    java.util.Collections.emptyList(), channelHeaders));
                               headers.clear();
                               pending = 0;
                               verified = false;
@@ -458,7 +458,7 @@ public class PlaylistManager implements InstanceProvider {
    public void applyChannelNumber() {
       NumericTimeoutRunnable timeoutRunnable = (NumericTimeoutRunnable) this.fourth;
       Handler handler = (Handler) this.third;
-      PlayerActivity activity = (PlayerActivity) ((MainCallbacks) this.first).activity;
+      PlayerActivity activity = (PlayerActivity) ((MainCallbacks) this.first).getTarget();
       StringBuilder inputBuffer = (StringBuilder) this.second;
       if (inputBuffer.length() == 0) {
          return;
@@ -478,8 +478,7 @@ public class PlaylistManager implements InstanceProvider {
          List channels = PlayerManager.channels;
          if (number > 0L && number <= channels.size()) {
             int index = (int) (number - 1L);
-            PlayerManager.playWithDefaults(manager, activity, (LiveChannel) channels.get(index), null, index, 4);
-            int state = PlayerActivity.uiState;
+            PlayerManager.play(manager, activity, (LiveChannel) channels.get(index), null, index, 4);
             activity.refreshPlayerUi();
          }
          PlayerActivityBinding binding = activity.binding;
@@ -487,7 +486,7 @@ public class PlaylistManager implements InstanceProvider {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((NumericOverlayBinding) binding.numericOverlay).overlayRoot.setVisibility(View.GONE);
+         ((NumericOverlayBinding) binding.numericOverlay).root.setVisibility(View.GONE);
          handler.removeCallbacks(timeoutRunnable);
          inputBuffer.setLength(0);
          return;
@@ -497,13 +496,13 @@ public class PlaylistManager implements InstanceProvider {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((NumericOverlayBinding) binding.numericOverlay).channelNumberText.setText("Not Found");
+      ((NumericOverlayBinding) binding.numericOverlay).channelNameText.setText("Not Found");
       PlayerActivityBinding currentBinding = activity.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((NumericOverlayBinding) currentBinding.numericOverlay).channelNumberText.setTextColor(activity.getColor(R.color.accent_red));
+      ((NumericOverlayBinding) currentBinding.numericOverlay).channelNameText.setTextColor(activity.getColor(R.color.accent_red));
       handler.removeCallbacks(timeoutRunnable);
       inputBuffer.setLength(0);
       handler.postDelayed((NumericTimeoutRunnable) this.fifth, 1000L);

@@ -6,7 +6,17 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+
+import com.google.gson.Gson;
+import com.jalneno.lite.app.model.LiveChannel;
+
+import org.json.JSONObject;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -30,7 +40,22 @@ public final class TokenManager {
         this.endpointUrl = url;
     }
 
-    public final Object fetchToken(Context context, boolean z, wl2 continuation) {
+    /** The process-wide instance, made from the application context on first use. */
+    public static TokenManager getInstance(Context context) {
+        TokenManager result = instance;
+        if (result == null) {
+            synchronized (TokenManager.class) {
+                result = instance;
+                if (result == null) {
+                    result = new TokenManager(context);
+                    instance = result;
+                }
+            }
+        }
+        return result;
+    }
+
+    public final Object fetchToken(Context context, boolean z, kotlin.coroutines.Continuation<? super TokenResponse> continuation) {
         k60 coroutineDispatcher = o90.a;
         return b30.n0(l50.c, new SessionTokenFetcher(this, z, context, null), continuation);
     }
@@ -90,6 +115,32 @@ public final class TokenManager {
                 Log2.error("Payload decryption failed: ", e.getMessage(), "TokenManager");
                 return null;
             }
+        }
+    }
+
+    /**
+     * Reads the channels endpoint's answer, {"data": "<base64 of the 12-byte IV and the AES-GCM
+     * ciphertext>"}, and returns the channels of the decrypted JSON array; an empty list when the
+     * answer cannot be read or decrypted.
+     */
+    public final List<LiveChannel> decryptPayload(HttpURLConnection connection) {
+        try {
+            StringBuilder body = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    body.append(line);
+                }
+            }
+            String json = decryptPayload(this, new JSONObject(body.toString()).getString("data"));
+            if (json == null) {
+                return Collections.emptyList();
+            }
+            List<LiveChannel> channels = new Gson().fromJson(json, new ChannelListType().getType());
+            return channels != null ? channels : Collections.emptyList();
+        } catch (Exception e) {
+            Log.e("TokenManager", "Reading the channels failed: " + e.getMessage());
+            return Collections.emptyList();
         }
     }
 

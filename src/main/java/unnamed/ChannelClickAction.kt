@@ -1,0 +1,8 @@
+package unnamed
+
+import com.jalneno.lite.app.model.LiveChannel
+
+/** What a click on a channel picker row does. */
+fun interface ChannelClickAction {
+    fun invoke(channel: LiveChannel)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.jalneno.lite.app.model.TheatreShow
+
+/** What a click on a theatre schedule row does. */
+fun interface ShowClickAction {
+    fun invoke(show: TheatreShow)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether the theatre's show description is expanded. */
+class TheatreState {
+    @JvmField var value = false
+}
