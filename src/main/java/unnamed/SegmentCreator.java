@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ChannelSegment;
+
 public final class SegmentCreator extends FunctionReferenceImpl implements SuspendFunction {
     /**
      * Function reference of arity 2 whose name and descriptor string describe the createSegment
@@ -20,7 +25,7 @@ public final class SegmentCreator extends FunctionReferenceImpl implements Suspe
         long segmentId = ((Number) obj).longValue();
         ChannelSegment previousSegment = (ChannelSegment) obj2;
         ChannelSegment nullSegment = BufferedChannels.NULL_SEGMENT;
-        BufferedChannel channel = previousSegment.channel;
+        BufferedChannel channel = previousSegment.getChannel();
         Intrinsics.checkNotNull(channel);
         return new ChannelSegment(segmentId, previousSegment, channel, 0);
     }

@@ -34,7 +34,7 @@ public abstract class DelayedTask implements Runnable, Comparable, Refreshable {
     public final int scheduleIfNotCancelled(long now, DelayedTaskQueue delayedTaskQueue, EventLoopBase delegate) {
         // The lock order is always the task first, then the queue.
         synchronized (this) {
-            if (this._heap == ReminderScheduler.REMOVED_TASK) {
+            if (this._heap == EventLoopSymbols.REMOVED_TASK) {
                 return 2;
             } else {
                 synchronized (delayedTaskQueue) {
@@ -80,7 +80,7 @@ public abstract class DelayedTask implements Runnable, Comparable, Refreshable {
 
 
     public final void setHeap(DelayedTaskQueue heap) {
-        if (this._heap == ReminderScheduler.REMOVED_TASK) {
+        if (this._heap == EventLoopSymbols.REMOVED_TASK) {
             // Once a task is removed, it can never be attached to a heap again.
             throw new IllegalArgumentException("Failed requirement.");
         } else {
@@ -98,7 +98,7 @@ public abstract class DelayedTask implements Runnable, Comparable, Refreshable {
     public final void refresh() {
         synchronized (this) {
             Object heap = this._heap;
-            MarkerSymbol removed = ReminderScheduler.REMOVED_TASK;
+            MarkerSymbol removed = EventLoopSymbols.REMOVED_TASK;
             if (heap == removed) {
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendFunctions {
     /**
      * Runs the function with the input, suspending through the continuation.
