@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Lifecycle calls and execute go straight to the delegate. Every submit overload goes through

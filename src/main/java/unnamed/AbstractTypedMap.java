@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Guava ImmutableMultimap: the map from each key to its values, and the number of values. */
+public abstract class AbstractTypedMap {
+    public final Map map;
+    public final int size;
+
+    public AbstractTypedMap(ValueMapBuilder builder, int size) {
+        this.map = builder.buildOrThrow();
+        this.size = size;
+    }
+}

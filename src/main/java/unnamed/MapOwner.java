@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Guava AbstractMapBasedMultimap: the multimap whose map views these are. */
+public interface MapOwner {
+}
