@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.common.base.Preconditions;
 
 /**
  * The result of picking a subchannel: the subchannel to use, an optional stream tracer factory,

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf ListFieldSchemaLite, the list accessor for lite messages. */
+public final class ArrayMemoryAccessor {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** gRPC NameResolver.Listener2: receives resolved addresses or the error that stopped resolution. */
+public abstract class BaseNameResolver {
+    public abstract void onError(ResolutionError error);
+
+    public abstract void acceptResolvedAddresses(ResolvedResult result);
+}

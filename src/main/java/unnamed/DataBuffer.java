@@ -1,0 +1,5 @@
+package unnamed;
+
+/** okio's Buffer as a Source reads into it. */
+public final class DataBuffer {
+}

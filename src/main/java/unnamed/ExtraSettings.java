@@ -1,0 +1,5 @@
+package unnamed;
+
+/** gRPC HttpConnectProxiedSocketAddress as a transport's options hold it. */
+public final class ExtraSettings {
+}

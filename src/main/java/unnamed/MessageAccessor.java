@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf MessageLiteOrBuilder: a message or its builder. */
+public interface MessageAccessor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The message type of ProtoMessage's payload field. */
+public abstract class Payload extends BaseMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf PrimitiveNonBoxingCollection: a list of unboxed primitives. */
+public interface PrimitiveCollection {
+}

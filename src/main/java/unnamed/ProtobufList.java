@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** protobuf LazyStringList: a list that hands out an unmodifiable view of itself. */
+public interface ProtobufList extends List {
+    List makeImmutable();
+}

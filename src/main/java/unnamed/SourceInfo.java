@@ -1,0 +1,5 @@
+package unnamed;
+
+/** okio's Timeout as a Source reports it. */
+public final class SourceInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** gRPC LoadBalancer.Subchannel: a logical connection to one group of addresses. */
+public abstract class Subchannel {
+}
