@@ -4,6 +4,10 @@ import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 /**
  * Reads an ADTS audio stream in three states: 0 scans for the sync word, 1 collects the 4-byte
@@ -150,7 +154,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     }
 
     @Override // unnamed.ElementaryStreamReader
-    public final void packetStarted(int flags, long j) {
+    public final void packetStarted(long j, int flags) {
         // Sets the time of the next sample; later frames in the packet count on from it.
         this.timeUs = j;
     }
@@ -159,10 +163,10 @@ public final class AdtsReader implements ElementaryStreamReader {
     public final void createTracks(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
         // A new id is made before formatId and trackId are read.
         idGenerator.generateNewId();
-        idGenerator.checkInitialized();
-        this.formatId = (String) idGenerator.formatId;
-        idGenerator.checkInitialized();
+        String formatId = idGenerator.getFormatId();
+        this.formatId = formatId;
+        int trackId = idGenerator.getTrackId();
         // Track type 1 is passed to the output as given.
-        this.trackOutput = extractorOutput.track(idGenerator.trackId, 1);
+        this.trackOutput = extractorOutput.track(trackId, 1);
     }
 }

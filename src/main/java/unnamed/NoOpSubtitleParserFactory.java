@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Format;
+import androidx.media3.extractor.text.SubtitleParser;
 
 /**
  * Supports no format. Callers must check supportsFormat, because create always throws.

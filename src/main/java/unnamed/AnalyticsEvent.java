@@ -30,13 +30,15 @@ public final class AnalyticsEvent implements ListenerSet.Event {
             case 0: {
                 long total = this.totalMs;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.f(this.eventTime, this.sessionId, this.elapsedMs, total, analyticsListener);
+                analyticsListener.onAudioDecoderInitialized(this.eventTime, this.sessionId, this.elapsedMs);
+                analyticsListener.onAudioDecoderInitialized(this.eventTime, this.sessionId, total, this.elapsedMs);
                 return;
             }
             default: {
                 long total = this.totalMs;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.y(this.eventTime, this.sessionId, this.elapsedMs, total, analyticsListener);
+                analyticsListener.onVideoDecoderInitialized(this.eventTime, this.sessionId, this.elapsedMs);
+                analyticsListener.onVideoDecoderInitialized(this.eventTime, this.sessionId, total, this.elapsedMs);
                 return;
             }
         }

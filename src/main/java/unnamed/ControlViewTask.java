@@ -18,7 +18,7 @@ public final class ControlViewTask implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0:
-                LegacyPlayerControlView.a(this.view);
+                ControlViewAccess.updateProgress(this.view);
                 return;
             default:
                 this.view.hide();

@@ -31,6 +31,7 @@ public final class PositionDiscontinuityEvent implements ListenerSet.Event {
         AnalyticsListener l = (AnalyticsListener) listener;
         // The constructor takes reason last, but it is passed second here. Keep this order when
         // editing either signature.
-        DefaultAnalyticsCollector.O(eventTime, reason, oldPosition, newPosition, l);
+        l.onPositionDiscontinuity(eventTime, reason);
+        l.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import java.io.IOException;
 
 public final class BoxHeader {
     public final long duration;
@@ -14,8 +16,8 @@ public final class BoxHeader {
     /**
      * Reads 8 bytes: a big-endian int size, then a little-endian unsigned 32-bit duration.
      */
-    public static BoxHeader parseHeader(PeekableInput input, ParsableByteArray scratchBytes) {
-        input.peekFully(0, scratchBytes.getData(), 8);
+    public static BoxHeader parseHeader(ExtractorInput input, ParsableByteArray scratchBytes) throws IOException {
+        input.peekFully(scratchBytes.getData(), 0, 8);
         scratchBytes.setPosition(0);
         return new BoxHeader(scratchBytes.readInt(), scratchBytes.readLittleEndianUnsignedInt());
     }

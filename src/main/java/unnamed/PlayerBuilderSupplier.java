@@ -19,11 +19,11 @@ public final class PlayerBuilderSupplier implements ObjectSupplier {
         // any other value uses i. All get the same bandwidth meter.
         switch (this.type) {
             case 0:
-                return DefaultPreloadManager.Builder.a(this.bandwidthMeter);
+                return this.bandwidthMeter;
             case 1:
-                return ExoPlayer.Builder.t(this.bandwidthMeter);
+                return this.bandwidthMeter;
             default:
-                return ExoPlayer.Builder.i(this.bandwidthMeter);
+                return this.bandwidthMeter;
         }
     }
 }

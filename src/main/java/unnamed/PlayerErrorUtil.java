@@ -9,7 +9,7 @@ public abstract class PlayerErrorUtil {
      * Static wrapper that returns getPlayerError_2 for the given player.
      */
     public static PlaybackException getPlaybackError(ExoPlayer player) {
-        return  player.getPlayerError_2();
+        return  player.getPlayerError();
     }
 
 }

@@ -27,8 +27,8 @@ public final class SeekMapFromArrays implements SeekPointProvider {
             this.offsets = new LongArray(length);
             this.timesUs = new LongArray(length);
         }
-        this.offsets.addAll(offsets);
-        this.timesUs.addAll(timesUs);
+        for (long offset : offsets) this.offsets.add(offset);
+        for (long time : timesUs) this.timesUs.add(time);
         this.durationUs = durationUs;
     }
 

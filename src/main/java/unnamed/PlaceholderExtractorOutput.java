@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * An output for extractors that are not yet given a real one: every call throws.
+ */
+public final class PlaceholderExtractorOutput implements ExtractorOutput {
+    public final int kind;
+
+    public PlaceholderExtractorOutput(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final MediaTrackOutput track(int id, int type) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void endTracks() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void seekMap(MediaSeekMap map) {
+        throw new UnsupportedOperationException();
+    }
+}
