@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 categoryActivity.categoryFilter = cat;
                 ViewModeManager viewModeManager = categoryActivity.viewModeManager;
                 if (viewModeManager != null) {
-                    ((SharedPreferences) viewModeManager.prefs).edit().putString("last_category", cat).apply();
+                    ((SharedPreferences) viewModeManager.preferences).edit().putString("last_category", cat).apply();
                     categoryActivity.applyFilters(null);
                     return;
                 } else {

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The theatre screen's views (layout to come with its issue); the nullable ones are absent in some layouts. */
+/** The theatre screen's views (layout to come with its issue); descriptionView and expandArrow are absent (null) in some layouts. */
 public final class TheatreBinding {
     public EditText commentInput;
     public RecyclerView commentList;
-    @Nullable public TextView descriptionView;
-    @Nullable public View expandArrow;
+    public TextView descriptionView;
+    public View expandArrow;
 }
