@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /** Queries image thumbnails through a {@link ContentResolver}. */
 public final class MediaThumbnailLoader implements ThumbnailQuerySource, ModelLoaderProvider, UriFetcherFactory {
 
@@ -31,7 +33,7 @@ public final class MediaThumbnailLoader implements ThumbnailQuerySource, ModelLo
   }
 
   @Override
-  public DataLoader createSession(TheatreRepository repository) {
+  public DataLoader createSession(MultiModelLoaderFactory repository) {
     return new LocalUriLoader(this);
   }
 }

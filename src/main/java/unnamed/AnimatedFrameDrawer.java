@@ -42,10 +42,10 @@ public final class AnimatedFrameDrawer {
       int width,
       int height,
       Bitmap firstFrame) {
-    FrameBitmapPool stream = glide.a;
-    ContextWrapper context = glide.c;
-    ImageRequestManager requestManager = Glide.with(context.getBaseContext());
-    ImageRequestManager requestManager2 = Glide.with(context.getBaseContext());
+    FrameBitmapPool stream = new FrameBitmapPool(glide.getBitmapPool());
+    ContextWrapper context = new ContextWrapper(glide.getContext());
+    ImageRequestManager requestManager = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));
+    ImageRequestManager requestManager2 = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));
     requestManager2.getClass();
     GlideRequest request =
         new GlideRequest(requestManager2.loader, requestManager2, Bitmap.class, requestManager2.context)
@@ -145,7 +145,7 @@ public final class AnimatedFrameDrawer {
           ImageTarget imageTarget2 = frameDrawer.current;
           // One loop is counted each time the last frame is current; maxLoops of -1 means no
           // limit.
-          if ((imageTarget2 != null ? imageTarget2.index : -1) == frameDrawer.frameSequence.header.frameCount - 1) {
+          if ((imageTarget2 != null ? imageTarget2.what : -1) == frameDrawer.frameSequence.header.frameCount - 1) {
             animatedDrawable.frameCount++;
           }
           int i2 = animatedDrawable.maxLoops;

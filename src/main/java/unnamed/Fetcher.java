@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fetches the data of one model (Glide's DataFetcher).
+ */
+public interface Fetcher {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+/**
+ * A Glide {@link RequestBuilder} of bitmaps whose calls keep its own type.
+ */
+public final class GlideRequest extends RequestBuilder<Bitmap> {
+    public GlideRequest(Glide glide, ImageRequestManager requestManager, Class<Bitmap> transcodeClass, Context context) {
+        super(glide, requestManager.manager, transcodeClass, context);
+    }
+
+    @Override
+    public GlideRequest apply(BaseRequestOptions<?> options) {
+        return (GlideRequest) super.apply(options);
+    }
+
+    @Override
+    public GlideRequest load(Object model) {
+        return (GlideRequest) super.load(model);
+    }
+
+    /**
+     * Starts the load into the target, with options as the request's options (this builder's own,
+     * as the callers pass it).
+     */
+    public sn2 into(sn2 target, GlideRequest options) {
+        options.into(new TargetAdapter(target));
+        return target;
+    }
+}

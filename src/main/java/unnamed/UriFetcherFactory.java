@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Makes the fetcher for one local uri.
+ */
+public interface UriFetcherFactory {
+    Fetcher createLoader(Uri uri);
+}
