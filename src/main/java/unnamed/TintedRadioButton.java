@@ -8,6 +8,8 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
+import androidx.core.view.TintableBackgroundView;
+
 import com.jalneno.lite.app.R;
 
 /**

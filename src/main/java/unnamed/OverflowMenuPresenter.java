@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Presents a menu's actions and its overflow (AppCompat's ActionMenuPresenter): the popups it has
+ * open and what they anchor to.
+ */
+public final class OverflowMenuPresenter {
+    public MenuModel menu;
+    public View overflowButton;
+    public Object menuView;
+    public Object popupPresenterCallback;
+    public ActionOverflowPopup overflowPopup;
+    public ActionOverflowPopup actionButtonPopup;
+    public int openSubMenuId;
+}
