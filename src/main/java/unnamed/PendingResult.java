@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PendingResult extends Resolver {
     @Override
-    public final Resolution resolve() {
+    public final ResolverResult resolve() {
         throw new IllegalStateException("Resolution is pending");
     }
 }

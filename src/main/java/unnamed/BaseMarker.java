@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker type that ListenerMarker extends (library shell). */
+public interface BaseMarker {
+}

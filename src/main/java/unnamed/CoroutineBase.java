@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker type that CoroutineMarker extends (library shell). */
+public interface CoroutineBase {
+}

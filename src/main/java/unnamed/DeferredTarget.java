@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The object whose listener a DeferredCall reports to. */
+public class DeferredTarget {
+    public final DeferredListener listener;
+
+    public DeferredTarget(DeferredListener listener) {
+        this.listener = listener;
+    }
+}

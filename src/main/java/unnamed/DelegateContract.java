@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The contract AbstractDelegate declares; the shrunk library kept none of its members. */
+public interface DelegateContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ClassBinding binds to a class and Prioritized extends (library shell). */
+public interface LifecycleTarget {
+}

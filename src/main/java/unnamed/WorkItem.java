@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The item Prioritized.priorityFor ranks (library shell). */
+public interface WorkItem {
+}
