@@ -23,8 +23,8 @@ public final class BindTask extends BaseTask {
         synchronized(lock) {
             ConnectionHolder holder = this.owner;
             TaskCompletionSource source = this.completionSource;
-            holder.pendingTasks.add(source);
-            // This listener is attached after the source is in pendingTasks, so completion always
+            holder.activeSources.add(source);
+            // This listener is attached after the source is in activeSources, so completion always
             // finds it registered.
             source.getTask().addOnCompleteListener(new CompletionListener(holder, source));
             // getAndIncrement returns the previous count, so only the first bind sees 0. Later
