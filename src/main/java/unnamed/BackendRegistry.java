@@ -13,11 +13,11 @@ import java.util.HashMap;
 public final class BackendRegistry {
 
     public final HashMap backendCache = new HashMap();
-    public final ChatRepository creationConfig;
-    public final Resolution factoryRegistry;
+    public final ContextFactory creationConfig;
+    public final BackendFactoryProvider factoryRegistry;
 
-    public BackendRegistry(Context context, ChatRepository config) {
-        Resolution factoryRegistry = new Resolution(context, 10);
+    public BackendRegistry(Context context, ContextFactory config) {
+        BackendFactoryProvider factoryRegistry = new BackendFactoryProvider(context);
         this.factoryRegistry = factoryRegistry;
         this.creationConfig = config;
     }
@@ -35,8 +35,8 @@ public final class BackendRegistry {
             // Nothing is cached here, so a later call repeats the factory lookup.
             return null;
         }
-        ChatRepository config = creationConfig;
-        CreationContext creationContext = new CreationContext((Context) config.context, (Clock) config.wallClock, (Clock) config.monotonicClock, str);
+        ContextFactory config = creationConfig;
+        CreationContext creationContext = new CreationContext(config.context, config.eventClock, config.uptimeClock, str);
         TransportBackend backendInstance = factory.create(creationContext);
         // A null result from create is cached too, because the hit check uses containsKey rather
         // than a null get.
