@@ -1,0 +1,5 @@
+package unnamed;
+
+/** gRPC's ConnectivityState as TaskNode names it; no state is named by the code. */
+public enum TaskState {
+}
