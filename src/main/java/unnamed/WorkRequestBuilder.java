@@ -6,7 +6,7 @@ import java.util.UUID;
 /**
  * Mutable holder whose fields stay null until assigned.
  */
-public final class SessionState {
+public final class WorkRequestBuilder {
   public UUID uuid;
   public k33 info;
   public HashSet tags;
