@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Messenger;
 import android.os.RemoteException;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -22,7 +22,7 @@ import java.util.HashSet;
 
 /**
  * On connect, either kind wires up the service channel and session token, builds a controller,
- * sends the intent's media key event and finishes the binding. The same ChannelInfoBinding is the
+ * sends the intent's media key event and finishes the binding. The same MediaButtonConnection is the
  * target for both kinds.
  */
 public final class MediaBrowserConnectionCallback extends MediaBrowser.ConnectionCallback {
@@ -41,7 +41,7 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
     public final void onConnected() {
         switch (this.kind) {
             case 0: {
-                ChannelInfoBinding info = (ChannelInfoBinding) this.target;
+                MediaButtonConnection info = (MediaButtonConnection) this.target;
                 BrowserImplApi21 connection = (BrowserImplApi21) info.browserImpl;
                 // break connect skips only the service wiring, and control still reaches the
                 // controller step below. A null browserImpl skips it too.
@@ -168,7 +168,7 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                 return;
             }
             default: {
-                ChannelInfoBinding binding = (ChannelInfoBinding) this.target;
+                MediaButtonConnection binding = (MediaButtonConnection) this.target;
                 CompatBrowserImplApi21 media2Browser = (CompatBrowserImplApi21) binding.browserImpl;
                 connect:
                 {
@@ -256,11 +256,11 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                 }
 
                 Collections.synchronizedSet(new HashSet<>());
-                android.support.v4.media.session.a mediaController;
+                CompatMediaControllerImpl mediaController;
                 if (Build.VERSION.SDK_INT >= 29) {
                     mediaController = new CompatMediaControllerImplApi29(context, mediaToken);
                 } else {
-                    mediaController = new android.support.v4.media.session.a(context, mediaToken);
+                    mediaController = new CompatMediaControllerImpl(context, mediaToken);
                 }
 
                 KeyEvent event = (KeyEvent) ((Intent) binding.intent)
@@ -280,8 +280,8 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
     public final void onConnectionFailed() {
         switch (this.kind) {
             case 0: {
-                ChannelInfoBinding channelInfoBinding;
-                channelInfoBinding = (ChannelInfoBinding) this.target;
+                MediaButtonConnection channelInfoBinding;
+                channelInfoBinding = (MediaButtonConnection) this.target;
                 BrowserImplApi21 connection = (BrowserImplApi21) channelInfoBinding.browserImpl;
                 if (connection != null) {
                     // the browser implementation has no failure handling of its own
@@ -292,8 +292,8 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                 return;
             }
             default: {
-                ChannelInfoBinding channelInfoBinding;
-                channelInfoBinding = (ChannelInfoBinding) this.target;
+                MediaButtonConnection channelInfoBinding;
+                channelInfoBinding = (MediaButtonConnection) this.target;
                 CompatBrowserImplApi21 connection = (CompatBrowserImplApi21) channelInfoBinding.browserImpl;
                 if (connection != null) {
                     // the browser implementation has no failure handling of its own
@@ -309,8 +309,8 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
     public final void onConnectionSuspended() {
         switch (this.kind) {
             case 0: {
-                ChannelInfoBinding channelInfoBinding;
-                channelInfoBinding = (ChannelInfoBinding) this.target;
+                MediaButtonConnection channelInfoBinding;
+                channelInfoBinding = (MediaButtonConnection) this.target;
                 BrowserImplApi21 connection = (BrowserImplApi21) channelInfoBinding.browserImpl;
                 // Dropping the wrapper, messenger and token lets the next onConnected rebuild
                 // them. The callback's reference is replaced by an empty weak reference rather
@@ -328,8 +328,8 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                 return;
             }
             default: {
-                ChannelInfoBinding channelInfoBinding;
-                channelInfoBinding = (ChannelInfoBinding) this.target;
+                MediaButtonConnection channelInfoBinding;
+                channelInfoBinding = (MediaButtonConnection) this.target;
                 CompatBrowserImplApi21 connection = (CompatBrowserImplApi21) channelInfoBinding.browserImpl;
                 if (connection != null) {
                     connection.serviceWrapper = null;

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.browse.MediaBrowser;
+import android.os.Bundle;
+import android.os.Messenger;
+
+/**
+ * A media browser on the platform browser (media3's legacy MediaBrowserImplApi21): the service
+ * channel and session token it sets up once connected.
+ */
+public final class BrowserImplApi21 {
+    public Context context;
+    public MediaBrowser browserFwk;
+    public Bundle rootHints;
+    public CallbackHandler callbackHandler;
+    public BinderWrapper serviceWrapper;
+    public Messenger callbacksMessenger;
+    public SessionToken sessionToken;
+}

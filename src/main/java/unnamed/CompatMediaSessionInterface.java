@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * A media session's binder interface.
+ */
+public interface CompatMediaSessionInterface extends IInterface {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * A media session in another process, reached through its binder.
+ */
+public final class CompatMediaSessionProxy implements CompatMediaSessionInterface {
+    public IBinder remote;
+
+    @Override
+    public IBinder asBinder() {
+        return this.remote;
+    }
+}
