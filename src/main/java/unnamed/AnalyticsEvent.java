@@ -24,7 +24,7 @@ public final class AnalyticsEvent implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        // Kind 0 routes to DefaultAnalyticsCollector.f; any other value routes to y. Both get the
+        // Kind 0 reports an audio decoder's start; any other value a video decoder's. Both get the
         // same event time, session, elapsed and total values.
         switch (this.kind) {
             case 0: {

@@ -15,8 +15,8 @@ public final class PlayerBuilderSupplier implements ObjectSupplier {
 
     @Override // unnamed.ObjectSupplier
     public final Object get() {
-        // Type 0 builds through DefaultPreloadManager.Builder.a; type 1 uses ExoPlayer.Builder.t;
-        // any other value uses i. All get the same bandwidth meter.
+        // Type 0 serves DefaultPreloadManager's builder, type 1 and any other value ExoPlayer.Builder;
+        // all supply the bandwidth meter they were given.
         switch (this.type) {
             case 0:
                 return this.bandwidthMeter;
