@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class FlowCollectorContinuation extends BaseContinuation {
+
+    public final FlowEmitter collector;
+    public FlowEmitter sourceCollector;
+    public int labelState;
+    public Object savedValue;
+    public Object resultValue;
+
+    public FlowCollectorContinuation(FlowEmitter collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resultValue = obj;
+        // Setting the top bit flags the label as a resumption, so emit continues from its saved
+        // state instead of starting over.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}
