@@ -47,9 +47,9 @@ public abstract class AdManager {
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.e(adRequest, "build(...)");
-        // Handler kind 1 marks the pin interstitial, and the playlist loader uses kind 2. The same
-        // ID, context and request go to the handler.
-        InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadHandler(adUnitId, context, adRequest, 1));
+        // Callback slot 1 keeps the ad as the pin interstitial; the playlist loader uses slot 0
+        // (see InterstitialLoadCallback).
+        InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadCallback(1));
     }
 
     public static void loadPlaylistInterstitial(AppCompatActivity activity) {
@@ -60,14 +60,14 @@ public abstract class AdManager {
         Intrinsics.e(remoteConfig, "getInstance(...)");
         String configValue = remoteConfig.getString("playlist_inter");
         Intrinsics.e(configValue, "getString(...)");
-        // Same flow as the pin loader, but with the playlist key and handler kind 2.
+        // Same flow as the pin loader, but with the playlist key and callback slot 0.
         String adUnitId = StringsKt.A0(configValue).toString();
         if (adUnitId.length() == 0) {
             adUnitId = "YOUR_PLAYLIST_INTERSTITIAL_AD_UNIT_ID";
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.e(adRequest, "build(...)");
-        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadHandler(adUnitId, activity, adRequest, 2));
+        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadCallback(0));
     }
 
     public static void loadTheaterReward(MainActivity activity) {
@@ -86,5 +86,24 @@ public abstract class AdManager {
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.e(adRequest, "build(...)");
         RewardedAd.load(activity, adUnitId, adRequest, new RewardedLoadHandler(adUnitId, activity, adRequest));
+    }
+
+    public static void loadInterstitial(Context context) {
+        if (com.jalneno.lite.app.util.SecurityManager.Companion.getInstance(context).isAdsDisabledCached()) {
+            return;
+        }
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.e(remoteConfig, "getInstance(...)");
+        String configValue = remoteConfig.getString("interstitial_id");
+        Intrinsics.e(configValue, "getString(...)");
+        // Same flow as the pin loader, but with the interstitial key; callback slot 2 keeps the ad
+        // in interstitialAd.
+        String adUnitId = StringsKt.A0(configValue).toString();
+        if (adUnitId.length() == 0) {
+            adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.e(adRequest, "build(...)");
+        InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadCallback(2));
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome that a ResultCallback receives. */
+public class PlaylistLoadResult {
+}
