@@ -1,0 +1,4 @@
+package unnamed
+
+/** datatransport's backend registry, as the task scheduler receives it. */
+interface BackendSource

@@ -1,0 +1,6 @@
+package unnamed
+
+/** dagger's Provider: get() yields the dependency. */
+interface InstanceProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A provider whose dependency is built on the first get(). */
+interface LazyProvider : InstanceProvider

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.util.concurrent.Executor
+
+/** datatransport's DefaultScheduler. */
+class TaskScheduler(
+    @JvmField val executor: Executor,
+    @JvmField val backendRegistry: BackendSource,
+    @JvmField val workScheduler: WorkPlanner,
+    @JvmField val eventStore: EventStoreSource,
+    @JvmField val guard: SyncGuard,
+)
