@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
-import androidx.fragment.app.v
+import unnamed.FragmentOperation as v
 import com.jalneno.lite.app.PlayerActivity
 import com.jalneno.lite.app.PreviewPlayerActivity
 import com.jalneno.lite.app.R

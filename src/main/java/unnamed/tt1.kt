@@ -1,0 +1,4 @@
+package unnamed
+
+/** dagger's Provider, as MainCallbacks implements it. */
+typealias tt1 = InstanceProvider
