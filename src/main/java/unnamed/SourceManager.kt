@@ -14,8 +14,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.LifecycleService
-import androidx.work.impl.WorkDatabase_Impl
+import unnamed.LifecycleService
+import unnamed.WorkDatabase_Impl
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.jalneno.lite.app.model.Playlist
@@ -116,7 +116,7 @@ class SourceManager : DependencyFactory, DependencyProvider {
         tertiary = MainThreadExecutor(this, 1)
         // primary is assigned last, after the executor that receives this instance is already
         // created.
-        primary = SerialExecutor(service)
+        primary = SerialExecutorImpl(service)
     }
 
     constructor(store: ViewModelStore, factory: ViewModelFactory, defaultCreationExtras: CreationExtras) {
@@ -150,7 +150,7 @@ class SourceManager : DependencyFactory, DependencyProvider {
     }
 
     fun executeOnTaskThread(runnable: Runnable) {
-        (primary as SerialExecutor).execute(runnable)
+        (primary as SerialExecutorImpl).execute(runnable)
     }
 
     fun getViewModel(modelClass: Class<*>, key: String): ViewModel {
@@ -269,7 +269,7 @@ class SourceManager : DependencyFactory, DependencyProvider {
                 val keyedProvider = KeyedProvider(12)
                 val eventStore = (primary as StoreProvider).get() as EventStore
                 val backend = (secondary as BackendProvider).get() as Backend
-                val repository = (tertiary as TheatreRepository).get() as TheatreRepository
+                val repository = (tertiary as WorkInitializer).get() as WorkInitializer
                 return UploadScheduler(indexedProvider, keyedProvider, eventStore, backend, repository)
             }
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** dagger's Provider, as SourceManager implements it. */
+interface DependencyProvider : InstanceProvider

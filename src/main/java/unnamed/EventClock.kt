@@ -1,0 +1,4 @@
+package unnamed
+
+/** datatransport's wall clock. */
+interface EventClock

@@ -1,0 +1,4 @@
+package unnamed
+
+/** datatransport's WorkInitializer, reached through its own provider. */
+interface WorkInitializer : InstanceProvider
