@@ -1,0 +1,4 @@
+package unnamed
+
+/** The watch-history store that loadWatchHistory reads through its Room DAO. */
+class WatchHistoryRepository(@JvmField val dao: WatchHistoryDao)
