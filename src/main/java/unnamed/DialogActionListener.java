@@ -36,7 +36,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int n) {
-        // Kinds 0 to 2 are handled here; any other value is passed to the track selection builder.
+        // Kinds 0 to 2 are handled here; any other value does nothing.
         int kind = this.kind;
         Object obj = this.second;
         Object obj2 = this.first;
@@ -99,7 +99,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                TrackSelectionDialogBuilder.b((TrackSelectionDialogBuilder)obj2, (TrackSelectionView)obj, dialog, n);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             // Kind 0 is a tab: on focus it is scaled 10% larger and passed to the side indicators.
             case 0: {
                 AddPlaylistActivity activity = (AddPlaylistActivity) target;
-                ChannelTab tab = (ChannelTab) data;
+                TabLayout.Tab tab = (TabLayout.Tab) data;
                 if (hasFocus) {
                     TextFormatterKt.scaleView(v, 1.1f, 1.1f, 200);
                     PlayerActivityBinding binding = activity.binding;
@@ -43,7 +43,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TabLayout) binding.sideIndicators).g(tab);
+                    ((TabLayout) binding.sideIndicators).selectTab(tab);
                 } else {
                     TextFormatterKt.scaleView(v, 1.0f, 1.0f, 200);
                 }
