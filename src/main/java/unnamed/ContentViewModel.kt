@@ -1,4 +1,0 @@
-package unnamed
-
-/** The model that loadContent loads through its repository. */
-class ContentViewModel(@JvmField val repository: ContentRepository)
