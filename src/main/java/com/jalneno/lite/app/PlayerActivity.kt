@@ -102,12 +102,15 @@ class PlayerActivity : AppCompatActivity() {
     lateinit var hideVolumeRunnable: PlayerRunnable
 
     // ================= AUTO HIDE =================
+    @JvmField
     val hideControlsHandler =
         Handler(Looper.getMainLooper())
 
     val hideControlsRunnable = PlayerRunnable(this, 5)
 
+    @JvmField
     var controlsVisible = true
+    @JvmField
     var controlsLocked = false
 
     // ================= EXIT ADS =================
@@ -298,7 +301,9 @@ class PlayerActivity : AppCompatActivity() {
     var aspectRatioMode: Int = 0 // 0 for FIT, 3 for STRETCH
 
     lateinit var audioManager: AudioManager
+    @JvmField
     var initialBrightness = -1f
+    @JvmField
     var seekOffset = 0f
     lateinit var securityManager: SecurityManager
     lateinit var viewModeManager: ViewModeManager

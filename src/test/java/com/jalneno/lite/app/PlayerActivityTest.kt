@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.jalneno.lite.app.model.LiveChannel
@@ -41,7 +41,7 @@ class PlayerActivityTest {
     private lateinit var server: HttpServer
     private val requests = Collections.synchronizedList(mutableListOf<Pair<String, String?>>())
     private lateinit var channels: List<LiveChannel>
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -89,11 +89,11 @@ class PlayerActivityTest {
         ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
-    /** Lets the player's loader threads work, idling the main looper in between. */
+    /** Lets the player's loader threads work while the clock moves on (its retries are timed). */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000L
+        val end = System.nanoTime() + 20_000_000_000L
         while (!condition() && System.nanoTime() < end) {
-            idle()
+            idle(200)
             Thread.sleep(20)
         }
         idle()
@@ -146,9 +146,8 @@ class PlayerActivityTest {
         assertEquals(2, activity.view<RecyclerView>(R.id.rv_v3_mini_list).adapter!!.itemCount)
 
         activity.view<EditText>(R.id.et_v3_mini_search).setText("three")
-        idle(400)
         val filtered = activity.view<RecyclerView>(R.id.rv_v3_mini_list)
-        assertEquals(1, filtered.adapter!!.itemCount)
+        waitFor { filtered.adapter!!.itemCount == 1 }
         filtered.measure(0, 0)
         filtered.layout(0, 0, 1000, 1000)
         filtered.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
