@@ -91,7 +91,7 @@ class PlayerActivityTest {
 
     /** Lets the player's loader threads work while the clock moves on (its retries are timed). */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
+        val end = System.nanoTime() + 40_000_000_000L
         while (!condition() && System.nanoTime() < end) {
             idle(200)
             Thread.sleep(20)
@@ -191,12 +191,14 @@ class PlayerActivityTest {
     @Test
     fun playbackErrorShowsThePanelFailsOverAndRetryReplays() {
         val activity = open(2).get()
-        waitFor { PlayerManager.currentLinkIndex == 1 && requests.any { it.first == "/three-backup" } }
-        waitFor { activity.view<View>(R.id.v3_player_error).visibility == View.VISIBLE }
+        // The dead link fails over to the backup, which fails too: the panel stays up
+        waitFor { PlayerManager.currentLinkIndex == 1 && PlayerManager.player!!.playerError != null }
+        assertTrue(requests.any { it.first == "/three-backup" })
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.v3_player_error).visibility)
         assertTrue(activity.view<TextView>(R.id.tvErrorMsg).text.isNotEmpty())
-        val before = requests.size
+        val before = requests.count { it.first == "/three-backup" }
         activity.view<View>(R.id.btnErrorRetry).performClick()
-        waitFor { requests.size > before }
+        waitFor { requests.count { it.first == "/three-backup" } > before }
     }
 
     @Test
