@@ -1,0 +1,145 @@
+// Stand-in for the app's own backends, which can't be had here: one local HTTP server on
+// 127.0.0.1 and a free port, for the token service (token-service.example, POST /api/auth/token)
+// and the channels worker (worker.example, GET /v1/channels), plus GET /streams/<name> for the
+// stream links it hands out. Tokens are issued for the deviceId the client posts and kept with
+// their expiry; the channels are read from a JSON data file on every call and sent AES-GCM
+// encrypted under the key handed out with the token, as the app's TokenManager decrypts them.
+// Started by tests and by the start command; pointAppHostsHere() sends the app's hosts to it.
+package localserver
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class AppServer(private val dataFile: String = "stubs/data/channels.json") {
+    private val random = SecureRandom()
+    private val aesKey = ByteArray(32).also { random.nextBytes(it) }
+    private val tokens = ConcurrentHashMap<String, Long>()
+    private val tokenCount = AtomicInteger()
+    private lateinit var server: HttpServer
+
+    /** How many requests reached the token endpoint. */
+    val tokenRequests: Int
+        get() = tokenCount.get()
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:${server.address.port}"
+
+    /** Starts the server on 127.0.0.1 and a free port, and returns the port. */
+    fun start(): Int {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/api/auth/token") { handle(it, ::token) }
+        server.createContext("/v1/channels") { handle(it, ::channels) }
+        server.createContext("/streams/") { handle(it, ::stream) }
+        server.start()
+        return server.address.port
+    }
+
+    fun stop() {
+        server.stop(0)
+    }
+
+    /** Sets the "host.<hostname>" system properties that point the app's hosts at this server. */
+    fun pointAppHostsHere() {
+        System.setProperty("host.token-service.example", baseUrl)
+        System.setProperty("host.worker.example", baseUrl)
+    }
+
+    /** For tests: every token issued so far is expired, so its next use gets 403. */
+    fun expireTokens() {
+        for (token in tokens.keys) tokens[token] = 0L
+    }
+
+    private class Reply(val code: Int, val body: String, val type: String = "application/json")
+
+    private fun handle(exchange: HttpExchange, route: (HttpExchange) -> Reply) {
+        val reply = try {
+            route(exchange)
+        } catch (e: Exception) {
+            Reply(500, error(e.toString()))
+        }
+        val bytes = reply.body.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", "${reply.type}; charset=utf-8")
+        exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun token(exchange: HttpExchange): Reply {
+        if (exchange.requestURI.path != "/api/auth/token") return Reply(404, error("not found"))
+        if (exchange.requestMethod != "POST") return Reply(405, error("POST only"))
+        tokenCount.incrementAndGet()
+        val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+        val deviceId = try {
+            val json = JsonParser.parseString(body)
+            val field = if (json.isJsonObject) json.asJsonObject.get("deviceId") else null
+            if (field != null && field.isJsonPrimitive) field.asString else null
+        } catch (e: Exception) {
+            null
+        }
+        if (deviceId.isNullOrEmpty()) return Reply(400, error("deviceId is required"))
+        val token = hex(ByteArray(16).also { random.nextBytes(it) })
+        val expiresAt = System.currentTimeMillis() + 12 * 60 * 60 * 1000L
+        tokens[token] = expiresAt
+        val reply = JsonObject()
+        reply.addProperty("token", token)
+        reply.addProperty("expires_at", expiresAt)
+        reply.addProperty("encryption_key", hex(aesKey))
+        return Reply(200, reply.toString())
+    }
+
+    private fun channels(exchange: HttpExchange): Reply {
+        if (exchange.requestURI.path != "/v1/channels") return Reply(404, error("not found"))
+        if (exchange.requestMethod != "GET") return Reply(405, error("GET only"))
+        val auth = exchange.requestHeaders.getFirst("Authorization")
+        if (auth == null || !auth.startsWith("Bearer ") || auth.substring(7).isBlank()) {
+            return Reply(401, error("missing API key"))
+        }
+        val token = query(exchange)["token"]
+        val expiresAt = if (token == null) null else tokens[token]
+        if (expiresAt == null) return Reply(403, error("unknown token"))
+        if (System.currentTimeMillis() >= expiresAt) return Reply(403, error("token expired"))
+        // The data file names its stream host "streams.localhost"; the links point here instead.
+        val list = JsonParser.parseString(File(dataFile).readText(Charsets.UTF_8)).asJsonArray
+        val plain = list.toString().replace("http://streams.localhost/", "$baseUrl/streams/")
+        val iv = ByteArray(12).also { random.nextBytes(it) }
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(aesKey, "AES"), GCMParameterSpec(128, iv))
+        val sealed = iv + cipher.doFinal(plain.toByteArray(Charsets.UTF_8))
+        val reply = JsonObject()
+        reply.addProperty("data", Base64.getEncoder().encodeToString(sealed))
+        return Reply(200, reply.toString())
+    }
+
+    private fun stream(exchange: HttpExchange): Reply {
+        if (exchange.requestMethod != "GET") return Reply(405, error("GET only"))
+        return Reply(200, "#EXTM3U\n", "application/vnd.apple.mpegurl")
+    }
+
+    private fun query(exchange: HttpExchange): Map<String, String> {
+        val raw = exchange.requestURI.rawQuery ?: return emptyMap()
+        return raw.split('&').filter { it.isNotEmpty() }.associate {
+            val name = it.substringBefore('=')
+            val value = it.substringAfter('=', "")
+            URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+    }
+
+    private fun error(message: String): String {
+        val json = JsonObject()
+        json.addProperty("error", message)
+        return json.toString()
+    }
+
+    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+}
