@@ -243,7 +243,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                     ArrayList arrayList = (ArrayList) obj2;
                     ResultKt.throwOnFailure(obj);
                     MainActivity mainActivity = (MainActivity) this.receiver;
-                    ActivityMainBinding activityMainBinding = mainActivity.binding;
+                    MainActivityBinding activityMainBinding = mainActivity.binding;
                     if (activityMainBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -292,8 +292,8 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                         chip2.setChipBackgroundColorResource(R.color.chip_bg_selector);
                         chip2.setTextColor(-1);
                         chip2.setChipStrokeWidth(0.0f);
-                        chip2.setOnClickListener(new ChipClickListener(4, mainActivity, str2));
-                        TvModeManager tvModeManager = mainActivity.viewModeManager;
+                        chip2.setOnClickListener(new ClickHandler(4, mainActivity, str2));
+                        ViewModeManager tvModeManager = mainActivity.viewModeManager;
                         if (tvModeManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                             throw null;

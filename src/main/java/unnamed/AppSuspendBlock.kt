@@ -193,3 +193,10 @@ suspend fun sendTheatreComment(theatreActivity: TheatreActivity, nickname: Strin
 suspend fun registerAttributionSource(registrar: SourceRegistrar, uri: Uri, event: InputEvent?) {
     registrar.measurementManager.registerSource(uri, event)
 }
+
+/** The home screen's security monitor (monitorSecurity), launched at startup as securityJob. */
+class AppSuspendBlock(private val activity: MainActivity, private val completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.monitorSecurity(activity)
+    }
+}

@@ -161,7 +161,7 @@ public final class ConfigUpdateListener implements OnCompleteListener {
                                                                             }
                                                                         } catch (Exception ignored) {
                                                                         }
-                                                                        ((MaterialButton) playlistManager.logoPattern).setOnClickListener(new UpdateNowClickListener(playlistManager, mainActivity, downloadUrl, versionName));
+                                                                        ((MaterialButton) playlistManager.first).setOnClickListener(new UpdateNowClickListener(playlistManager, mainActivity, downloadUrl, versionName));
                                                                         // Hiding Later (8 is View.GONE) together with the
                                                                         // non-cancelable dialog leaves Update Now as the
                                                                         // only way forward.

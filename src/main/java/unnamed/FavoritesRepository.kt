@@ -129,4 +129,21 @@ class FavoritesRepository(activity: AppCompatActivity) {
             prefs.edit { putString("favorites_list", json) }
         }
     }
+
+    /** The recently played channels, newest first. */
+    @Synchronized
+    fun loadRecent(): List<LiveChannel> = recent ?: prefs.getString("recent_list", null)?.let {
+        try {
+            gson.fromJson<List<LiveChannel>>(it, object : TypeToken<List<LiveChannel>>() {}.type)
+        } catch (e: Exception) {
+            null
+        }
+    }.orEmpty().also { recent = it }
+
+    /** Puts [item] first in the recent list (kept to 20, one entry per channel) and saves it. */
+    fun addRecent(item: LiveChannel) {
+        val updated = (listOf(item) + loadRecent().filter { it.id != item.id }).take(20)
+        recent = updated
+        scope.launch { prefs.edit { putString("recent_list", gson.toJson(updated)) } }
+    }
 }

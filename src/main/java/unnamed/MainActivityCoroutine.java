@@ -78,7 +78,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                     MainActivityBinding mainActivityBinding = this.activity.binding;
                     if (mainActivityBinding != null) {
                         // 8 is View.GONE, so the indicator is hidden and takes no space.
-                        mainActivityBinding.loadingIndicator.setVisibility(8);
+                        mainActivityBinding.loadingView.setVisibility(8);
                         this.activity.startActivity(new Intent(this.activity, BlockedActivity.class));
                         // Finishing after starting BlockedActivity keeps Back from returning to
                         // this screen.
@@ -121,7 +121,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    mainActivityBinding.loadingIndicator.setVisibility(8);
+                    mainActivityBinding.loadingView.setVisibility(8);
                     this.activity.startActivity(new Intent(this.activity, BlockedActivity.class));
                     this.activity.finish();
                 } else {
@@ -149,7 +149,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                             PermissionRequester.request(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
                         }
                         CoroutineBuildersKt.launch(Intrinsics.getLifecycleScope(this.activity), Dispatchers.main, new MainActivityTask(this.activity, null, 1), 2);
-                        TvModeManager tvModeManager = this.activity.viewModeManager;
+                        ViewModeManager tvModeManager = this.activity.viewModeManager;
                         if (tvModeManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                             throw null;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import com.jalneno.lite.app.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -12,7 +13,12 @@ import kotlinx.coroutines.withTimeout
  * Runs one of several fixed jobs for the main screen, chosen by caseIndex; any value other than 0
  * to 4 reports a violation.
  */
-class MainActivityTask(private val caseIndex: Int, private val activity: MainActivity) {
+class MainActivityTask(private val caseIndex: Int, private val activity: MainActivity) : suspend (CoroutineScope) -> Any? {
+    /** The form Java launches: (activity, completion, caseIndex). */
+    constructor(activity: MainActivity, completion: Any?, caseIndex: Int) : this(caseIndex, activity)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+
     suspend fun run(): Any? {
         when (caseIndex) {
             0 -> {
@@ -28,7 +34,7 @@ class MainActivityTask(private val caseIndex: Int, private val activity: MainAct
                 
                 if (latest != null) {
                     activity.binding.latestCard.visibility = View.VISIBLE
-                    activity.binding.latestTitle.text = latest.title
+                    activity.binding.latestTitle.text = latest.name
                     activity.binding.latestCard.setOnClickListener {
                         com.jalneno.lite.app.PlayerActivity.start(activity, latest)
                     }
@@ -41,8 +47,8 @@ class MainActivityTask(private val caseIndex: Int, private val activity: MainAct
                 try {
                     // Any exception while getting the instance or prefetching is caught here, so
                     // the screen keeps working.
-                    val pooledPlayer = ErrorPanelBinding.getInstance(activity)
-                    withContext(Dispatchers.IO, TheatrePrefetchTask(pooledPlayer, 1))
+                    val pooledPlayer = TheatreRepository.getInstance(activity)
+                    SilentPrefetchCoroutine(pooledPlayer)
                 } catch (e: Exception) {
                     Log.w("MainActivity", "Theatre prefetch failed: ${e.message}")
                 }
@@ -53,7 +59,7 @@ class MainActivityTask(private val caseIndex: Int, private val activity: MainAct
             3 -> {
                 // Fails with a ClassCastException if the engine's context is not a Context.
                 val context = activity.playlistEngine.context as Context
-                return withContext(Dispatchers.IO, PlaylistLoadTask(context))
+                return withContext(Dispatchers.IO, ChannelSuspendTask(context))
             }
             4 -> {
                 // Bounds case 3 by 8000 ms; on expiry a TimeoutCancellationException reaches the

@@ -28,6 +28,8 @@ object PlayerManager {
     @JvmField var playlistName: String = ""
     @JvmField var links: List<StreamLink> = emptyList()
     @JvmField var currentLinkIndex: Int = 0
+    /** Where the recently played channels are kept (the continue-watching card reads it). */
+    @JvmField var repository: FavoritesRepository? = null
     private var queueIndex = 0
     private var listener: ManagerListener? = null
     private var foreground = false

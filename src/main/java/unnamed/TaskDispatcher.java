@@ -477,7 +477,7 @@ public final class TaskDispatcher implements Runnable {
                     if (coroutineJob != null) {
                         coroutineJob.cancel(null);
                     }
-                    mainActivity.sourceJob = CommonHelpers.launch(RuntimeHelpers.lifecycleScope(mainActivity), AppDispatchers.main, new ChannelTask(list, mainActivity, null, 5), 2);
+                    mainActivity.sourceJob = CommonHelpers.launch(RuntimeHelpers.lifecycleScope(mainActivity), AppDispatchers.main, new AppCoroutine(mainActivity, list, null, 5), 2);
                 }
                 // Continues only when securityFailed is set and blockedNotified is still false.
                 // Every path below that reads the saved ids sets blockedNotified, which limits the

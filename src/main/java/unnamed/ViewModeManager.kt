@@ -20,7 +20,14 @@ class ViewModeManager(context: Context) {
     private val isTelevision =
         (context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 
-    fun isTvMode(): Boolean = prefs.getBoolean("tv_mode_master", isTelevision)
+    /** TV mode: switched on in Settings, or running on a television. */
+    fun isTvMode(): Boolean = isTvEnabled() || isTvActive()
+
+    /** The Settings switch for TV mode. */
+    fun isTvEnabled(): Boolean = prefs.getBoolean("tv_mode_master", false)
+
+    /** The device is a television. */
+    fun isTvActive(): Boolean = isTelevision
 
     fun currentMode(): ViewMode = ViewMode.valueOf(prefs.getString("view_mode", ViewMode.GRID.name)!!)
 
