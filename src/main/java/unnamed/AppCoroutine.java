@@ -38,12 +38,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One suspend lambda class serves thirteen unrelated bodies, chosen by label; each label fixes
  * which types receiver and argument hold, so create, invoke and invokeSuspend must agree case by
  * case.
  */
-public final class AppCoroutine extends SuspendLambda implements Function2 {
+public final class AppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final Object argument;
     public Object receiver;
@@ -99,9 +109,9 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
             case 8:
                 return new AppCoroutine((Context) this.receiver, (List) obj, continuation, 8);
             case 9:
-                return new AppCoroutine((String) this.receiver, (Resolution) obj, continuation, 9);
+                return new AppCoroutine((String) this.receiver, (PlaylistEngine) obj, continuation, 9);
             case 10:
-                return new AppCoroutine((ByteArrayInputStream) this.receiver, (Resolution) obj, continuation, 10);
+                return new AppCoroutine((ByteArrayInputStream) this.receiver, (PlaylistEngine) obj, continuation, 10);
             case 11:
                 AppCoroutine appCoroutine3 = new AppCoroutine((PlaybackState) obj, continuation, 11);
                 appCoroutine3.receiver = receiver;
@@ -129,7 +139,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                 appCoroutine.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 1:
-                AppCoroutine appCoroutine2 = (AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine2 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 appCoroutine2.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 2:
@@ -151,17 +161,17 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                 // The label 6 body always throws, so this line is never reached normally.
                 throw null;
             case 7:
-                AppCoroutine appCoroutine6 = (AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine6 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 appCoroutine6.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 8:
-                AppCoroutine appCoroutine7 = (AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine7 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 appCoroutine7.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 9:
-                return ((AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
+                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
             case 10:
-                return ((AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
+                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
             case 11:
                 return ((AppCoroutine) create((PlaybackState) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
             default:
@@ -365,7 +375,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                 // Opens the URI through the content resolver; a null stream yields an empty list,
                 // while errors opening it propagate.
                 case 9:
-                    Resolution resolution = (Resolution) obj2;
+                    PlaylistEngine resolution = (PlaylistEngine) obj2;
                     ResultKt.throwOnFailure(obj);
                     Uri parse = Uri.parse((String) this.receiver);
                     InputStream openInputStream = ((Context) resolution.context).getContentResolver().openInputStream(parse);
@@ -373,7 +383,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                 // Sniffs the first byte to choose JSON or playlist parsing; mark and reset put
                 // that byte back so whichever parser runs reads the stream from the start.
                 case 10:
-                    Resolution resolution2 = (Resolution) obj2;
+                    PlaylistEngine resolution2 = (PlaylistEngine) obj2;
                     ResultKt.throwOnFailure(obj);
                     ByteArrayInputStream byteArrayInputStream = (ByteArrayInputStream) this.receiver;
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(byteArrayInputStream, 8192);
@@ -423,7 +433,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                                                         // Ids follow the array position, as json_0, json_1
                                                         // and so on, so they are unique only within this
                                                         // parse.
-                                                        arrayList4.add(Resolution.toLiveChannel(asJsonObject2, "json_" + i));
+                                                        arrayList4.add(PlaylistEngine.toLiveChannel(asJsonObject2, "json_" + i));
                                                     }
                                                     break;
                                                 }
@@ -432,7 +442,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                                                 // becomes a single channel only if it has a url,
                                                 // link or stream_url field.
                                                 if (asJsonObject.has("url") || asJsonObject.has("link") || asJsonObject.has("stream_url")) {
-                                                    arrayList4.add(Resolution.toLiveChannel(asJsonObject, "json_root"));
+                                                    arrayList4.add(PlaylistEngine.toLiveChannel(asJsonObject, "json_root"));
                                                 }
                                                 break;
                                             }
@@ -444,7 +454,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                                     for (int i2 = 0; i2 < size2; i2++) {
                                         JsonObject asJsonObject3 = asJsonArray2.get(i2).getAsJsonObject();
                                         Intrinsics.checkNotNull(asJsonObject3);
-                                        arrayList4.add(Resolution.toLiveChannel(asJsonObject3, "json_" + i2));
+                                        arrayList4.add(PlaylistEngine.toLiveChannel(asJsonObject3, "json_" + i2));
                                     }
                                 }
                             } catch (Exception e) {

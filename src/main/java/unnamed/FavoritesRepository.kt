@@ -35,8 +35,8 @@ class FavoritesRepository(activity: AppCompatActivity) {
     /**
      * Using applicationContext keeps the singleton from holding a reference to the activity.
      */
-    private val prefs = activity.applicationContext.getSharedPreferences("smart_play_lite_prefs", Context.MODE_PRIVATE)
-    private val gson = Gson()
+    @JvmField val prefs = activity.applicationContext.getSharedPreferences("smart_play_lite_prefs", Context.MODE_PRIVATE)
+    @JvmField val gson = Gson()
     private val scope = CoroutineScope(Dispatchers.IO + Job())
 
     @Volatile

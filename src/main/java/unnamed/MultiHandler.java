@@ -343,8 +343,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemRangeChanged(int i, int i2) {
-        ((ChannelAdapterBase) target).notifyItemRangeChanged(i, i2, null);
+    public final void onItemRangeChanged(int i, int i2, Object payload) {
+        ((ChannelAdapterBase) target).notifyItemRangeChanged(i, i2, payload);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 FavoritesActivity favoritesActivity = (FavoritesActivity) this.activity;
                 ViewModeManager viewModeManager = favoritesActivity.viewModeManager;
                 ((SharedPreferences) viewModeManager.preferences).edit().putString("last_query", query).apply();
-                FavoritesActivity.filterFavorites(favoritesActivity, query, 6);
+                favoritesActivity.search(query);
                 return;
             }
             case 1: {

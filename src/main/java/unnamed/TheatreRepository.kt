@@ -10,6 +10,13 @@ class TheatreRepository private constructor(context: Context) {
     private val state = MutableStateFlow(RepositoryResult())
     val uiState: StateFlow<RepositoryResult> = state
 
+    /** Fetches the shows and publishes them in uiState; returns the new state. */
+    fun loadTheatres(): RepositoryResult {
+        // The theatre issue completes this with AsyncAction's fetch (its else branch); until then
+        // it only ends the loading state that a prefetch set.
+        return state.value.copyWith(isLoading = false, errorMsg = null).also { state.value = it }
+    }
+
     companion object {
         @Volatile private var instance: TheatreRepository? = null
 

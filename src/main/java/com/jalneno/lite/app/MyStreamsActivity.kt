@@ -1,6 +1,7 @@
 package com.jalneno.lite.app
 
 import androidx.appcompat.app.AppCompatActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.ChannelAdapterBase
 import unnamed.SourceManager
 
@@ -8,4 +9,14 @@ import unnamed.SourceManager
 class MyStreamsActivity : AppCompatActivity() {
     lateinit var sourceManager: SourceManager
     lateinit var adapter: ChannelAdapterBase
+
+    companion object {
+        @JvmField var startupFlag: Int = 0
+
+        /** Applies the fetched Remote Config to the screen. */
+        @JvmStatic
+        fun applyRemoteConfig(activity: MyStreamsActivity, config: FirebaseRemoteConfig) {
+            // The my-streams issue completes this.
+        }
+    }
 }

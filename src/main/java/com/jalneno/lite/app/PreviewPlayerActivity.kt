@@ -3,6 +3,7 @@ package com.jalneno.lite.app
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalneno.lite.app.model.LiveChannel
 import com.jalneno.lite.app.util.SecurityManager
 import unnamed.PreviewPlayerBinding
@@ -23,5 +24,15 @@ class PreviewPlayerActivity : AppCompatActivity() {
 
     fun showRelatedChannels(channels: List<LiveChannel>) {
         // The preview issue completes this (fills the related-channels list).
+    }
+
+    companion object {
+        @JvmField var startupFlag: Int = 0
+
+        /** Applies the fetched Remote Config to the screen. */
+        @JvmStatic
+        fun applyRemoteConfig(activity: PreviewPlayerActivity, config: FirebaseRemoteConfig) {
+            // The preview issue completes this.
+        }
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/** The issue-report form's views (layout to come with its issue). */
+public final class ReportIssueBinding {
+    /** "n/500": the description's length. */
+    public TextView charCounter;
+}
