@@ -38,12 +38,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * One suspend lambda class serves thirteen unrelated bodies, chosen by label; each label fixes
  * which types receiver and argument hold, so create, invoke and invokeSuspend must agree case by
  * case.
  */
-public final class AppCoroutine extends SuspendLambda implements Function2 {
+public final class AppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final Object argument;
     public Object receiver;
@@ -212,7 +224,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.receiver;
                     LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) obj2;
-                    Lifecycle lifecycle = lifecycleCoroutineScopeImpl.getLifecycle();
+                    Lifecycle lifecycle = lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common();
                     if (((LifecycleRegistry) lifecycle).getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleCoroutineScopeImpl);
                         break;
@@ -255,7 +267,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2 {
                         IntRange range = StdlibUtils.range(0, chipGroup.getChildCount());
                         ArrayList arrayList2 = new ArrayList(CollectionSizeKt.sizeOf(range));
                         IntProgressionIterator it = (IntProgressionIterator) range.iterator();
-                        while (it.hasNext) {
+                        while (it.hasNext()) {
                             View childAt = chipGroup.getChildAt(it.nextInt());
                             String str = null;
                             Chip chip = childAt instanceof Chip ? (Chip) childAt : null;

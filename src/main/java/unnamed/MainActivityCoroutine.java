@@ -21,8 +21,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Coroutine blocks run for MainActivity; the variant selects which block runs.
-public final class MainActivityCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     /**
      * 0 opens the blocked screen, 1 redraws the channels, 2 runs the startup security flow, and

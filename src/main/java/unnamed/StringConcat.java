@@ -4,4 +4,8 @@ public abstract class StringConcat {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

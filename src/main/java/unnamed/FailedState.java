@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A PlaybackState that AppCoroutine's label 11 never drops. */
+public final class FailedState extends PlaybackState {
+}
