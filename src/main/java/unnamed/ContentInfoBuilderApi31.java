@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.core.view.ContentInfoCompat;
 
@@ -17,5 +19,20 @@ public final class ContentInfoBuilderApi31 implements ContentInfoBuilder {
     @Override
     public final ContentInfoCompat build() {
         return ((ContentInfoCompat.Builder) this.target).build();
+    }
+
+    @Override
+    public final void setContentUri(Uri contentUri) {
+        ((ContentInfoCompat.Builder) this.target).setLinkUri(contentUri);
+    }
+
+    @Override
+    public final void setFlags(int flags) {
+        ((ContentInfoCompat.Builder) this.target).setFlags(flags);
+    }
+
+    @Override
+    public final void setExtras(Bundle extras) {
+        ((ContentInfoCompat.Builder) this.target).setExtras(extras);
     }
 }

@@ -12,9 +12,12 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.core.view.ContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -56,8 +59,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     public final boolean perform(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
 
-        if (DrawerLayout.k(view) && (drawerLayout.g(view) != 2)) {
-            drawerLayout.c(view, true);
+        if (drawerLayout.isDrawerOpen(view) && (drawerLayout.getDrawerLockMode(view) != 2)) {
+            drawerLayout.closeDrawer(view, true);
             return true;
         } else {
             return false;
@@ -66,7 +69,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
 
     @Override
     public final Object apply() {
-        return (androidx.activity.result.a) this.target;
+        return (ActivityResultRegistry) this.target;
     }
 
     @Override
@@ -75,8 +78,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final ContentPayload build() {
-        return new ContentPayload(new ContentInfoWrapper(((ContentInfo.Builder) this.target).build()));
+    public final ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.target).build());
     }
 
     @Override
@@ -108,7 +111,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     @Override
     public final void onActivityResult(Object changedObj) {
         ActivityOutcome activityResult = (ActivityOutcome) changedObj;
-        androidx.fragment.app.q fragmentManager = (androidx.fragment.app.q) this.target;
+        FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
         // Takes the oldest pending record, so results are matched to senders in the order they
         // were started. With none pending, the result is logged and dropped.
         LaunchedFragmentRecord intentSenderRequest = (LaunchedFragmentRecord) fragmentManager.C.pollFirst();
@@ -207,7 +210,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final DataLoader createLoader(ErrorPanelBinding registry) {
+    public final DataLoader createLoader(MultiModelLoaderFactory registry) {
         // Kind 4 reads from the AssetManager with this handler as the opener; every other kind
         // treats target as a Callback.
         switch (kind) {

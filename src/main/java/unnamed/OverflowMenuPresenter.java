@@ -6,7 +6,7 @@ import android.view.View;
  * Presents a menu's actions and its overflow (AppCompat's ActionMenuPresenter): the popups it has
  * open and what they anchor to.
  */
-public final class OverflowMenuPresenter {
+public class OverflowMenuPresenter {
     public MenuModel menu;
     public View overflowButton;
     public Object menuView;

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+/** Makes the loader for one kind of model (Glide's ModelLoaderFactory.build). */
+public interface LoaderFactory {
+    DataLoader createLoader(MultiModelLoaderFactory registry);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told when a menu closes or a sub-menu opens (AppCompat's MenuPresenter.Callback). */
+public interface MenuCallback {
+    void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing);
+
+    boolean onMenuItemSelected(OptionsMenu subMenu);
+}

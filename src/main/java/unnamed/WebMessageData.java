@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A message posted from a page: a string or an array buffer (androidx.webkit's WebMessageCompat). */
+public final class WebMessageData {
+    public final String data;
+    public final byte[] arrayBuffer;
+
+    public WebMessageData(String data) {
+        this.data = data;
+        this.arrayBuffer = null;
+    }
+
+    public WebMessageData(byte[] arrayBuffer) {
+        this.data = null;
+        this.arrayBuffer = arrayBuffer;
+    }
+}
