@@ -15,17 +15,10 @@ import android.view.Choreographer;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper;
-import androidx.media3.exoplayer.offline.DownloadHelper;
-import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
-import androidx.media3.ui.DefaultTimeBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.appcheck.internal.DefaultTokenRefresher;
 import com.google.firebase.firestore.ListenerRegistration;
@@ -42,6 +35,8 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlinx.coroutines.Job;
 
 /**
  * One Runnable serves many small jobs: taskId picks the case and target is cast to the type that
@@ -304,16 +299,13 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 5:
                 ViewModeHolder viewModeHolder = (ViewModeHolder) this.target;
-                ViewModeManager viewModeManager = viewModeHolder.viewModeManager;
+                ReleasableManager viewModeManager = viewModeHolder.viewModeManager;
                 // Release happens only if the manager exists and is neither destroyed nor already
                 // released. The pending field is cleared in every case.
                 if (viewModeManager != null && !((ManagerState) viewModeManager.state).destroyed && !((ManagerState) viewModeManager.state).released) {
                     viewModeManager.release();
                 }
                 viewModeHolder.pending = null;
-                return;
-            case 6:
-                ((CarouselLayoutManager) this.target).n0();
                 return;
             case 7:
                 ((ToggleHolder) this.target).updateState(true);
@@ -322,7 +314,7 @@ public final class TaskDispatcher implements Runnable {
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 9:
-                androidx.activity.a pending = (androidx.activity.a) this.target;
+                FullyDrawnExecutor pending = (FullyDrawnExecutor) this.target;
                 // The stored runnable runs at most once, because it is cleared after running and a
                 // later dispatch finds null.
                 Runnable runnable = pending.b;
@@ -335,23 +327,8 @@ public final class TaskDispatcher implements Runnable {
             case 10:
                 Releaser.release((Releaser) this.target);
                 return;
-            case 11:
-                DefaultAnalyticsCollector.Q((DefaultAnalyticsCollector) this.target);
-                return;
-            case 12:
-                DefaultAudioSink.b((DefaultAudioSink) this.target);
-                return;
-            case 13:
-                DefaultPreloadManager.h((DefaultPreloadManager) this.target);
-                return;
-            case 14:
-                DefaultTimeBar.b((DefaultTimeBar) this.target);
-                return;
             case 15:
                 DefaultTokenRefresher.b((DefaultTokenRefresher) this.target);
-                return;
-            case 16:
-                DownloadHelper.g((DownloadHelper) this.target);
                 return;
             case 17:
                 FocusController focusController = (FocusController) this.target;
@@ -391,7 +368,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                 }
                 try {
-                    FontResult fetchFonts = fontLoader.fetchFonts();
+                    FontFileResult fetchFonts = fontLoader.fetchFonts();
                     int statusCode = fetchFonts.statusCode;
                     if (statusCode == 2) {
                         synchronized (fontLoader.lock) {
@@ -409,7 +386,7 @@ public final class TaskDispatcher implements Runnable {
                         // sections stay balanced when font creation or metadata reading throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = fontLoader.context;
-                        FontResult[] fontResults = {fetchFonts};
+                        FontFileResult[] fontResults = {fetchFonts};
                         TypefaceFactory typefaceFactory = TypefaceHelper.impl;
                         RuntimeHelpers.beginTraceSection("TypefaceCompat.createFromFontInfo");
                         Typeface createFromFontInfo;
@@ -473,7 +450,7 @@ public final class TaskDispatcher implements Runnable {
                 // Any earlier source job is cancelled before a new one starts, so at most one load
                 // launched from here is running.
                 if (!list.isEmpty()) {
-                    CoroutineJob coroutineJob = mainActivity.sourceJob;
+                    Job coroutineJob = mainActivity.sourceJob;
                     if (coroutineJob != null) {
                         coroutineJob.cancel(null);
                     }
@@ -544,9 +521,6 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
                 return;
-            case 25:
-                MaterialButton.a((MaterialButton) this.target);
-                return;
             case 26:
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 int multiScreenInit = MultiScreenActivity.initFlag;
@@ -563,7 +537,7 @@ public final class TaskDispatcher implements Runnable {
                     throw null;
                 }
             case 28:
-                ChatRepository chatRepository = (ChatRepository) this.target;
+                NavigationHolder chatRepository = (NavigationHolder) this.target;
                 NavigationBinder navigationBinder = (NavigationBinder) chatRepository.binder;
                 if (navigationBinder != null) {
                     navigationBinder.bind((NavigationView) chatRepository.drawer, (NavigationView) chatRepository.primaryView, true);

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.appcheck.internal.DefaultTokenRefresher (Firebase App Check),
 // which can't be had here: only a, the failure callback of a token fetch, which backs the next
-// refresh off as the real one does (30 s, then doubling up to 16 min). Nothing is scheduled, as no
-// App Check provider is reached from here.
+// refresh off as the real one does (30 s, then doubling up to 16 min), and b, a scheduled refresh,
+// whose token fetch fails as no App Check provider is reached from here. Nothing is scheduled.
 package com.google.firebase.appcheck.internal;
 
 public class DefaultTokenRefresher {
@@ -14,5 +14,9 @@ public class DefaultTokenRefresher {
     public static void a(DefaultTokenRefresher refresher, Exception e) {
         long delay = refresher.delayAfterFailureSeconds;
         refresher.delayAfterFailureSeconds = delay == UNSET_DELAY ? INITIAL_DELAY_SECONDS : Math.min(delay * 2, MAX_DELAY_SECONDS);
+    }
+
+    public static void b(DefaultTokenRefresher refresher) {
+        a(refresher, new IllegalStateException("No App Check provider is reachable."));
     }
 }
