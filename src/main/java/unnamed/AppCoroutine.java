@@ -45,7 +45,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -222,7 +225,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.receiver;
                     LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) obj2;
-                    Lifecycle lifecycle = lifecycleCoroutineScopeImpl.getLifecycle();
+                    Lifecycle lifecycle = lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common();
                     if (((LifecycleRegistry) lifecycle).getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleCoroutineScopeImpl);
                         break;
@@ -265,7 +268,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         IntRange range = StdlibUtils.range(0, chipGroup.getChildCount());
                         ArrayList arrayList2 = new ArrayList(CollectionSizeKt.sizeOf(range));
                         IntProgressionIterator it = (IntProgressionIterator) range.iterator();
-                        while (it.hasNext) {
+                        while (it.hasNext()) {
                             View childAt = chipGroup.getChildAt(it.nextInt());
                             String str = null;
                             Chip chip = childAt instanceof Chip ? (Chip) childAt : null;

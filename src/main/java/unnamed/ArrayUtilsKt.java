@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 
-/** kotlin.collections.ArraysKt under the name the code uses. */
+/** kotlin.collections' ArraysKt under the name the code uses. */
 public final class ArrayUtilsKt {
     private ArrayUtilsKt() {
     }

@@ -3,18 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-/** kotlin.collections.CollectionsKt under the name the code uses. */
+import kotlin.collections.CollectionsKt;
+
+/** kotlin.collections' CollectionsKt under the name the code uses. */
 public final class CollectionUtilsKt {
     private CollectionUtilsKt() {
     }
 
-    /** The elements of first, then those of second (Kotlin's Iterable.plus). */
+    /** The elements of first followed by those of second, in a new list (plus builds an ArrayList). */
     public static <T> ArrayList<T> plus(Iterable<? extends T> first, Collection<? extends T> second) {
-        ArrayList<T> result = new ArrayList<>();
-        for (T element : first) {
-            result.add(element);
-        }
-        result.addAll(second);
-        return result;
+        return (ArrayList<T>) CollectionsKt.plus(first, second);
     }
 }
