@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.LruCache;
+
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
@@ -85,7 +87,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     @Override
     public final Object createInstance() {
         DependencyContainer dependencyContainer = (DependencyContainer) this.target;
-        return new ChatDependencies((ApiClient) dependencyContainer.client, (ChatRepository) dependencyContainer.repository);
+        return new ChatDependencies((ApiClient) dependencyContainer.client, (ResourcePool) dependencyContainer.repository);
     }
 
     @Override
@@ -145,7 +147,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     @Override
     public final Object get() {
         Context context = (Context) ((ContextHolder) target).context;
-        return new ChatRepository(context, new LruCache(16), new PoolConfig(12), 9, false);
+        return new ResourcePool(context, new LruCache(16), new PoolConfig(12), 9, false);
     }
 
     @Override

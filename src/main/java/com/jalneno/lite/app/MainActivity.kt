@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -91,7 +92,8 @@ class MainActivity : AppCompatActivity() {
 
         launchTask(MainActivityCoroutine(this, null, 2))
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.fetchAndActivate().addOnCompleteListener(this, ConfigUpdateListener(remoteConfig, this))
+        @Suppress("UNCHECKED_CAST")
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, ConfigUpdateListener(remoteConfig, this) as OnCompleteListener<Boolean>)
         AdManager.loadTheaterReward(this)
     }
 

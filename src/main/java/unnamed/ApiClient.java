@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client half of a ChatDependencies bundle. */
+public class ApiClient {
+}
