@@ -93,9 +93,8 @@ class MainActivityTest {
         waitFor { chips.childCount == 4 }
         (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Sports" }.performClick()
         waitFor { activity.names().size == 3 }
-        activity.findViewById<TextView>(R.id.etSearch).text = "2"
-        waitFor { activity.names().size == 1 }
-        assertTrue(activity.names().single().contains("2"))
+        activity.findViewById<TextView>(R.id.etSearch).text = "goal"
+        waitFor { activity.names() == listOf("Goalpost Live") }
         assertEquals("Sports", activity.viewModeManager.prefs.getString("last_category", null))
     }
 
@@ -143,6 +142,7 @@ class MainActivityTest {
             val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
             assertEquals("Maintenance tonight", shadowOf(dialog).title.toString())
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
             assertEquals("https://status.test/", shadowOf(activity).nextStartedActivity.dataString)
         } finally {
             announcement.setValue(null)
