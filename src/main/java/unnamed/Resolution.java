@@ -18,6 +18,11 @@ public final class Resolution {
         this.kind = kind;
     }
 
+    /** Kind 24: the deferred handling of result for owner, put on the result's queue. */
+    public Resolution(ChainHost owner, PlaylistLoadResult result, int kind, boolean unused) {
+        this.kind = kind;
+    }
+
     /** Sends request what with its data; replies come to replyTo. */
     public void sendRequest(int what, Bundle bundle, Messenger replyTo) throws RemoteException {
         Message message = Message.obtain();

@@ -10,7 +10,7 @@ internal class FlowTransformCollector<T>(
 ) {
     // Runs the action for each value and emits Unit in its place.
     suspend fun collectValue(collector: FlowCollector<Unit>, value: T) {
-        action(value)
+        (action as suspend (Any?) -> Any?)(value)
         collector.emit(Unit)
     }
 }
