@@ -50,8 +50,8 @@ suspend fun importPlaylist(addPlaylistActivity: AddPlaylistActivity, playlist: P
         }
         // An empty list leaves the stored channels and count untouched.
         if (channels.isNotEmpty()) {
-            ChannelStore(addPlaylistActivity).saveChannels(playlist.id, channels)
-            ChannelStore(addPlaylistActivity).updateChannelCount(channels.size, playlist.id)
+            SourceManager(addPlaylistActivity).saveChannels(playlist.id, channels)
+            SourceManager(addPlaylistActivity).updateChannelCount(channels.size, playlist.id)
         }
     } catch (_: Exception) {}
 }

@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 categoryActivity.categoryFilter = cat;
                 ViewModeManager viewModeManager = categoryActivity.viewModeManager;
                 if (viewModeManager != null) {
-                    ((SharedPreferences) viewModeManager.preferences).edit().putString("last_category", cat).apply();
+                    ((SharedPreferences) viewModeManager.prefs).edit().putString("last_category", cat).apply();
                     categoryActivity.applyFilters(null);
                     return;
                 } else {
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 9:
-                CacheClearTask cacheTask = (CacheClearTask) target;
+                SourceManager cacheTask = (SourceManager) target;
                 SettingsActivity settingsActivity = (SettingsActivity) data;
                 int settingsInitMarker = SettingsActivity.initMarker;
                 Context primary = (Context) cacheTask.primary;
@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (settingsBinding != null) {
                     // The size text is read again after deletion, so it shows the size once
                     // cleared.
-                    settingsBinding.cacheSizeView.setText(cacheTask.getCacheSizeText());
+                    settingsBinding.cacheSizeView.setText(cacheTask.cacheSizeText());
                     Toast.makeText(settingsActivity, "Cache cleared successfully", 0).show();
                     return;
                 } else {

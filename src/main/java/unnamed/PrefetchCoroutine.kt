@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun PrefetchCoroutine(repo: TheatreRepository): Any? {
     @Suppress("UNCHECKED_CAST")
-    val agg = repo.uiState as MutableStateFlow<TheatreUiState>
+    val agg = repo.uiState as MutableStateFlow<RepositoryResult>
     // The loading flag is set before the IO work begins so the UI shows progress right away.
-    agg.value = TheatreUiState.copyOf(agg.value, true, null)
+    agg.value = RepositoryResult.copyOf(agg.value, true, null)
     return withContext(Dispatchers.IO) { repo.loadTheatres() }
 }
 

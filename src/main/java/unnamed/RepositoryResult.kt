@@ -3,7 +3,7 @@ package unnamed
 import com.jalneno.lite.app.model.TheatreShow
 
 /**
- * The theatre's state (the code also calls it TheatreUiState): the active shows, the archived
+ * The theatre's state: the active shows, the archived
  * shows (cachedShows, listed before the active ones in the schedule), the server's time and token,
  * whether a fetch runs and the last fetch's error.
  */
@@ -24,5 +24,3 @@ data class RepositoryResult(
             state.copyWith(isLoading, errorMsg)
     }
 }
-
-typealias TheatreUiState = RepositoryResult

@@ -60,7 +60,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 String query = String.valueOf(s);
                 FavoritesActivity favoritesActivity = (FavoritesActivity) this.activity;
                 ViewModeManager viewModeManager = favoritesActivity.viewModeManager;
-                ((SharedPreferences) viewModeManager.preferences).edit().putString("last_query", query).apply();
+                ((SharedPreferences) viewModeManager.prefs).edit().putString("last_query", query).apply();
                 favoritesActivity.search(query);
                 return;
             }

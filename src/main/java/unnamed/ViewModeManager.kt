@@ -13,10 +13,6 @@ class ViewModeManager(context: Context) {
     @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("smart_play_lite_prefs", Context.MODE_PRIVATE)
 
-    /** The same preferences, under the name ClickHandler and SearchTextWatcher2 read. */
-    @JvmField
-    val preferences: SharedPreferences = prefs
-
     private val isTelevision =
         (context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
 
