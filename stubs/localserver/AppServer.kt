@@ -46,6 +46,11 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         return server.address.port
     }
 
+    /** Serves [path] and what lies below it with [route]; the routes files register theirs here. */
+    internal fun route(path: String, route: (HttpExchange) -> Reply) {
+        server.createContext(path) { handle(it, route) }
+    }
+
     fun stop() {
         server.stop(0)
     }
@@ -54,6 +59,9 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
     fun pointAppHostsHere() {
         System.setProperty("host.token-service.example", baseUrl)
         System.setProperty("host.worker.example", baseUrl)
+        for (host in listOf("api.example", "client.example", "feedback.example", "messaging.example")) {
+            System.setProperty("host.$host", baseUrl)
+        }
     }
 
     /** For tests: every token issued so far is expired, so its next use gets 403. */
@@ -61,7 +69,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         for (token in tokens.keys) tokens[token] = 0L
     }
 
-    private class Reply(val code: Int, val body: String, val type: String = "application/json")
+    internal class Reply(val code: Int, val body: String, val type: String = "application/json")
 
     private fun handle(exchange: HttpExchange, route: (HttpExchange) -> Reply) {
         val reply = try {
@@ -126,7 +134,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         return Reply(200, "#EXTM3U\n", "application/vnd.apple.mpegurl")
     }
 
-    private fun query(exchange: HttpExchange): Map<String, String> {
+    internal fun query(exchange: HttpExchange): Map<String, String> {
         val raw = exchange.requestURI.rawQuery ?: return emptyMap()
         return raw.split('&').filter { it.isNotEmpty() }.associate {
             val name = it.substringBefore('=')
@@ -135,7 +143,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         }
     }
 
-    private fun error(message: String): String {
+    internal fun error(message: String): String {
         val json = JsonObject()
         json.addProperty("error", message)
         return json.toString()
