@@ -1,21 +1,19 @@
 package unnamed
 
 import android.content.Context
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** The theatre's shows, one per process; the theatre issue adds the fetch (api.example playlist). */
+/** The theatre's shows, one per process, fetched from the api.example playlist (AsyncAction's else case). */
 class TheatreRepository private constructor(context: Context) {
     val appContext: Context = context.applicationContext
-    private val state = MutableStateFlow(RepositoryResult())
-    val uiState: StateFlow<RepositoryResult> = state
+    val gson = Gson()
+    val resultHolder = ResultHolder(RepositoryResult())
+    val uiState: StateFlow<RepositoryResult> = resultHolder.flow
 
     /** Fetches the shows and publishes them in uiState; returns the new state. */
-    fun loadTheatres(): RepositoryResult {
-        // The theatre issue completes this with AsyncAction's fetch (its else branch); until then
-        // it only ends the loading state that a prefetch set.
-        return state.value.copyWith(isLoading = false, errorMsg = null).also { state.value = it }
-    }
+    fun loadTheatres(): RepositoryResult = AsyncAction(2, this).run() as RepositoryResult
 
     companion object {
         @Volatile private var instance: TheatreRepository? = null
@@ -23,5 +21,16 @@ class TheatreRepository private constructor(context: Context) {
         @JvmStatic
         fun getInstance(context: Context): TheatreRepository =
             instance ?: synchronized(this) { instance ?: TheatreRepository(context).also { instance = it } }
+    }
+}
+
+/** The theatre state's holder: the fetch reads and sets it, the screen collects its flow. */
+class ResultHolder(initial: RepositoryResult) {
+    val flow = MutableStateFlow(initial)
+
+    fun get(): RepositoryResult = flow.value
+
+    fun set(value: RepositoryResult) {
+        flow.value = value
     }
 }

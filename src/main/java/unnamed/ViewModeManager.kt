@@ -25,6 +25,9 @@ class ViewModeManager(context: Context) {
     /** The device is a television. */
     fun isTvActive(): Boolean = isTelevision
 
+    /** TV mode's autoplay of the last played channel (a Settings switch). */
+    fun getAutoPlayEnabled(): Boolean = prefs.getBoolean("tv_mode_autoplay", false)
+
     fun currentMode(): ViewMode = ViewMode.valueOf(prefs.getString("view_mode", ViewMode.GRID.name)!!)
 
     fun toggleMode() {

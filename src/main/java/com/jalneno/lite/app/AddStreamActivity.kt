@@ -2,9 +2,12 @@ package com.jalneno.lite.app
 
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import unnamed.AddStreamBinding
 
 /** The add-stream screen; its issue completes it. */
 class AddStreamActivity : AppCompatActivity() {
+    lateinit var binding: AddStreamBinding
+
     companion object {
         @JvmField var startupFlag: Int = 0
 

@@ -89,6 +89,18 @@ class MainActivity : AppCompatActivity() {
         binding.channelGrid.adapter = adapter
         binding.searchInput.addTextChangedListener(SearchTextWatcher2(this, 1))
         binding.sidebarLiveTv.setOnClickListener { binding.channelGrid.scrollToPosition(0) }
+        // The sidebar opens the screens that nothing else in the app starts.
+        val screens = mapOf(
+            R.id.sidebarFavorites to FavoritesActivity::class.java, R.id.sidebarMyPlaylists to MyPlaylistsActivity::class.java,
+            R.id.sidebarAddPlaylist to AddPlaylistActivity::class.java, R.id.sidebarMyStreams to MyStreamsActivity::class.java,
+            R.id.sidebarAddStream to AddStreamActivity::class.java, R.id.sidebarTheatre to TheatreActivity::class.java,
+            R.id.sidebarMultiScreen to MultiScreenActivity::class.java, R.id.sidebarPreview to PreviewPlayerActivity::class.java,
+            R.id.sidebarReportIssue to ReportIssueActivity::class.java, R.id.sidebarMyReports to MyReportsActivity::class.java,
+            R.id.sidebarSettings to SettingsActivity::class.java, R.id.sidebarDeviceInfo to DeviceInfoActivity::class.java
+        )
+        for ((id, screen) in screens) {
+            binding.root.findViewById<View>(id).setOnClickListener { startActivity(Intent(this, screen)) }
+        }
 
         launchTask(MainActivityCoroutine(this, null, 2))
         val remoteConfig = FirebaseRemoteConfig.getInstance()

@@ -18,6 +18,7 @@ import com.jalneno.lite.app.MultiScreenActivity
 import com.jalneno.lite.app.MyPlaylistsActivity
 import com.jalneno.lite.app.MyStreamsActivity
 import com.jalneno.lite.app.ReportIssueActivity
+import com.jalneno.lite.app.model.TheatreShow
 import com.jalneno.lite.app.util.SecurityManager
 import java.net.HttpURLConnection
 import java.net.URL
@@ -81,7 +82,7 @@ class AsyncAction(private val caseIndex: Int, private val receiver: Any?) {
                 details["App Version"] = "2.2.1"
                 details["Package Name"] = activity.packageName
                 val viewModeManager = ViewModeManager(activity)
-                details["TV Mode"] = if (viewModeManager.isTvMode) "Enabled" else "Disabled"
+                details["TV Mode"] = if (viewModeManager.isTvMode()) "Enabled" else "Disabled"
                 details["Auto Play"] = if (viewModeManager.getAutoPlayEnabled()) "Enabled" else "Disabled"
                 details
             }
@@ -112,13 +113,13 @@ class AsyncAction(private val caseIndex: Int, private val receiver: Any?) {
             }
             else -> {
                 // Every index without its own branch, including 2, lands here and expects an
-                // ErrorPanelBinding.
-                val state = receiver as ErrorPanelBinding
+                // TheatreRepository.
+                val state = receiver as TheatreRepository
                 val appContext = state.appContext
                 val resultHolder = state.resultHolder
                 val gson = state.gson
                 try {
-                    val deviceIdResult = SecurityManager.computeUniqueDeviceId(appContext)
+                    val deviceIdResult = SecurityManager.getInstance(appContext)
                     val deviceId = deviceIdResult.deviceId
 
                     // Encoded for the query string; the X-Device-ID header below carries the raw
@@ -164,9 +165,9 @@ class AsyncAction(private val caseIndex: Int, private val receiver: Any?) {
                         val activeShowsJson = gson.toJson(secondLevelMap["active_shows"])
                         val archivedShowsJson = gson.toJson(secondLevelMap["archived_shows"])
 
-                        val showType = object : TypeToken<List<Any>>() {}.type
-                        val activeShows: List<Any> = gson.fromJson(activeShowsJson, showType) ?: emptyList<Any>()
-                        val archivedShows: List<Any> = gson.fromJson(archivedShowsJson, showType) ?: emptyList<Any>()
+                        val showType = object : TypeToken<List<TheatreShow>>() {}.type
+                        val activeShows: List<TheatreShow> = gson.fromJson(activeShowsJson, showType) ?: emptyList()
+                        val archivedShows: List<TheatreShow> = gson.fromJson(archivedShowsJson, showType) ?: emptyList()
 
                         try {
                             // A scheduling failure is only logged, so reminders never block the
