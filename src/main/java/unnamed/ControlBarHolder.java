@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.widget.TextView;
+
 import com.google.android.material.card.MaterialCardView;
 
-/** The multi-screen's control bar (an included layout; it comes with the multi-screen issue). */
+/** The multi-screen's control bar: the card that opens the channel picker for the chosen slot, and its text. */
 public final class ControlBarHolder {
     public MaterialCardView card;
+    public TextView label;
 }

@@ -1,8 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.os.Handler
-import com.jalneno.lite.app.PlayerActivity
 
 /**
  * The security dialog's countdown: each second the message shows the seconds left; at zero the
@@ -10,7 +10,7 @@ import com.jalneno.lite.app.PlayerActivity
  */
 class CountdownRunnable(
     private val remaining: CounterHolder,
-    private val activity: PlayerActivity,
+    private val activity: Activity,
     private val isBlocker: Boolean,
     private val msg: String,
     private val violations: Int,

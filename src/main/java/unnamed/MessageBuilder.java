@@ -13,4 +13,15 @@ public abstract class MessageBuilder {
             parent.removeView(view);
         }
     }
+
+    /** A builder holding the five parts in order (how compiled string templates start a message). */
+    public static StringBuilder newBuilder(String a, int b, String c, int d, String e) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        sb.append(e);
+        return sb;
+    }
 }

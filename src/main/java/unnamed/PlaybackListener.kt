@@ -38,15 +38,7 @@ class PlaybackListener(private val activity: PlayerActivity) : Player.Listener {
 
     override fun onPlayerError(error: PlaybackException) {
         val panel = activity.binding.playerError as ErrorPanelBinding
-        panel.errorMessage.text = when (error.errorCode) {
-            PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED,
-            PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT -> "Network connection failed/timeout"
-            PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND -> "Stream link not found (HTTP 404)"
-            PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS -> "Server Access Denied (HTTP 403/401)"
-            PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED,
-            PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED -> "Invalid JSON or stream format malformed"
-            else -> error.localizedMessage ?: "Stream offline or format unsupported"
-        }
+        panel.errorMessage.text = PlayerListener.errorText(error)
         panel.errorLayout.visibility = View.VISIBLE
         (activity.binding.playerBuffer as ProgressBar).visibility = View.GONE
     }

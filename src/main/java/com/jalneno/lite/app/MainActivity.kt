@@ -101,6 +101,13 @@ class MainActivity : AppCompatActivity() {
         for ((id, screen) in screens) {
             binding.root.findViewById<View>(id).setOnClickListener { startActivity(Intent(this, screen)) }
         }
+        // The preview opens on the last played channel, else the first on screen, among this list's channels
+        binding.root.findViewById<View>(R.id.sidebarPreview).setOnClickListener {
+            val channel = PlayerManager.currentChannel ?: adapter.currentList.firstOrNull() as LiveChannel?
+            startActivity(Intent(this, PreviewPlayerActivity::class.java)
+                .putExtra(PreviewPlayerActivity.EXTRA_CHANNEL, channel)
+                .putExtra(PreviewPlayerActivity.EXTRA_PLAYLIST_ID, currentPlaylistId))
+        }
 
         launchTask(MainActivityCoroutine(this, null, 2))
         val remoteConfig = FirebaseRemoteConfig.getInstance()

@@ -198,6 +198,14 @@ public final class PlayerListener implements Player.Listener {
             // Returning here means the error toast appears only once the last server has failed.
             return;
         }
+        localizedMessage = errorText(playbackException);
+        // Long toast (1) because this is the final failure for the screen.
+        Toast.makeText(this.activity, "Screen " + (this.screenIndex + 1) + ": " + localizedMessage, 1).show();
+    }
+
+    /** What a failed stream shows: the text for its media3 error code (the player screen shows it too). */
+    public static String errorText(PlaybackException playbackException) {
+        String localizedMessage;
         // These are media3 PlaybackException codes. Any unmatched code falls back to the
         // exception's own message.
         int errorCode = playbackException.errorCode;
@@ -216,8 +224,7 @@ public final class PlayerListener implements Player.Listener {
                 localizedMessage = "Stream offline or format unsupported";
             }
         }
-        // Long toast (1) because this is the final failure for the screen.
-        Toast.makeText(this.activity, "Screen " + (this.screenIndex + 1) + ": " + localizedMessage, 1).show();
+        return localizedMessage;
     }
 
     @Override
