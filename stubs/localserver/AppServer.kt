@@ -29,6 +29,9 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
     private val tokenCount = AtomicInteger()
     private lateinit var server: HttpServer
 
+    /** The report service's endpoints and reports (ReportsRoutes.kt). */
+    lateinit var reports: ReportsRoutes
+
     /** How many requests reached the token endpoint. */
     val tokenRequests: Int
         get() = tokenCount.get()
@@ -42,6 +45,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         server.createContext("/api/auth/token") { handle(it, ::token) }
         server.createContext("/v1/channels") { handle(it, ::channels) }
         server.createContext("/streams/") { handle(it, ::stream) }
+        reports = ReportsRoutes(this)
         server.start()
         return server.address.port
     }

@@ -24,7 +24,7 @@ import java.util.Locale;
 public final class ReportAdapter extends ChannelAdapterBase {
    public static final ReportDiffCallback diffCallback = new ReportDiffCallback(6);
 
-   public ReportAdapter(SystemProperties properties) {
+   public ReportAdapter(ReportDiffCallback properties) {
       super(properties);
    }
 

@@ -17,7 +17,7 @@ internal class ReportSubmitter(
 
     suspend fun submit() {
         try {
-            val deviceId = activity.securityManager.getDeviceId()
+            val deviceId = activity.securityManager.deviceId
             // A null versionName falls back to a fixed version string so the field is never null.
             val appVersion = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: "v1.0.0"
             val deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}"
@@ -27,7 +27,7 @@ internal class ReportSubmitter(
 
             val jsonBody = JSONObject().apply {
                 put("deviceId", deviceId)
-                put("category", activity.category)
+                put("category", activity.issueType)
                 put("description", description)
                 put("screenshotUrl", screenshotUrl)
                 put("channelInfo", activity.channelInfo)
@@ -37,7 +37,7 @@ internal class ReportSubmitter(
                 put("networkType", networkType)
             }
 
-            val url = URL("https://feedback.example/api/v1/submit-report")
+            val url = URL(HostSettings.resolve("https://feedback.example/api/v1/submit-report"))
             // The instrumented connection is cast back to HttpURLConnection to set the method and
             // read the status code.
             val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
@@ -68,7 +68,7 @@ internal class ReportSubmitter(
             withContext(Dispatchers.Main, SubmitResultAction(activity, success, msg, null))
         } catch (e: Exception) {
             logError("Submit error: ", e.message, "ReportIssueActivity")
-            withContext(Dispatchers.Main, AsyncAction(activity, null, 6))
+            withContext(Dispatchers.Main) { AsyncAction(6, activity).run() }
         }
     }
 }
