@@ -77,6 +77,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         } catch (e: Exception) {
             Reply(500, error(e.toString()))
         }
+        if (reply.code == 0) return // the route has answered itself
         val bytes = reply.body.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.set("Content-Type", "${reply.type}; charset=utf-8")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
@@ -129,10 +130,45 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         return Reply(200, reply.toString())
     }
 
+    /** For tests: the names asked of the stream route, in order. */
+    val streamRequests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /**
+     * A live HLS stream for each link of the data file: /streams/<name>.m3u8 is a sliding window of
+     * the last three 2 s MPEG-TS segments by the clock, /streams/<name>-<n>.ts segment n (the data
+     * file's two segments in turn, a discontinuity where they start over). Other names are 404.
+     * The segments (2 s each, 160x90 test pattern and a 440 Hz tone) were made once with Debian's
+     * ffmpeg: -f lavfi -i testsrc=size=160x90:rate=10 -f lavfi -i sine=frequency=440:sample_rate=22050
+     * -t 4 -c:v libx264 -profile:v baseline -g 20 -b:v 24k -c:a aac -b:a 24k -ac 1 -f hls -hls_time 2
+     */
     private fun stream(exchange: HttpExchange): Reply {
         if (exchange.requestMethod != "GET") return Reply(405, error("GET only"))
-        return Reply(200, "#EXTM3U\n", "application/vnd.apple.mpegurl")
+        val name = exchange.requestURI.path.removePrefix("/streams/")
+        streamRequests.add(name)
+        val query = exchange.requestURI.rawQuery?.let { "?$it" } ?: ""
+        val segment = Regex("(.+)-(\\d+)\\.ts").matchEntire(name)
+        if (segment != null && isStream(segment.groupValues[1] + ".m3u8")) {
+            val ts = File(File(dataFile).parentFile, "stream-${segment.groupValues[2].toLong() % 2}.ts")
+            exchange.responseHeaders.set("Content-Type", "video/mp2t")
+            val bytes = ts.readBytes()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+            return Reply(0, "")
+        }
+        if (!name.endsWith(".m3u8") || !isStream(name)) return Reply(404, error("no such stream"))
+        val first = System.currentTimeMillis() / 2000 - 2
+        val playlist = StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n")
+        playlist.append("#EXT-X-MEDIA-SEQUENCE:$first\n#EXT-X-DISCONTINUITY-SEQUENCE:${first / 2}\n")
+        for (n in first..first + 2) {
+            if (n > first && n % 2 == 0L) playlist.append("#EXT-X-DISCONTINUITY\n")
+            playlist.append("#EXTINF:2.0,\n${name.removeSuffix(".m3u8")}-$n.ts$query\n")
+        }
+        return Reply(200, playlist.toString(), "application/vnd.apple.mpegurl")
     }
+
+    /** Whether the data file names http://streams.localhost/[name] as a channel's link. */
+    private fun isStream(name: String): Boolean =
+        File(dataFile).readText(Charsets.UTF_8).contains("\"http://streams.localhost/$name\"")
 
     internal fun query(exchange: HttpExchange): Map<String, String> {
         val raw = exchange.requestURI.rawQuery ?: return emptyMap()

@@ -7,7 +7,6 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
-import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.jalneno.lite.app.model.LiveChannel
 import com.jalneno.lite.app.model.StreamLink
 import kotlinx.coroutines.CoroutineScope
@@ -122,15 +121,7 @@ object PlayerManager {
             .setAllowCrossProtocolRedirects(true)
             .setDefaultRequestProperties(link.headers)
         link.headers.entries.firstOrNull { it.key.equals("User-Agent", ignoreCase = true) }?.let { http.setUserAgent(it.value) }
-        val item = MediaItem.fromUri(link.url)
-        // This build has no HLS / DASH modules: such a link is tried as a plain stream and fails
-        // over like any unplayable link, instead of throwing here.
-        val source = try {
-            DefaultMediaSourceFactory(http).createMediaSource(item)
-        } catch (e: IllegalStateException) {
-            ProgressiveMediaSource.Factory(http).createMediaSource(item)
-        }
-        exoPlayer.setMediaSource(source)
+        exoPlayer.setMediaSource(DefaultMediaSourceFactory(http).createMediaSource(MediaItem.fromUri(link.url)))
         exoPlayer.prepare()
         if (foreground) exoPlayer.play()
         listener?.onLinkChanged()

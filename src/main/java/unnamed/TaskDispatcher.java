@@ -15,7 +15,6 @@ import android.view.Choreographer;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
-import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -430,9 +429,6 @@ public final class TaskDispatcher implements Runnable {
                     fontLoader.complete();
                     return;
                 }
-            case 21:
-                ((HlsSampleStreamWrapper.Callback) this.target).onPrepared();
-                return;
             case 22:
                 IndexBackfiller.Scheduler.a((IndexBackfiller.Scheduler) this.target);
                 return;

@@ -125,7 +125,9 @@ class PlayerActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun updateVideoInfo(activity: PlayerActivity) {
-            val videoFormat = PlayerManager.getPlayer(activity).videoFormat
+            val player = PlayerManager.getPlayer(activity)
+            // Before (or without) a decoder the format is the one the stream's video track gives
+            val videoFormat = player.videoFormat ?: player.currentTracks.groups.firstOrNull { it.type == C.TRACK_TYPE_VIDEO }?.getTrackFormat(0)
             val topBar = activity.binding.topBar as TopBarBinding
             if (videoFormat != null) {
                 (topBar.resolutionText as TextView).text = when {

@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +17,7 @@ import com.google.android.material.chip.ChipGroup
 import com.jalneno.lite.app.model.LiveChannel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import localserver.AppServer
 import java.time.Duration
 import java.util.Collections
 import org.junit.After
@@ -39,6 +41,7 @@ import unnamed.PlayerManager
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
     private lateinit var server: HttpServer
+    private val app = AppServer()
     private val requests = Collections.synchronizedList(mutableListOf<Pair<String, String?>>())
     private lateinit var channels: List<LiveChannel>
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -59,11 +62,13 @@ class PlayerActivityTest {
             exchange.close()
         }
         server.start()
+        app.start()
         val base = "http://127.0.0.1:${server.address.port}"
         channels = listOf(
-            LiveChannel("ch-7", "News One", null, "$base/one", "News", headers = mapOf("Referer" to "http://ref.test")),
+            LiveChannel("ch-7", "News One", null, "${app.baseUrl}/streams/news-1.m3u8", "News"),
             LiveChannel("ch-8", "Sports Two", null, "$base/two", "Sports"),
-            LiveChannel("ch-9", "News Three", null, "$base/missing", "News", backupUrls = listOf("$base/three-backup"))
+            LiveChannel("ch-9", "News Three", null, "$base/missing", "News", backupUrls = listOf("$base/three-backup"), headers = mapOf("Referer" to "http://ref.test")),
+            LiveChannel("ch-10", "Sports Four", null, "${app.baseUrl}/streams/gone.m3u8", "Sports", backupUrls = listOf("${app.baseUrl}/streams/news-2.m3u8"))
         )
         // The player's token refresh must not leave this machine: a closed local port refuses it
         System.setProperty("host.token-service.example", "http://127.0.0.1:9")
@@ -78,6 +83,7 @@ class PlayerActivityTest {
     @After
     fun tearDown() {
         server.stop(0)
+        app.stop()
     }
 
     private fun open(index: Int = 0): ActivityController<PlayerActivity> {
@@ -103,13 +109,23 @@ class PlayerActivityTest {
     private fun <T : View> PlayerActivity.view(id: Int): T = findViewById(id)
 
     @Test
-    fun playsTheCurrentChannelsFirstLinkWithItsHeadersAndShowsItsInfo() {
+    fun playsTheCurrentChannelsHlsLinkAndShowsItsInfoAndTheStreamsBadges() {
         val activity = open().get()
-        waitFor { requests.any { it.first == "/one" } }
-        assertEquals("http://ref.test", requests.first { it.first == "/one" }.second)
+        waitFor { PlayerManager.player!!.playbackState == Player.STATE_READY }
+        assertTrue(app.streamRequests.contains("news-1.m3u8") && app.streamRequests.any { it.endsWith(".ts") })
+        assertEquals("SD", activity.view<TextView>(R.id.badge_v3_res).text.toString())
+        assertEquals("AVC", activity.view<TextView>(R.id.badge_v3_vcodec).text.toString())
         assertEquals("News One", activity.view<TextView>(R.id.tvV3InfoName).text.toString())
         assertTrue(activity.view<TextView>(R.id.tvV3InfoMeta).text.startsWith("7"))
         assertEquals("News One", activity.view<TextView>(R.id.tv_v3_title).text.toString())
+    }
+
+    @Test
+    fun aMissingPlaylistFailsOverToTheNextLink() {
+        open(3)
+        waitFor { PlayerManager.player!!.playbackState == Player.STATE_READY }
+        assertEquals(1, PlayerManager.currentLinkIndex)
+        assertTrue(app.streamRequests.containsAll(listOf("gone.m3u8", "news-2.m3u8")))
     }
 
     @Test
@@ -194,6 +210,7 @@ class PlayerActivityTest {
         // The dead link fails over to the backup, which fails too: the panel stays up
         waitFor { PlayerManager.currentLinkIndex == 1 && PlayerManager.player!!.playerError != null }
         assertTrue(requests.any { it.first == "/three-backup" })
+        assertEquals("http://ref.test", requests.first { it.first == "/missing" }.second)
         assertEquals(View.VISIBLE, activity.view<View>(R.id.v3_player_error).visibility)
         assertTrue(activity.view<TextView>(R.id.tvErrorMsg).text.isNotEmpty())
         val before = requests.count { it.first == "/three-backup" }
