@@ -1,0 +1,98 @@
+package com.jalneno.lite.app
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jalneno.lite.app.model.LiveChannel
+import com.jalneno.lite.app.util.SecurityManager
+import localserver.AppServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import unnamed.ChannelListAdapter
+import unnamed.FavoritesRepository
+import unnamed.PlayerManager
+import unnamed.TokenManager
+
+@RunWith(RobolectricTestRunner::class)
+class MultiScreenAndPreviewTest {
+    private lateinit var app: AppServer
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        app = AppServer()
+        app.start()
+        app.pointAppHostsHere()
+        for ((singleton, field) in listOf(TokenManager::class.java to "instance", FavoritesRepository::class.java to "instance", SecurityManager::class.java to "INSTANCE")) {
+            singleton.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        PlayerManager.player?.release()
+        PlayerManager.player = null
+        PlayerManager.currentChannel = null
+        PlayerManager.channels = emptyList()
+    }
+
+    @After
+    fun tearDown() {
+        app.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.nanoTime() + 40_000_000_000L
+        while (!condition() && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue("timed out", condition())
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        measure(0, 0)
+        layout(0, 0, 1000, 2000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun thePreviewOpensOnTheLastPlayedChannelAndListsTheSameCategoryFirst() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val grid = home.findViewById<RecyclerView>(R.id.rvChannels)
+        waitFor { grid.adapter!!.itemCount == 8 }
+        grid.clickRow(3)
+        assertEquals("sports-1", PlayerManager.currentChannel!!.id)
+        home.findViewById<View>(R.id.sidebarPreview).performClick()
+        val intent = shadowOf(home).nextStartedActivity.let { if (it.component!!.className == PlayerActivity::class.java.name) shadowOf(home).nextStartedActivity else it }
+        val preview = Robolectric.buildActivity(PreviewPlayerActivity::class.java, intent).setup().get()
+        assertEquals("Fieldline Sports", preview.binding.titleText.text.toString())
+        val related = preview.binding.relatedList.adapter as ChannelListAdapter
+        waitFor { related.itemCount == 7 }
+        val categories = (0 until 7).map { related.getItem(it).category }
+        assertEquals(listOf("Sports", "Sports"), categories.take(2))
+        assertTrue((0 until 7).none { related.getItem(it).id == "sports-1" })
+    }
+
+    @Test
+    fun aVpnClosesMultiScreen() {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val activity = Robolectric.buildActivity(MultiScreenActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(5_000, java.util.concurrent.TimeUnit.MILLISECONDS)
+        waitFor { activity.isFinishing }
+        assertEquals("VPN / Private DNS detected! Closing multi-screen playback.", ShadowToast.getTextOfLatestToast())
+    }
+}
