@@ -22,8 +22,8 @@ internal class DeviceInfoClickListener(
                 return
             }
             else -> {
-                // Nothing is copied and no toast appears while deviceInfo is still null.
-                val info: Map<String, String> = deviceInfoActivity.deviceInfo ?: return
+                // Nothing is copied and no toast appears while deviceInfoMap is still null.
+                val info: Map<String, String> = deviceInfoActivity.deviceInfoMap ?: return
                 val sb = StringBuilder()
                 sb.append("Device Information\n------------------\n")
                 // mapOf keeps insertion order, so sections are written in the order listed here.

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import com.google.android.material.chip.Chip;
 import com.jalneno.lite.app.SettingsActivity;
 
 /**
@@ -14,8 +13,7 @@ import com.jalneno.lite.app.SettingsActivity;
 public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int toggleId;
     /**
-     * A SettingsActivity for ids 0 to 5, a Chip for any other id; a mismatch fails with
-     * ClassCastException.
+     * The SettingsActivity (ids 0 to 5; any other id does nothing).
      */
     public final KeyEvent.Callback owner;
 
@@ -96,26 +94,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
                 ((SharedPreferences) playerPrefsManager3.prefs).edit().putBoolean("key_afr_enabled", isChecked).apply();
                 Toast.makeText(settingsActivity4, isChecked ? "Auto-Frame Rate (AFR) Enabled" : "Auto-Frame Rate (AFR) Disabled", 0).show();
-                break;
-            default:
-                // Chip case: keeps the chip group in sync first, then forwards to the chip's own
-                // listener.
-                Chip chip = (Chip) this.owner;
-                ChipGroupHolder chipGroupHolder = chip.y;
-                // A chip outside any group skips the group update but still notifies its listener.
-                if (chipGroupHolder != null) {
-                    ChipCheckGroup checkGroup = (ChipCheckGroup) ((ContentInfoBuilderApi31) chipGroupHolder).target;
-                    // Update the group's checked state and notify only when it actually changed
-                    if (isChecked ? checkGroup.check(chip) : checkGroup.uncheck(chip, checkGroup.selectionRequired)) {
-                        checkGroup.onCheckedStateChanged();
-                    }
-                }
-                // The chip's listener is called even when the group refused the change, with the
-                // same isChecked value.
-                CompoundButton.OnCheckedChangeListener listener = chip.x;
-                if (listener != null) {
-                    listener.onCheckedChanged(buttonView, isChecked);
-                }
                 break;
         }
     }
