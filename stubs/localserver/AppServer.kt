@@ -46,6 +46,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         server.createContext("/v1/channels") { handle(it, ::channels) }
         server.createContext("/streams/") { handle(it, ::stream) }
         reports = ReportsRoutes(this)
+        UpdateRoutes(this).register()
         server.start()
         return server.address.port
     }
