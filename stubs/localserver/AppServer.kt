@@ -29,6 +29,9 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
     private val tokenCount = AtomicInteger()
     private lateinit var server: HttpServer
 
+    /** The theatre's schedule and chat endpoints (TheatreRoutes.kt). */
+    lateinit var theatre: TheatreRoutes
+
     /** How many requests reached the token endpoint. */
     val tokenRequests: Int
         get() = tokenCount.get()
@@ -42,6 +45,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         server.createContext("/api/auth/token") { handle(it, ::token) }
         server.createContext("/v1/channels") { handle(it, ::channels) }
         server.createContext("/streams/") { handle(it, ::stream) }
+        theatre = TheatreRoutes(this)
         server.start()
         return server.address.port
     }

@@ -503,7 +503,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                     // While loading, only the spinner is shown; the schedule and texts keep their
                     // previous content.
                     if (repositoryResult.loading) {
-                        ActivityTheatreBinding activityTheatreBinding = theatreActivity.binding;
+                        TheatreBinding activityTheatreBinding = theatreActivity.binding;
                         if (activityTheatreBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -511,7 +511,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         activityTheatreBinding.loadingView.setVisibility(0);
                         break;
                     } else {
-                        ActivityTheatreBinding activityTheatreBinding2 = theatreActivity.binding;
+                        TheatreBinding activityTheatreBinding2 = theatreActivity.binding;
                         if (activityTheatreBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -520,7 +520,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         // The schedule shows cached shows first, followed by the fresh ones;
                         // duplicates across both lists are kept.
                         ArrayList plus = CollectionUtilsKt.plus((Iterable) repositoryResult.cachedShows, (Collection) repositoryResult.shows);
-                        ScheduleAdapter scheduleAdapter = theatreActivity.scheduleAdapter;
+                        ContentListAdapter scheduleAdapter = theatreActivity.scheduleAdapter;
                         if (scheduleAdapter != null) {
                             scheduleAdapter.items = plus;
                             scheduleAdapter.notifyDataSetChanged();
@@ -563,31 +563,31 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                 theatreActivity.startPlayback(theatreShow);
                             }
                         } else if (list.isEmpty()) {
-                            ActivityTheatreBinding activityTheatreBinding3 = theatreActivity.binding;
+                            TheatreBinding activityTheatreBinding3 = theatreActivity.binding;
                             if (activityTheatreBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activityTheatreBinding3.titleText.setText("No Live Shows Scheduled");
-                            ActivityTheatreBinding activityTheatreBinding4 = theatreActivity.binding;
+                            TheatreBinding activityTheatreBinding4 = theatreActivity.binding;
                             if (activityTheatreBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activityTheatreBinding4.typeText.setText("Theatre");
-                            ActivityTheatreBinding activityTheatreBinding5 = theatreActivity.binding;
+                            TheatreBinding activityTheatreBinding5 = theatreActivity.binding;
                             if (activityTheatreBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activityTheatreBinding5.emptyText.setText("");
-                            ActivityTheatreBinding activityTheatreBinding6 = theatreActivity.binding;
+                            TheatreBinding activityTheatreBinding6 = theatreActivity.binding;
                             if (activityTheatreBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activityTheatreBinding6.descriptionText.setText("Please check back later or view upcoming shows in the schedule list below.");
-                            ActivityTheatreBinding activityTheatreBinding7 = theatreActivity.binding;
+                            TheatreBinding activityTheatreBinding7 = theatreActivity.binding;
                             if (activityTheatreBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -596,7 +596,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                             if (textView != null) {
                                 textView.setText("None Scheduled");
                             }
-                            ActivityTheatreBinding activityTheatreBinding8 = theatreActivity.binding;
+                            TheatreBinding activityTheatreBinding8 = theatreActivity.binding;
                             if (activityTheatreBinding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -605,7 +605,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                             if (textView2 != null) {
                                 textView2.setText("");
                             }
-                            ActivityTheatreBinding activityTheatreBinding9 = theatreActivity.binding;
+                            TheatreBinding activityTheatreBinding9 = theatreActivity.binding;
                             if (activityTheatreBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -634,7 +634,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         if (theatreShow2 != null) {
                             String schedule_start = theatreShow2.getSchedule_start();
                             if (schedule_start != null && schedule_start.length() != 0) {
-                                ActivityTheatreBinding activityTheatreBinding10 = theatreActivity.binding;
+                                TheatreBinding activityTheatreBinding10 = theatreActivity.binding;
                                 if (activityTheatreBinding10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -646,7 +646,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                 return unit;
                             }
                         }
-                        ActivityTheatreBinding activityTheatreBinding11 = theatreActivity.binding;
+                        TheatreBinding activityTheatreBinding11 = theatreActivity.binding;
                         if (activityTheatreBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -126,7 +126,7 @@ class AsyncAction(private val caseIndex: Int, private val receiver: Any?) {
                     // value.
                     val encodedDeviceId = URLEncoder.encode(deviceId, "UTF-8")
                     val urlStr = "https://api.example/api/v1/playlist?deviceId=".plus(encodedDeviceId)
-                    val url = URL(urlStr)
+                    val url = URL(HostSettings.resolve(urlStr))
                     val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                     conn.requestMethod = "GET"
                     // Connect and read each give up after 10 seconds, surfacing as an exception

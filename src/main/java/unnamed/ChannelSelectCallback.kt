@@ -13,7 +13,7 @@ class ChannelSelectCallback(
     private val repository: FavoritesRepository,
     private val isPlaylistMode: BooleanFlag,
     private val activity: PlayerActivity
-) : (LiveChannel) -> Unit {
+) : (LiveChannel) -> Unit, ChannelClickAction {
     override fun invoke(channel: LiveChannel) {
         if (isPlaylistMode.value) {
             PlayerManager.play(activity, channel)

@@ -2,19 +2,20 @@ package unnamed
 
 import android.content.Context
 import com.google.gson.Gson
-import com.jalneno.lite.app.model.ChatMessage
+import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The theatre chat's data (messaging endpoints); the theatre issue completes it. */
+/** The theatre chat's data from the messaging endpoints (ChatRepositoryFetch does the requests). */
 class ChatRepository(context: Context) {
     val appContext: Context = context.applicationContext
     val gson = Gson()
+    val stateHolder = MutableStateFlow(ChatState())
 
-    /** The chat's current messages. */
-    fun loadComments(): ChatComments {
-        // The theatre issue completes this (the messages fetch, as ChatRepositoryFetch kind 0).
-        return ChatComments(emptyList())
-    }
+    /** Sends the heartbeat and returns how many devices are online. */
+    fun count(): Int = ChatRepositoryFetch(this, 1).run() as Int
+
+    /** Fetches the messages; on failure the last state. */
+    fun messages(): ChatState = ChatRepositoryFetch(this, 0).run() as ChatState
+
+    /** The chat's current messages (as messages() fetches them). */
+    fun loadComments(): ChatState = messages()
 }
-
-/** The messages loadComments returns. */
-class ChatComments(val items: List<ChatMessage>)

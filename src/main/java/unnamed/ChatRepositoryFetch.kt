@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.reflect.TypeToken
+import com.jalneno.lite.app.model.ChatMessage
 import com.jalneno.lite.app.util.SecurityManager
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -21,7 +22,7 @@ class ChatRepositoryFetch(val repository: ChatRepository, val kind: Int) {
         when (kind) {
             0 -> {
                 try {
-                    val url = URL("https://messaging.example/api/chat/messages")
+                    val url = URL(HostSettings.resolve("https://messaging.example/api/chat/messages"))
                     val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                     conn.requestMethod = "GET"
                     conn.connectTimeout = 8000
@@ -66,10 +67,10 @@ class ChatRepositoryFetch(val repository: ChatRepository, val kind: Int) {
                 try {
                     // The device id is URL-encoded because it goes into the query string.
                     val currentDeviceId = URLEncoder.encode(
-                        SecurityManager.computeUniqueDeviceId(repository.appContext).deviceId,
+                        SecurityManager.getInstance(repository.appContext).deviceId,
                         "UTF-8",
                     )
-                    val url = URL("https://messaging.example/api/chat/heartbeat?deviceId=$currentDeviceId")
+                    val url = URL(HostSettings.resolve("https://messaging.example/api/chat/heartbeat?deviceId=$currentDeviceId"))
                     val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                     conn.setRequestMethod("GET")
                     conn.setConnectTimeout(8000)

@@ -116,9 +116,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                ActionHolder channelActionHolder = (ActionHolder) target;
+                ContentListAdapter channelActionHolder = (ContentListAdapter) target;
                 LiveChannel clickedChannel = (LiveChannel) data;
-                ((ChannelClickAction) channelActionHolder.action).invoke(clickedChannel);
+                ((ChannelClickAction) channelActionHolder.onItemClick).invoke(clickedChannel);
                 return;
             case 7:
                 String playlistUrl = (String) data;
@@ -211,9 +211,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Every type outside 0 to 11 is handled as a show click.
             default:
-                ActionHolder showActionHolder = (ActionHolder) target;
+                ContentListAdapter showActionHolder = (ContentListAdapter) target;
                 TheatreShow show = (TheatreShow) data;
-                ((ShowClickAction) showActionHolder.action).invoke(show);
+                ((ShowClickAction) showActionHolder.onItemClick).invoke(show);
                 return;
         }
     }

@@ -14,4 +14,13 @@ public final class CollectionUtilsKt {
     public static <T> ArrayList<T> plus(Iterable<? extends T> first, Collection<? extends T> second) {
         return (ArrayList<T>) CollectionsKt.plus(first, second);
     }
+
+    /** plus under the name concat. */
+    public static <T> ArrayList<T> concat(Iterable<? extends T> first, Collection<? extends T> second) {
+        return plus(first, second);
+    }
+
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> elements) {
+        return (ArrayList<T>) CollectionsKt.toMutableList(elements);
+    }
 }

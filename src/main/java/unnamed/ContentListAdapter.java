@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalneno.lite.app.R;
@@ -19,6 +21,9 @@ import com.jalneno.lite.app.model.LiveChannel;
 import com.jalneno.lite.app.model.TheatreShow;
 
 import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * One adapter for two lists, chosen by kind; items holds LiveChannel rows for kind 0 and
@@ -175,8 +180,8 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 }
                 // Listeners are set again on every bind, so a recycled view always points to its
                 // current item.
-                channelHolder.itemView.setOnFocusChangeListener(new ItemFocusListener(channelHolder, 3));
-                channelHolder.itemView.setOnClickListener(new ItemClickListener(6, channelHolder.adapter, liveChannel));
+                channelHolder.itemView.setOnFocusChangeListener(null); // CardFocusListener2(channelHolder, 3) once it is in the build
+                channelHolder.itemView.setOnClickListener(new ClickHandler(6, channelHolder.adapter, liveChannel));
                 return;
             default:
                 ShowViewHolder showHolder = (ShowViewHolder) holder;
@@ -273,7 +278,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 showHolder.itemView.setOnFocusChangeListener(new ShowFocusListener(showHolder, f, theatreShow));
                 // Action 12 on the shared click listener handles show clicks; 6 handles channel
                 // clicks.
-                showHolder.itemView.setOnClickListener(new ItemClickListener(12, adapter, theatreShow));
+                showHolder.itemView.setOnClickListener(new ClickHandler(12, adapter, theatreShow));
                 return;
         }
     }

@@ -18,4 +18,8 @@ public final class Log2 {
     public static void logError(String prefix, String message, String tag) {
         Log.e(tag, prefix + message);
     }
+
+    public static void k(String prefix, String message, String tag) {
+        Log.e(tag, prefix + message);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** One theatre show row; the theatre issue gives it its binding. */
-class ShowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+/** One theatre schedule row (ContentListAdapter kind 1) and the adapter it belongs to. */
+class ShowViewHolder(@JvmField val adapter: ContentListAdapter, @JvmField val binding: ScheduleShowBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -50,4 +50,9 @@ public final class StringUtilsKt {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** equals(String, String, ignoreCase) under the name stringEquals. */
+    public static boolean stringEquals(String first, String second, boolean ignoreCase) {
+        return StringsKt.equals(first, second, ignoreCase);
+    }
 }

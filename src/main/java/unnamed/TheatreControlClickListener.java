@@ -16,6 +16,7 @@ import com.jalneno.lite.app.model.TheatreShow;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -227,9 +228,9 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                     RuntimeChecks.throwUninitializedPropertyAccessException("theatreRepository");
                     throw null;
                 }
-                RepositoryResult repositoryResult = (RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository.callbacks).target).getResult();
+                RepositoryResult repositoryResult = (RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository.callbacks).getTarget()).getResult();
                 List theatreList = CollectionUtilsKt.concat((Iterable) repositoryResult.second, (Collection) repositoryResult.first);
-                ActionHolder actionHolder = activity.showsAdapter;
+                ContentListAdapter actionHolder = activity.scheduleAdapter;
                 if (actionHolder != null) {
                     actionHolder.items = theatreList;
                     actionHolder.notifyDataSetChanged();
@@ -298,14 +299,14 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // Only shows from the first half of the result whose status is exactly "LIVE" are
                 // listed, and the second half is ignored. No match leaves the list empty, not
                 // unchanged.
-                Iterable iterable = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository2.callbacks).target).getResult()).first;
+                Iterable iterable = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository2.callbacks).getTarget()).getResult()).first;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     if (RuntimeChecks.areEqual(((TheatreShow) obj).getStatus(), "LIVE")) {
                         arrayList.add(obj);
                     }
                 }
-                ActionHolder actionHolder2 = activity.showsAdapter;
+                ContentListAdapter actionHolder2 = activity.scheduleAdapter;
                 if (actionHolder2 != null) {
                     actionHolder2.items = arrayList;
                     actionHolder2.notifyDataSetChanged();
@@ -373,14 +374,14 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 // Same filter as the Live tab but on "UPCOMING"; shows in the second half of the
                 // result are never listed here.
-                Iterable iterable2 = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository3.callbacks).target).getResult()).first;
+                Iterable iterable2 = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository3.callbacks).getTarget()).getResult()).first;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable2) {
                     if (RuntimeChecks.areEqual(((TheatreShow) obj2).getStatus(), "UPCOMING")) {
                         arrayList2.add(obj2);
                     }
                 }
-                ActionHolder actionHolder3 = activity.showsAdapter;
+                ContentListAdapter actionHolder3 = activity.scheduleAdapter;
                 if (actionHolder3 != null) {
                     actionHolder3.items = arrayList2;
                     actionHolder3.notifyDataSetChanged();
@@ -415,7 +416,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                     if (theatreShow.is_playable() && theatreShow.getMain_url().length() > 0) {
                         Map<String, String> headers;
                         // Null headers become an empty map, so the channel always carries a map.
-                        LiveChannel liveChannel = new LiveChannel(theatreShow.getId(), theatreShow.getTitle(), theatreShow.getPosterUrl(), theatreShow.getStreamUrl(), theatreShow.getCategory(), null, false, null, null, null, false, null, null, (headers = theatreShow.getHeaders()) == null ? EmptyMaps.EMPTY : headers, 8160, null);
+                        LiveChannel liveChannel = new LiveChannel(theatreShow.getId(), theatreShow.getTitle(), theatreShow.getPosterUrl(), theatreShow.getStreamUrl(), theatreShow.getCategory(), null, false, null, null, null, false, "LIVE", Collections.<String>emptyList(), (headers = theatreShow.getHeaders()) == null ? Collections.<String, String>emptyMap() : headers);
                         // The preview player is released before playback is handed to
                         // PlayerManager.
                         theatreActivity.releasePlayer();

@@ -12,8 +12,20 @@ class TheatreRepository private constructor(context: Context) {
     val resultHolder = ResultHolder(RepositoryResult())
     val uiState: StateFlow<RepositoryResult> = resultHolder.flow
 
+    /** The same state under the name the theatre screen collects. */
+    val state: StateFlow<RepositoryResult> get() = uiState
+
+    /** The same holder as the tab filters reach it (their target is resultHolder). */
+    @JvmField val callbacks = MainCallbacks(resultHolder)
+
     /** Fetches the shows and publishes them in uiState; returns the new state. */
     fun loadTheatres(): RepositoryResult = AsyncAction(2, this).run() as RepositoryResult
+
+    /** Fetches the shows unless some are already held or a fetch that shows its loading runs. */
+    suspend fun fetchIfNeeded() {
+        val current = uiState.value
+        if (current.shows.isEmpty() && current.cachedShows.isEmpty() && !current.loading) PrefetchCoroutine(this)
+    }
 
     companion object {
         @Volatile private var instance: TheatreRepository? = null
@@ -29,6 +41,9 @@ class ResultHolder(initial: RepositoryResult) {
     val flow = MutableStateFlow(initial)
 
     fun get(): RepositoryResult = flow.value
+
+    /** get() under the name the tab filters call. */
+    fun getResult(): RepositoryResult = flow.value
 
     fun set(value: RepositoryResult) {
         flow.value = value

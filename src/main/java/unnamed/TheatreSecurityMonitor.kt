@@ -7,7 +7,7 @@ class TheatreSecurityMonitor(
     private val activity: com.jalneno.lite.app.TheatreActivity
 ) {
     suspend fun monitor(scope: kotlinx.coroutines.CoroutineScope) {
-        val s = com.jalneno.lite.app.util.SecurityManager.forActivity(activity)
+        val s = com.jalneno.lite.app.util.SecurityManager.getInstance(activity)
         
         // Checks every 5000 ms until the scope is cancelled or a probe trips.
         while (scope.isActive) {
