@@ -2,8 +2,9 @@
 // (messaging.example, /api/chat/messages, /api/chat/heartbeat, /api/chat/send), which can't be
 // had here. The schedule is read from a JSON data file on every call: each show's start and
 // length are given in minutes from the server's start, and the server works out its times, its
-// status (UPCOMING, LIVE, ENDED) and the seconds until it starts, listing ended shows as archived.
-// It answers in the plain form only (no "encrypted" payload: the app's key for it is hidden).
+// status (UPCOMING, LIVE, ENDED) and the seconds until it starts, listing ended shows as archived;
+// the shows' links are live streams like the channels' (/streams/). It answers in the plain form
+// only (no "encrypted" payload: the app's key for it is hidden).
 // The chat keeps the messages sent to it in memory and lists them newest first; the online count
 // is the number of devices whose heartbeat came in the last 30 seconds.
 package localserver
@@ -28,6 +29,7 @@ class TheatreRoutes internal constructor(
     private val lastSeen = ConcurrentHashMap<String, Long>()
 
     init {
+        server.streamFiles.add(dataFile)
         server.route("/api/v1/playlist", ::schedule)
         server.route("/api/chat/", ::chat)
     }

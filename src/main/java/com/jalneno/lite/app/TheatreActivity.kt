@@ -11,7 +11,6 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
-import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalneno.lite.app.model.TheatreShow
 import com.jalneno.lite.app.util.SecurityManager
@@ -122,15 +121,8 @@ class TheatreActivity : AppCompatActivity() {
         val http = DefaultHttpDataSource.Factory()
             .setAllowCrossProtocolRedirects(true)
             .setDefaultRequestProperties(show.headers ?: emptyMap())
-        val item = MediaItem.fromUri(show.main_url)
-        // No HLS / DASH modules in this build: such a link is tried as a plain stream
-        val source = try {
-            DefaultMediaSourceFactory(http).createMediaSource(item)
-        } catch (e: IllegalStateException) {
-            ProgressiveMediaSource.Factory(http).createMediaSource(item)
-        }
         val exoPlayer = ExoPlayer.Builder(this).build()
-        exoPlayer.setMediaSource(source)
+        exoPlayer.setMediaSource(DefaultMediaSourceFactory(http).createMediaSource(MediaItem.fromUri(show.main_url)))
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
         binding.playerView.player = exoPlayer
