@@ -1,9 +1,28 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebView;
 
-/** The add-stream screen's views (layout to come with its issue). */
+import com.google.android.material.card.MaterialCardView;
+import com.jalneno.lite.app.R;
+
+/** The add-stream screen's views (layout activity_add_stream). */
 public final class AddStreamBinding {
+    public View root;
     /** Shown while the screen loads. */
     public View loadingCard;
+    /** The remote web card (hidden until Remote Config gives it HTML) and its page. */
+    public MaterialCardView card;
+    public WebView webView;
+
+    public static AddStreamBinding inflate(LayoutInflater inflater) {
+        AddStreamBinding b = new AddStreamBinding();
+        View root = inflater.inflate(R.layout.activity_add_stream, null, false);
+        b.root = root;
+        b.loadingCard = root.findViewById(R.id.loadingCard);
+        b.card = root.findViewById(R.id.webCard);
+        b.webView = root.findViewById(R.id.webCardView);
+        return b;
+    }
 }

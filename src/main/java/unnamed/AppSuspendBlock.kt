@@ -194,9 +194,21 @@ suspend fun registerAttributionSource(registrar: SourceRegistrar, uri: Uri, even
     registrar.measurementManager.registerSource(uri, event)
 }
 
-/** The home screen's security monitor (monitorSecurity), launched at startup as securityJob. */
-class AppSuspendBlock(private val activity: MainActivity, private val completion: Any?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The home screen's security monitor (monitorSecurity), launched at startup as securityJob; with a
+ * playlist, the import of that saved playlist through its engine (importPlaylist).
+ */
+class AppSuspendBlock(private val activity: Any, private val completion: Any?) : suspend (CoroutineScope) -> Unit {
+    private var playlist: Playlist? = null
+    private var engine: PlaylistEngine? = null
+
+    constructor(playlist: Playlist, engine: PlaylistEngine, activity: AddPlaylistActivity, completion: Any?, kind: Int) : this(activity, completion) {
+        this.playlist = playlist
+        this.engine = engine
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.monitorSecurity(activity)
+        val playlist = playlist
+        if (playlist != null) importPlaylist(activity as AddPlaylistActivity, playlist, engine!!) else scope.monitorSecurity(activity as MainActivity)
     }
 }

@@ -47,7 +47,7 @@ class CardFocusListener2(val target: Any, val kind: Int) : View.OnFocusChangeLis
                 }
             }
             3 -> {
-                val holder = target as CardViewHolder
+                val holder = target as ChannelViewHolder
                 if (hasFocus) {
                     holder.binding.card.strokeColor = Color.parseColor("#e50914")
                     // Converts dp to whole pixels. At density 2.0, 1.5dp gives 3px; at density

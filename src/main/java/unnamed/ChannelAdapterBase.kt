@@ -12,4 +12,7 @@ abstract class ChannelAdapterBase(diffCallback: DiffUtil.ItemCallback<Any>) :
 
     /** Shows [items] in place of the current list (ListAdapter.submitList, under the name the code uses). */
     fun updateItems(items: List<Any>) = submitList(items)
+
+    /** The same, under the other name the code uses. */
+    fun setItems(items: List<Any>) = submitList(items)
 }

@@ -11,12 +11,15 @@ import com.jalneno.lite.app.R;
 /** A channel row (layout item_channel_picker): logo, name and category. */
 public final class ChannelPickerBinding {
     public final MaterialCardView root;
+    /** The row's card (the root). */
+    public final MaterialCardView card;
     public final ShapeableImageView logo;
     public final TextView category;
     public final TextView name;
 
     public ChannelPickerBinding(MaterialCardView root, ShapeableImageView logo, TextView category, TextView name) {
         this.root = root;
+        this.card = root;
         this.logo = logo;
         this.category = category;
         this.name = name;

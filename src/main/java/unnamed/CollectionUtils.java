@@ -8,4 +8,9 @@ public abstract class CollectionUtils {
     public static ArrayList getSnapshot(Collection collection) {
         return new ArrayList(collection);
     }
+
+    /** kotlin.collections' toCollection(ArrayList()): a new list holding the collection's items. */
+    public static ArrayList toArrayList(Collection collection) {
+        return new ArrayList(collection);
+    }
 }

@@ -1,10 +1,18 @@
 package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import com.jalneno.lite.app.FavoritesActivity
 
-/** The screens' no-argument callbacks, by kind: 3 = a favourites search is done. */
+/**
+ * The screens' no-argument callbacks, by kind: 0 = the add-playlist form closes; 3 = a favourites
+ * search is done (the "none found" note shows when nothing matched).
+ */
 class ExitAction(private val activity: AppCompatActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        // The favourites issue completes kind 3 (and the add-playlist issue kind 0, finish).
+        when (kind) {
+            0 -> activity.finish()
+            3 -> (activity as FavoritesActivity).let { it.binding.emptyText.isVisible = it.adapter.itemCount == 0 }
+        }
     }
 }

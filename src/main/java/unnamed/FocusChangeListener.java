@@ -36,14 +36,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 TabLayout.Tab tab = (TabLayout.Tab) data;
                 if (hasFocus) {
                     TextFormatterKt.scaleView(v, 1.1f, 1.1f, 200);
-                    PlayerActivityBinding binding = activity.binding;
+                    AddPlaylistBinding binding = activity.binding;
                     // Kotlin lateinit check. It throws if binding was never assigned, so the throw
                     // null is never reached.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TabLayout) binding.sideIndicators).selectTab(tab);
+                    ((TabLayout) binding.typeTabs).selectTab(tab);
                 } else {
                     TextFormatterKt.scaleView(v, 1.0f, 1.0f, 200);
                 }

@@ -41,7 +41,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 activity.filePickerLauncher.launch(intent);
                 return;
             default:
-                PlayerActivityBinding binding = activity.binding;
+                AddPlaylistBinding binding = activity.binding;
                 // The binding is re-read before each use; if it is null, an uninitialized-property
                 // error is thrown instead of returning.
                 if (binding == null) {
@@ -54,7 +54,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Please enter a name", 0).show();
                     return;
                 }
-                PlayerActivityBinding binding2 = activity.binding;
+                AddPlaylistBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     RuntimeHelpers.throwUninitialized("binding");
                     throw null;
@@ -74,7 +74,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 }
                 Playlist playlist;
                 if (str2.equals("M3U")) {
-                    PlayerActivityBinding binding3 = activity.binding;
+                    AddPlaylistBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         RuntimeHelpers.throwUninitialized("binding");
                         throw null;
@@ -87,19 +87,19 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                     playlist = new Playlist(null, str, str2, str3, null, null, false, 0, 0L, 497, null);
                 } else {
                     if (str2.equals("XTREAM")) {
-                        PlayerActivityBinding binding3 = activity.binding;
+                        AddPlaylistBinding binding3 = activity.binding;
                         if (binding3 == null) {
                             RuntimeHelpers.throwUninitialized("binding");
                             throw null;
                         }
                         String str3 = String.valueOf(((TextInputEditText) binding3.xtreamServerInput).getText());
-                        PlayerActivityBinding binding4 = activity.binding;
+                        AddPlaylistBinding binding4 = activity.binding;
                         if (binding4 == null) {
                             RuntimeHelpers.throwUninitialized("binding");
                             throw null;
                         }
                         String str4 = String.valueOf(((TextInputEditText) binding4.xtreamUsernameInput).getText());
-                        PlayerActivityBinding binding5 = activity.binding;
+                        AddPlaylistBinding binding5 = activity.binding;
                         if (binding5 == null) {
                             RuntimeHelpers.throwUninitialized("binding");
                             throw null;
@@ -129,7 +129,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 }
                 // Works on a list copy of the stored playlists so it can be edited and written
                 // back whole.
-                ArrayList list = CollectionUtils.toArrayList((Collection) sourceManager.getPlaylists());
+                ArrayList list = CollectionUtils.toArrayList((Collection) sourceManager.loadPlaylists());
                 int size = list.size();
                 int i = 0;
                 // Find an existing playlist with the same id to replace.
@@ -155,7 +155,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 // The save happens before the background job is launched and before any ad is
                 // shown.
                 sourceManager.savePlaylists(list);
-                final Resolution runnable = new Resolution(activity, 17);
+                final PlaylistEngine runnable = new PlaylistEngine(activity);
 
                 LifecycleCoroutineScopeImpl scope = RuntimeHelpers.getLifecycleScope(activity);
                 SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
@@ -168,7 +168,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 // then goes to the ad callback instead of running here.
                 if (ad != null
                         && !com.jalneno.lite.app.util.SecurityManager.Companion.getInstance(activity).isAdsDisabledCached()) {
-                    ad.setFullScreenContentCallback(new AdCallback(action, 1));
+                    ad.setFullScreenContentCallback(new AdDismissCallback(action, 1));
                     ad.show(activity);
                     return;
                 }

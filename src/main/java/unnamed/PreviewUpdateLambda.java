@@ -20,8 +20,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 // Coroutine body shared by several screens; variant selects which body runs.
-public final class PreviewUpdateLambda extends SuspendLambda implements Function2 {
+public final class PreviewUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body that runs: 0 to 6 each have their own case, and any other value takes the
      * default branch, which sets the related adapter's items.

@@ -27,6 +27,11 @@ public final class RuntimeHelpers {
         return Intrinsics.getLifecycleScope(owner);
     }
 
+    /** The same lifecycleScope, under the getter name other code uses. */
+    public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
+        return Intrinsics.getLifecycleScope(owner);
+    }
+
     /** androidx.core's TraceCompat.beginSection: a trace section, closed by Trace.endSection. */
     public static void beginTraceSection(String sectionName) {
         Trace.beginSection(sectionName);

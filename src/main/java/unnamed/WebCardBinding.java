@@ -1,9 +1,35 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
-/** The views of the my-playlists and my-streams screens (layouts to come with their issue). */
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.jalneno.lite.app.R;
+
+/** The views of the my-playlists and my-streams screens (layout activity_source_list). */
 public final class WebCardBinding {
+    public View root;
+    public TextView title;
+    public RecyclerView list;
     /** Shown while the screen loads. */
     public View loadingView;
+    /** The remote web card (hidden until Remote Config gives it HTML) and its page. */
+    public MaterialCardView card;
+    public WebView webView;
+
+    public static WebCardBinding inflate(LayoutInflater inflater) {
+        WebCardBinding b = new WebCardBinding();
+        View root = inflater.inflate(R.layout.activity_source_list, null, false);
+        b.root = root;
+        b.title = root.findViewById(R.id.tvScreenTitle);
+        b.list = root.findViewById(R.id.rvSources);
+        b.loadingView = root.findViewById(R.id.loadingView);
+        b.card = root.findViewById(R.id.webCard);
+        b.webView = root.findViewById(R.id.webCardView);
+        return b;
+    }
 }

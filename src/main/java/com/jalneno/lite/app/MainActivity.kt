@@ -16,6 +16,7 @@ import com.jalneno.lite.app.model.Playlist
 import com.jalneno.lite.app.util.SecurityManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.AdManager
 import unnamed.AppCoroutine
@@ -28,6 +29,7 @@ import unnamed.MainActivityTask
 import unnamed.MainLoadCoroutine
 import unnamed.PlayerManager
 import unnamed.PlaylistEngine
+import unnamed.PreviewUpdateLambda
 import unnamed.SearchTextWatcher2
 import unnamed.SourceManager
 import unnamed.TaskDispatcher
@@ -109,6 +111,12 @@ class MainActivity : AppCompatActivity() {
         AdManager.loadTheaterReward(this)
     }
 
+    /** Back from My playlists, where a playlist was pinned or unpinned: the pinned one is shown. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        restorePinnedPlaylist()
+    }
+
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch { MainActivityTask(0, this@MainActivity).run() }
@@ -161,18 +169,21 @@ class MainActivity : AppCompatActivity() {
 
     fun cacheChannels(list: List<LiveChannel>) = sourceManager.saveChannels("default", list)
 
+    /** The channels cached for [playlist] (AppCoroutine label 3; none when the cache can't be read). */
     @Suppress("UNCHECKED_CAST")
-    fun loadCachedChannels(playlist: Playlist): List<LiveChannel> = sourceManager.loadChannels(playlist.id) as List<LiveChannel>
+    suspend fun loadCachedChannels(playlist: Playlist): List<LiveChannel> =
+        lifecycleScope.async(block = AppCoroutine(this, playlist, null, 3) as suspend CoroutineScope.() -> List<LiveChannel>).await()
 
-    fun fetchChannels(playlist: Playlist): List<LiveChannel> = when (playlist.type) {
+    suspend fun fetchChannels(playlist: Playlist): List<LiveChannel> = when (playlist.type) {
         "M3U" -> playlistEngine.loadChannels(playlist.url)
         "XTREAM" -> playlistEngine.loadXtreamChannels(playlist)
         "FILE" -> playlistEngine.readPlaylistFile(playlist.url)
         else -> emptyList()
     }
 
-    fun storeChannels(playlist: Playlist, list: List<LiveChannel>) {
-        sourceManager.saveChannels(playlist.id, list)
+    /** Caches [list] as [playlist]'s channels (PreviewUpdateLambda case 1) and updates its count. */
+    suspend fun storeChannels(playlist: Playlist, list: List<LiveChannel>) {
+        launchTask(PreviewUpdateLambda(this, playlist, list, null, 1)).join()
         sourceManager.updateChannelCount(list.size, playlist.id)
     }
 

@@ -10,6 +10,9 @@ class MultiScreenActivity : AppCompatActivity() {
     lateinit var securityManager: SecurityManager
     lateinit var binding: MultiScreenBinding
 
+    /** The channels to choose from (PreviewUpdateLambda case 2 sets them). */
+    @JvmField var channelList: List<LiveChannel> = emptyList()
+
     /** all: the channels to choose from; base: those of them that are not theatre shows. */
     fun setChannels(all: List<LiveChannel>, base: List<LiveChannel>) {
         // The multi-screen issue completes this.

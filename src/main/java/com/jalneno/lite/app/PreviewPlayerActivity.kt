@@ -6,13 +6,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalneno.lite.app.model.LiveChannel
 import com.jalneno.lite.app.util.SecurityManager
+import unnamed.ChannelAdapterBase
 import unnamed.PreviewPlayerBinding
+import unnamed.WebCard
 
 /** The channel preview with related channels; its issue completes it. */
 class PreviewPlayerActivity : AppCompatActivity() {
     lateinit var securityManager: SecurityManager
     lateinit var binding: PreviewPlayerBinding
     lateinit var adSheetBehavior: BottomSheetBehavior<View>
+    lateinit var relatedAdapter: ChannelAdapterBase
 
     fun showAdBlockerWarning(privateDns: Boolean, toolInfo: Map<String, String>) {
         // The preview issue completes this (as PlayerActivity.showAdBlockerWarning).
@@ -32,7 +35,7 @@ class PreviewPlayerActivity : AppCompatActivity() {
         /** Applies the fetched Remote Config to the screen. */
         @JvmStatic
         fun applyRemoteConfig(activity: PreviewPlayerActivity, config: FirebaseRemoteConfig) {
-            // The preview issue completes this.
+            WebCard.show(activity, config, 6)
         }
     }
 }

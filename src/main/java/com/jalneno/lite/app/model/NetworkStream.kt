@@ -1,4 +1,4 @@
 package com.jalneno.lite.app.model
 
-/** A stream the user added, stored as JSON under "streams" (SourceManager); the streams issue adds its other fields. */
-data class NetworkStream(val id: String)
+/** A stream the user added, stored as JSON under "streams" (SourceManager): its name and its URL. */
+data class NetworkStream(val id: String, val name: String, val url: String)

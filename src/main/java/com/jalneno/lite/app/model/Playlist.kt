@@ -17,4 +17,13 @@ data class Playlist(
     val isPinned: Boolean = false,
     val channelCount: Int = 0,
     val lastUpdated: Long = 0L
-)
+) {
+    /**
+     * The defaulted constructor in the form the Java callers use: bit 0 of mask leaves id to its
+     * default (a new UUID); the other arguments arrive already at their defaults (null, false, 0).
+     */
+    constructor(
+        id: String?, name: String, type: String, url: String, username: String?, password: String?,
+        isPinned: Boolean, channelCount: Int, lastUpdated: Long, mask: Int, marker: Any?
+    ) : this(if (mask and 1 != 0 || id == null) UUID.randomUUID().toString() else id, name, type, url, username, password, isPinned, channelCount, lastUpdated)
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+
+import kotlin.jvm.functions.Function0;
+
+/** kotlin.text.Regex.findAll's first step (kind 1): the first match of pattern in input, or null. */
+public final class FunctionWrapper implements Function0<MatchResultHolder> {
+    public final int kind;
+    public final PatternHolder pattern;
+    public final CharSequence input;
+
+    public FunctionWrapper(int kind, PatternHolder pattern, CharSequence input) {
+        this.kind = kind;
+        this.pattern = pattern;
+        this.input = input;
+    }
+
+    @Override
+    public MatchResultHolder invoke() {
+        Matcher matcher = pattern.nativePattern.matcher(input);
+        return matcher.find(0) ? new MatchResultHolder(matcher, input) : null;
+    }
+}
