@@ -42,6 +42,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         server.createContext("/api/auth/token") { handle(it, ::token) }
         server.createContext("/v1/channels") { handle(it, ::channels) }
         server.createContext("/streams/") { handle(it, ::stream) }
+        PlaylistRoutes(this).register()
         server.start()
         return server.address.port
     }

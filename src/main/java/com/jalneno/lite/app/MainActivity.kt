@@ -16,8 +16,10 @@ import com.jalneno.lite.app.model.Playlist
 import com.jalneno.lite.app.util.SecurityManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AdManager
 import unnamed.AppCoroutine
 import unnamed.ChannelListAdapter
@@ -181,9 +183,13 @@ class MainActivity : AppCompatActivity() {
         else -> emptyList()
     }
 
-    /** Caches [list] as [playlist]'s channels (PreviewUpdateLambda case 1) and updates its count. */
-    suspend fun storeChannels(playlist: Playlist, list: List<LiveChannel>) {
-        launchTask(PreviewUpdateLambda(this, playlist, list, null, 1)).join()
+    /**
+     * Caches [list] as [playlist]'s channels (PreviewUpdateLambda case 1) and updates its count. The
+     * write completes even though the source job it runs in is replaced once a list is shown
+     * (TaskDispatcher 24).
+     */
+    suspend fun storeChannels(playlist: Playlist, list: List<LiveChannel>) = withContext(NonCancellable) {
+        launchTask(PreviewUpdateLambda(this@MainActivity, playlist, list, null, 1)).join()
         sourceManager.updateChannelCount(list.size, playlist.id)
     }
 
