@@ -1,7 +1,7 @@
 // Stand-in for the playlist hosts users import from (M3U and JSON playlists at a URL), which can't
 // be had here: GET /playlists/<name> serves the playlist a client put under that name with
 // PUT /playlists/<name>, else the file stubs/data/playlists/<name>, read on every call. As with
-// the channels, links to "streams.localhost" point at this server's /streams/ instead.
+// the channels, links to "streams.localhost" point at this server's /streams/ (its live streams).
 package localserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -33,6 +33,6 @@ internal class PlaylistRoutes(private val server: AppServer, private val dataDir
         val text = handed[name] ?: (if (file.isFile) file.readText(Charsets.UTF_8) else null)
             ?: return AppServer.Reply(404, server.error("no such playlist"))
         val type = if (name.endsWith(".json")) "application/json" else "audio/x-mpegurl"
-        return AppServer.Reply(200, text.replace("http://streams.localhost/", "${server.baseUrl}/"), type)
+        return AppServer.Reply(200, text.replace("http://streams.localhost/", "${server.baseUrl}/streams/"), type)
     }
 }

@@ -86,10 +86,10 @@ class PlaylistsTest {
         val channels = SourceManager(context).loadChannels(SourceManager(context).loadPlaylists().single().id) as List<LiveChannel>
         assertEquals(listOf("Harbour News HD", "Summit Sports", "Night Train (1987) 1080p"), channels.map { it.name })
         assertEquals(listOf("News", "Sports", "Movies"), channels.map { it.category })
-        assertEquals(listOf("${server.baseUrl}/logos/harbour.png", "${server.baseUrl}/logos/summit.png", null), channels.map { it.logoUrl })
+        assertEquals(listOf("http://logos.localhost/harbour.png", "http://logos.localhost/summit.png", null), channels.map { it.logoUrl })
         assertEquals(mapOf("User-Agent" to "HarbourPlayer/2.0", "Referer" to "http://harbour.localhost/"), channels[0].headers)
         assertEquals(mapOf("User-Agent" to "SummitBox", "Referer" to "http://summit.localhost/"), channels[1].headers)
-        assertEquals("${server.baseUrl}/streams/summit", channels[1].streamUrl)
+        assertEquals("${server.baseUrl}/streams/sports-1.m3u8", channels[1].streamUrl)
         // Labels read from the names and categories
         assertEquals(listOf("HD", null, "FHD"), channels.map { it.quality })
         assertEquals(listOf("LIVE", "LIVE", "MOVIE"), channels.map { it.type })
@@ -111,7 +111,7 @@ class PlaylistsTest {
 
     @Test
     fun aJsonPlaylistChosenInMyPlaylistsShowsOnTheHomeScreen() {
-        val json = """{"channels": [{"name": "Delta One", "url": "http://streams.localhost/streams/delta", "group": "Documentary",
+        val json = """{"channels": [{"name": "Delta One", "url": "http://streams.localhost/news-2.m3u8", "group": "Documentary",
             "headers": {"User-Agent": "DeltaBox"}}, {"name": "No Link", "url": "null"}]}"""
         val put = URL("${server.baseUrl}/playlists/mine.json").openConnection() as HttpURLConnection
         put.requestMethod = "PUT"
