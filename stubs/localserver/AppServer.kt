@@ -51,6 +51,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         reports = ReportsRoutes(this)
         UpdateRoutes(this).register()
         theatre = TheatreRoutes(this)
+        PlaylistRoutes(this).register()
         server.start()
         return server.address.port
     }

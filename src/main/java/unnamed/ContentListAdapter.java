@@ -180,7 +180,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 }
                 // Listeners are set again on every bind, so a recycled view always points to its
                 // current item.
-                channelHolder.itemView.setOnFocusChangeListener(null); // CardFocusListener2(channelHolder, 3) once it is in the build
+                channelHolder.itemView.setOnFocusChangeListener(new CardFocusListener2(channelHolder, 3));
                 channelHolder.itemView.setOnClickListener(new ClickHandler(6, channelHolder.adapter, liveChannel));
                 return;
             default:
