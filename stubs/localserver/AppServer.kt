@@ -32,6 +32,9 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
     /** The report service's endpoints and reports (ReportsRoutes.kt). */
     lateinit var reports: ReportsRoutes
 
+    /** The theatre's schedule and chat endpoints (TheatreRoutes.kt). */
+    lateinit var theatre: TheatreRoutes
+
     /** How many requests reached the token endpoint. */
     val tokenRequests: Int
         get() = tokenCount.get()
@@ -47,6 +50,8 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         server.createContext("/streams/") { handle(it, ::stream) }
         reports = ReportsRoutes(this)
         UpdateRoutes(this).register()
+        theatre = TheatreRoutes(this)
+        PlaylistRoutes(this).register()
         server.start()
         return server.address.port
     }
@@ -171,9 +176,12 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         return Reply(200, playlist.toString(), "application/vnd.apple.mpegurl")
     }
 
-    /** Whether the data file names http://streams.localhost/[name] as a channel's link. */
+    /** The data files whose links are served as streams: the channels' and those the routes files add. */
+    internal val streamFiles = mutableListOf(dataFile)
+
+    /** Whether a data file names http://streams.localhost/[name] as a link. */
     private fun isStream(name: String): Boolean =
-        File(dataFile).readText(Charsets.UTF_8).contains("\"http://streams.localhost/$name\"")
+        streamFiles.any { File(it).readText(Charsets.UTF_8).contains("\"http://streams.localhost/$name\"") }
 
     internal fun query(exchange: HttpExchange): Map<String, String> {
         val raw = exchange.requestURI.rawQuery ?: return emptyMap()

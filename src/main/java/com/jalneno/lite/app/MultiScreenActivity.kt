@@ -8,14 +8,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalneno.lite.app.model.LiveChannel
 import com.jalneno.lite.app.util.SecurityManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AsyncAction
+import unnamed.ChannelClickAction
+import unnamed.ContentListAdapter
 import unnamed.MultiScreenBinding
 import unnamed.MultiScreenStreamLoader
+import unnamed.PreviewUpdateLambda
 import unnamed.TaskDispatcher
 import unnamed.mergeChannels
 import unnamed.monitorSecurity
@@ -37,6 +42,7 @@ class MultiScreenActivity : AppCompatActivity() {
     @JvmField val timeoutHandlers = arrayOfNulls<Handler>(4)
     private val loadJobs = arrayOfNulls<Job>(4)
     private var selectedSlot = 0
+    private lateinit var pickerAdapter: ContentListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +55,9 @@ class MultiScreenActivity : AppCompatActivity() {
         }
         selectSlot(0)
         binding.controlHolder.card.setOnClickListener { showPicker() }
+        pickerAdapter = ContentListAdapter(ArrayList<LiveChannel>(), ChannelClickAction { onChannelPicked(it) })
+        binding.channelPicker.layoutManager = LinearLayoutManager(this)
+        binding.channelPicker.adapter = pickerAdapter
         // Back closes the picker first
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = if (binding.pickerPanel.visibility == View.VISIBLE) hidePicker() else finish()
@@ -108,8 +117,13 @@ class MultiScreenActivity : AppCompatActivity() {
     }
 
     /** all: the channels to choose from; base: those of them that are not theatre shows. */
+    @Suppress("UNCHECKED_CAST")
     fun setChannels(all: List<LiveChannel>, base: List<LiveChannel>) {
-        channelList = all
+        lifecycleScope.launch {
+            // PreviewUpdateLambda case 2: the picker's channels, and the shared list when it has none of its own
+            lifecycleScope.launch(block = PreviewUpdateLambda(this@MultiScreenActivity, ArrayList(all), base, null, 2) as suspend CoroutineScope.() -> Unit).join()
+            pickerAdapter.updateList(channelList)
+        }
     }
 
     /** Stops and frees the player of slot [index] (0 to 3), with its load timeout. */

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalneno.lite.app.model.LiveChannel
 import com.jalneno.lite.app.util.SecurityManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,9 +29,11 @@ import unnamed.FavoritesRepository
 import unnamed.MainCallbacks
 import unnamed.PlayerManager
 import unnamed.PreviewPlayerBinding
+import unnamed.PreviewUpdateLambda
 import unnamed.SourceManager
 import unnamed.TaskRunnable
 import unnamed.ViewModeManager
+import unnamed.WebCard
 import unnamed.hideAdSheetLater
 import unnamed.ix1
 import unnamed.loadRelatedChannels
@@ -154,9 +157,10 @@ class PreviewPlayerActivity : AppCompatActivity() {
         handler.post(CountdownRunnable(remaining, this, isBlocker, msg, violations, limit, dialog, handler, 1))
     }
 
-    /** Shows [channels] as the related list. */
+    /** Shows [channels] as the related list (PreviewUpdateLambda's default case, while the screen's scope lives). */
+    @Suppress("UNCHECKED_CAST")
     fun showRelatedChannels(channels: List<LiveChannel>) {
-        relatedAdapter.submitList(channels)
+        lifecycleScope.launch(block = PreviewUpdateLambda(this, channels, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {
@@ -173,7 +177,7 @@ class PreviewPlayerActivity : AppCompatActivity() {
         /** Applies the fetched Remote Config to the screen. */
         @JvmStatic
         fun applyRemoteConfig(activity: PreviewPlayerActivity, config: FirebaseRemoteConfig) {
-            // The preview issue completes this.
+            WebCard.show(activity, config, 6)
         }
     }
 }

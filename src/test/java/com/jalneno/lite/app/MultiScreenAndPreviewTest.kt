@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import com.jalneno.lite.app.model.LiveChannel
 import com.jalneno.lite.app.util.SecurityManager
@@ -82,6 +83,26 @@ class MultiScreenAndPreviewTest {
         val categories = (0 until 7).map { related.getItem(it).category }
         assertEquals(listOf("Sports", "Sports"), categories.take(2))
         assertTrue((0 until 7).none { related.getItem(it).id == "sports-1" })
+    }
+
+    @Test
+    fun aChannelPickedForASlotPlaysThereAndAFailingLinkMovesToTheNext() {
+        PlayerManager.channels = listOf(
+            LiveChannel("m-1", "Dead First", null, "${app.baseUrl}/streams/gone.m3u8", "News", backupUrls = listOf("${app.baseUrl}/streams/news-1.m3u8")),
+            LiveChannel("m-2", "Second", null, "${app.baseUrl}/streams/news-2.m3u8", "News"),
+            LiveChannel("m-3", "Third", null, "${app.baseUrl}/streams/sports-1.m3u8", "Sports")
+        )
+        val activity = Robolectric.buildActivity(MultiScreenActivity::class.java).setup().get()
+        val picker = activity.binding.channelPicker
+        waitFor { picker.adapter!!.itemCount == 3 }
+        activity.binding.screens[1].root.performClick()
+        assertEquals(View.VISIBLE, activity.binding.pickerPanel.visibility)
+        picker.clickRow(0)
+        assertEquals(View.GONE, activity.binding.pickerPanel.visibility)
+        waitFor { activity.players[1]?.playbackState == Player.STATE_READY }
+        assertEquals(listOf("gone.m3u8", "news-1.m3u8"), app.streamRequests.filter { it.endsWith(".m3u8") }.distinct())
+        assertEquals(View.GONE, activity.binding.screens[1].progressBar.visibility)
+        assertTrue(activity.players[0] == null)
     }
 
     @Test
