@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ChannelListAdapter
 import unnamed.FavoritesRepository
 import unnamed.PlayerManager
+import unnamed.TheatreRepository
 import unnamed.TokenManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,7 @@ class MultiScreenAndPreviewTest {
         app = AppServer()
         app.start()
         app.pointAppHostsHere()
-        for ((singleton, field) in listOf(TokenManager::class.java to "instance", FavoritesRepository::class.java to "instance", SecurityManager::class.java to "INSTANCE")) {
+        for ((singleton, field) in listOf(TokenManager::class.java to "instance", FavoritesRepository::class.java to "instance", SecurityManager::class.java to "INSTANCE", TheatreRepository::class.java to "instance")) {
             singleton.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
         PlayerManager.player?.release()
