@@ -136,7 +136,8 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
     /**
      * A live HLS stream for each link of the data file: /streams/<name>.m3u8 is a sliding window of
      * the last three 2 s MPEG-TS segments by the clock, /streams/<name>-<n>.ts segment n (the data
-     * file's two segments in turn, a discontinuity where they start over). Other names are 404.
+     * file's two segments in turn, a discontinuity where they start over). Other names are 404; a
+     * token in the query must be one the token service issued and still valid (403 otherwise).
      * The segments (2 s each, 160x90 test pattern and a 440 Hz tone) were made once with Debian's
      * ffmpeg: -f lavfi -i testsrc=size=160x90:rate=10 -f lavfi -i sine=frequency=440:sample_rate=22050
      * -t 4 -c:v libx264 -profile:v baseline -g 20 -b:v 24k -c:a aac -b:a 24k -ac 1 -f hls -hls_time 2
@@ -145,6 +146,9 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         if (exchange.requestMethod != "GET") return Reply(405, error("GET only"))
         val name = exchange.requestURI.path.removePrefix("/streams/")
         streamRequests.add(name)
+        // A link that carries a token plays only while the token service's token is valid
+        val token = query(exchange)["token"]
+        if (token != null && (tokens[token] ?: 0L) <= System.currentTimeMillis()) return Reply(403, error("token expired"))
         val query = exchange.requestURI.rawQuery?.let { "?$it" } ?: ""
         val segment = Regex("(.+)-(\\d+)\\.ts").matchEntire(name)
         if (segment != null && isStream(segment.groupValues[1] + ".m3u8")) {

@@ -5,7 +5,8 @@ import com.jalneno.lite.app.model.LiveChannel
 
 /**
  * A channel picked in the player's browser (mode 0 grid, 1 list): it plays, and the panel closes.
- * Picked from the favourites tab, the favourites become the play queue.
+ * Picked from the favourites tab, the favourites become the play queue and the channel list stays;
+ * picked from the channel list, that list is the queue again.
  */
 class ChannelSelectCallback(
     private val spanCount: Int,
@@ -16,10 +17,12 @@ class ChannelSelectCallback(
 ) : (LiveChannel) -> Unit {
     override fun invoke(channel: LiveChannel) {
         if (isPlaylistMode.value) {
-            PlayerManager.play(activity, channel)
+            PlayerManager.play(activity, channel, PlayerManager.channels)
         } else {
             val favorites = repository.getFavorites()
+            val channels = PlayerManager.channels
             PlayerManager.play(activity, channel, favorites, favorites.indexOf(channel).coerceAtLeast(0))
+            PlayerManager.channels = channels
         }
         activity.refreshPlayerUi()
         activity.toggleChannelPanel()

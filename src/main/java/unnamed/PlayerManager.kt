@@ -41,17 +41,19 @@ object PlayerManager {
 
     /** Links already tried for the current channel, so failover stops once every one has failed. */
     private var failedLinks = 0
+    /** Links whose token has been refreshed once; a refresh does not count as the link's failure. */
+    private val refreshedLinks = mutableSetOf<Int>()
 
     private val errorListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
+            // IO errors are most often an expired 12 h token in the URL: refresh it first, once
+            if (error.errorCode / 1000 == 2 && refreshedLinks.add(currentLinkIndex)) {
+                scope.launch { appContext.refreshPlaybackToken() }
+                return
+            }
             // Once every link has failed the error panel stays up until the user retries
             if (++failedLinks >= links.size) return
-            // IO errors are most often an expired 12 h token in the URL: refresh it first
-            if (error.errorCode / 1000 == 2) {
-                scope.launch { appContext.refreshPlaybackToken() }
-            } else {
-                proceedStandardFailover(appContext)
-            }
+            proceedStandardFailover(appContext)
         }
     }
 
@@ -109,7 +111,10 @@ object PlayerManager {
     fun setLinksAndPlay(context: Context, links: List<StreamLink>, userSelected: Boolean, index: Int) {
         this.links = links
         currentLinkIndex = index
-        if (!userSelected || failedLinks >= links.size) failedLinks = 0
+        if (!userSelected || failedLinks >= links.size) {
+            failedLinks = 0
+            refreshedLinks.clear()
+        }
         playCurrentLink(context)
     }
 

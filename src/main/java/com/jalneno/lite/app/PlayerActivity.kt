@@ -413,12 +413,15 @@ class PlayerActivity : AppCompatActivity() {
         applySystemBars()
         PlayerManager.setForeground(true)
         refreshPlayerUi()
+        // Back from onStop: the time labels and the security check run again in the foreground
+        if (streamJob?.isActive == false) streamJob = lifecycleScope.launch(block = ScopedCoroutine(ObjectHolder(), this, null, 6))
+        if (channelJob?.isActive == false) channelJob = lifecycleScope.launch(block = PlayerCoroutine(this, null, 0))
     }
 
     /**
      * The view and our listener are detached from the player. The jobs started in onCreate are
-     * cancelled here and are not restarted by onResume. Only refreshPlayerUi runs again, which
-     * rebinds the view and listener.
+     * cancelled here and onResume starts them again; refreshPlayerUi rebinds the view and
+     * listener.
      */
     override fun onStop() {
         super.onStop()
@@ -483,6 +486,9 @@ class PlayerActivity : AppCompatActivity() {
 
         val ch = PlayerManager.currentChannel
         ((binding.topBar as TopBarBinding).titleText as TextView).text = ch?.name ?: "Stream"
+        (binding.bottomBar as BottomBarBinding).favoriteButton.setImageResource(
+            if (ch != null && FavoritesRepository.getInstance(this).isFavorite(ch)) R.drawable.ic_favorite else R.drawable.ic_favorite_border
+        )
         populateStreamLinks()
 
         // 💥 SHOW CHANNEL INFO 💥

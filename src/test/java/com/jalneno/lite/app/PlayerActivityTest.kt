@@ -23,6 +23,8 @@ import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AdManager
 import unnamed.FavoritesRepository
 import unnamed.PlayerManager
+import unnamed.TokenManager
+import com.google.android.gms.ads.AdFill
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
@@ -68,10 +72,12 @@ class PlayerActivityTest {
             LiveChannel("ch-7", "News One", null, "${app.baseUrl}/streams/news-1.m3u8", "News"),
             LiveChannel("ch-8", "Sports Two", null, "$base/two", "Sports"),
             LiveChannel("ch-9", "News Three", null, "$base/missing", "News", backupUrls = listOf("$base/three-backup"), headers = mapOf("Referer" to "http://ref.test")),
-            LiveChannel("ch-10", "Sports Four", null, "${app.baseUrl}/streams/gone.m3u8", "Sports", backupUrls = listOf("${app.baseUrl}/streams/news-2.m3u8"))
+            LiveChannel("ch-10", "Sports Four", null, "${app.baseUrl}/streams/gone.m3u8", "Sports", backupUrls = listOf("${app.baseUrl}/streams/news-2.m3u8")),
+            LiveChannel("ch-11", "Sports Five", null, "${app.baseUrl}/streams/news-3.m3u8?token=stale", "Sports")
         )
-        // The player's token refresh must not leave this machine: a closed local port refuses it
-        System.setProperty("host.token-service.example", "http://127.0.0.1:9")
+        // The player's token refresh goes to the stand-in token service
+        app.pointAppHostsHere()
+        TokenManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         PlayerManager.player?.release()
         PlayerManager.player = null
         PlayerManager.links = emptyList()
@@ -121,11 +127,20 @@ class PlayerActivityTest {
     }
 
     @Test
-    fun aMissingPlaylistFailsOverToTheNextLink() {
+    fun aMissingPlaylistGetsOneTokenRefreshThenFailsOverToTheNextLink() {
         open(3)
         waitFor { PlayerManager.player!!.playbackState == Player.STATE_READY }
         assertEquals(1, PlayerManager.currentLinkIndex)
+        assertEquals(1, app.tokenRequests)
         assertTrue(app.streamRequests.containsAll(listOf("gone.m3u8", "news-2.m3u8")))
+    }
+
+    @Test
+    fun aOneLinkChannelsStaleTokenIsRefreshedAndPlays() {
+        open(4)
+        waitFor { PlayerManager.player!!.playbackState == Player.STATE_READY }
+        assertEquals(1, app.tokenRequests)
+        assertFalse(PlayerManager.links.single().url.contains("token=stale"))
     }
 
     @Test
@@ -170,6 +185,22 @@ class PlayerActivityTest {
         idle()
         assertEquals("ch-9", PlayerManager.currentChannel?.id)
         assertEquals(View.GONE, activity.view<View>(R.id.v3_mini_browser).visibility)
+    }
+
+    @Test
+    fun aPickFromTheFavouritesTabKeepsTheChannelList() {
+        val activity = open().get()
+        FavoritesRepository.getInstance(activity).toggleFavorite(channels[2])
+        activity.view<View>(R.id.btn_v3_mini_browser).performClick()
+        activity.view<View>(R.id.tab_v3_fav).performClick()
+        idle()
+        val list = activity.view<RecyclerView>(R.id.rv_v3_mini_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals("ch-9", PlayerManager.currentChannel?.id)
+        assertEquals(channels, PlayerManager.channels)
     }
 
     @Test
@@ -218,22 +249,54 @@ class PlayerActivityTest {
         waitFor { requests.count { it.first == "/three-backup" } > before }
     }
 
-    @Test
-    fun backWithNoAdLoadedFinishes() {
-        val activity = open().get()
-        // Past the 25 minutes that follow opening, an exit may show an ad; none is loaded
-        idle(26 * 60_000L)
+    private fun back(activity: PlayerActivity) {
         activity.hideOverlays()
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun vpnShowsTheCountdownDialogThatClosesTheApp() {
+    fun exitShowsTheLoadedAdOnlyPastTwentyFiveMinutes() {
+        AdFill.fillNextLoad()
+        val first = open().get()
+        val ad = AdManager.interstitialAd!!
+        // Within 25 minutes of opening the exit is immediate and the ad is not shown
+        back(first)
+        assertTrue(first.isFinishing)
+        assertNull(ad.fullScreenContentCallback)
+        val later = open().get()
+        AdManager.interstitialAd = ad
+        later.lastAdTime = System.currentTimeMillis() - 26 * 60_000L
+        back(later)
+        assertFalse(later.isFinishing)
+        assertNotNull(ad.fullScreenContentCallback)
+        idle()
+        assertTrue(later.isFinishing)
+    }
+
+    private fun vpnOn() {
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @Test
+    fun afterHomeAndBackTheTimeLabelsRunAndAVpnIsCaught() {
+        val controller = open()
+        controller.pause().stop()
+        vpnOn()
+        controller.restart().resume()
+        val time = controller.get().view<TextView>(R.id.tv_v3_current_time)
+        time.text = ""
+        idle(5_000)
+        assertTrue(time.text.isNotEmpty())
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("Security Violation", shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).title.toString())
+    }
+
+    @Test
+    fun vpnShowsTheCountdownDialogThatClosesTheApp() {
+        vpnOn()
         val activity = open().get()
         idle(5_000)
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
