@@ -37,6 +37,8 @@ class PlaybackListener(private val activity: PlayerActivity) : Player.Listener {
     }
 
     override fun onPlayerError(error: PlaybackException) {
+        // While a token refresh or the next link is tried, the panel waits (PlayerManager hears the error first)
+        if (!PlayerManager.allLinksFailed) return
         val panel = activity.binding.playerError as ErrorPanelBinding
         panel.errorMessage.text = PlayerListener.errorText(error)
         panel.errorLayout.visibility = View.VISIBLE

@@ -44,6 +44,10 @@ object PlayerManager {
     /** Links whose token has been refreshed once; a refresh does not count as the link's failure. */
     private val refreshedLinks = mutableSetOf<Int>()
 
+    /** Every link of the current channel has failed: the error panel's time. */
+    @JvmStatic
+    val allLinksFailed: Boolean get() = failedLinks >= links.size
+
     private val errorListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             // IO errors are most often an expired 12 h token in the URL: refresh it first, once
