@@ -14,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class BlockedActivityTest {
@@ -34,14 +33,6 @@ class BlockedActivityTest {
 
     private fun open() = Robolectric.buildActivity(BlockedActivity::class.java).setup().get()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
-    }
 
     @Test
     fun anUnblockRequestShowsItsReviewAndTheCooldown() {

@@ -10,7 +10,6 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.database.FirebaseDatabase
 import com.jalneno.lite.app.model.LiveChannel
-import com.jalneno.lite.app.util.SecurityManager
 import java.io.File
 import localserver.AppServer
 import org.junit.After
@@ -25,10 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
-import unnamed.FavoritesRepository
 import unnamed.PlayerManager
 import unnamed.SourceManager
-import unnamed.TokenManager
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -37,14 +34,7 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        server = AppServer()
-        server.start()
-        server.pointAppHostsHere()
-        for ((singleton, field) in listOf(TokenManager::class.java to "instance", FavoritesRepository::class.java to "instance", SecurityManager::class.java to "INSTANCE")) {
-            singleton.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        PlayerManager.player?.release()
-        PlayerManager.player = null
+        server = startFreshApp()
     }
 
     @After
@@ -55,15 +45,6 @@ class MainActivityTest {
 
     private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("timed out", condition())
-    }
 
     private fun MainActivity.names(): List<String> {
         val grid = findViewById<RecyclerView>(R.id.rvChannels)

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import com.jalneno.lite.app.model.LiveChannel
-import com.jalneno.lite.app.util.SecurityManager
 import localserver.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChannelListAdapter
-import unnamed.FavoritesRepository
 import unnamed.PlayerManager
-import unnamed.TheatreRepository
-import unnamed.TokenManager
 
 @RunWith(RobolectricTestRunner::class)
 class MultiScreenAndPreviewTest {
@@ -35,14 +31,7 @@ class MultiScreenAndPreviewTest {
 
     @Before
     fun setUp() {
-        app = AppServer()
-        app.start()
-        app.pointAppHostsHere()
-        for ((singleton, field) in listOf(TokenManager::class.java to "instance", FavoritesRepository::class.java to "instance", SecurityManager::class.java to "INSTANCE", TheatreRepository::class.java to "instance")) {
-            singleton.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        PlayerManager.player?.release()
-        PlayerManager.player = null
+        app = startFreshApp()
         PlayerManager.currentChannel = null
         PlayerManager.channels = emptyList()
     }
@@ -52,15 +41,6 @@ class MultiScreenAndPreviewTest {
         app.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 40_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("timed out", condition())
-    }
 
     private fun RecyclerView.clickRow(position: Int) {
         measure(0, 0)
@@ -72,7 +52,7 @@ class MultiScreenAndPreviewTest {
     fun thePreviewOpensOnTheLastPlayedChannelAndListsTheSameCategoryFirst() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val grid = home.findViewById<RecyclerView>(R.id.rvChannels)
-        waitFor { grid.adapter!!.itemCount == 8 }
+        waitFor(40, 200) { grid.adapter!!.itemCount == 8 }
         grid.clickRow(3)
         assertEquals("sports-1", PlayerManager.currentChannel!!.id)
         home.findViewById<View>(R.id.sidebarPreview).performClick()
@@ -80,7 +60,7 @@ class MultiScreenAndPreviewTest {
         val preview = Robolectric.buildActivity(PreviewPlayerActivity::class.java, intent).setup().get()
         assertEquals("Fieldline Sports", preview.binding.titleText.text.toString())
         val related = preview.binding.relatedList.adapter as ChannelListAdapter
-        waitFor { related.itemCount == 7 }
+        waitFor(40, 200) { related.itemCount == 7 }
         val categories = (0 until 7).map { related.getItem(it).category }
         assertEquals(listOf("Sports", "Sports"), categories.take(2))
         assertTrue((0 until 7).none { related.getItem(it).id == "sports-1" })
@@ -95,12 +75,12 @@ class MultiScreenAndPreviewTest {
         )
         val activity = Robolectric.buildActivity(MultiScreenActivity::class.java).setup().get()
         val picker = activity.binding.channelPicker
-        waitFor { picker.adapter!!.itemCount == 3 }
+        waitFor(40, 200) { picker.adapter!!.itemCount == 3 }
         activity.binding.screens[1].root.performClick()
         assertEquals(View.VISIBLE, activity.binding.pickerPanel.visibility)
         picker.clickRow(0)
         assertEquals(View.GONE, activity.binding.pickerPanel.visibility)
-        waitFor { activity.players[1]?.playbackState == Player.STATE_READY }
+        waitFor(40, 200) { activity.players[1]?.playbackState == Player.STATE_READY }
         assertEquals(listOf("gone.m3u8", "news-1.m3u8"), app.streamRequests.filter { it.endsWith(".m3u8") }.distinct())
         assertEquals(View.GONE, activity.binding.screens[1].progressBar.visibility)
         assertTrue(activity.players[0] == null)
@@ -114,7 +94,7 @@ class MultiScreenAndPreviewTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val activity = Robolectric.buildActivity(MultiScreenActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(5_000, java.util.concurrent.TimeUnit.MILLISECONDS)
-        waitFor { activity.isFinishing }
+        waitFor(40, 200) { activity.isFinishing }
         assertEquals("VPN / Private DNS detected! Closing multi-screen playback.", ShadowToast.getTextOfLatestToast())
     }
 }

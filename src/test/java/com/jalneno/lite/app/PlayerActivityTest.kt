@@ -18,7 +18,6 @@ import com.jalneno.lite.app.model.LiveChannel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import localserver.AppServer
-import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,13 +38,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AdManager
 import unnamed.FavoritesRepository
 import unnamed.PlayerManager
-import unnamed.TokenManager
 import com.google.android.gms.ads.AdFill
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
     private lateinit var server: HttpServer
-    private val app = AppServer()
+    private lateinit var app: AppServer
     private val requests = Collections.synchronizedList(mutableListOf<Pair<String, String?>>())
     private lateinit var channels: List<LiveChannel>
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -66,7 +64,7 @@ class PlayerActivityTest {
             exchange.close()
         }
         server.start()
-        app.start()
+        app = startFreshApp()
         val base = "http://127.0.0.1:${server.address.port}"
         channels = listOf(
             LiveChannel("ch-7", "News One", null, "${app.baseUrl}/streams/news-1.m3u8", "News"),
@@ -75,15 +73,9 @@ class PlayerActivityTest {
             LiveChannel("ch-10", "Sports Four", null, "${app.baseUrl}/streams/gone.m3u8", "Sports", backupUrls = listOf("${app.baseUrl}/streams/news-2.m3u8")),
             LiveChannel("ch-11", "Sports Five", null, "${app.baseUrl}/streams/news-3.m3u8?token=stale", "Sports")
         )
-        // The player's token refresh goes to the stand-in token service
-        app.pointAppHostsHere()
-        TokenManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        PlayerManager.player?.release()
-        PlayerManager.player = null
         PlayerManager.links = emptyList()
         PlayerManager.currentChannel = null
         AdManager.interstitialAd = null
-        FavoritesRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -101,23 +93,13 @@ class PlayerActivityTest {
         ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
-    /** Lets the player's loader threads work while the clock moves on (its retries are timed). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 40_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            idle(200)
-            Thread.sleep(20)
-        }
-        idle()
-        assertTrue("timed out", condition())
-    }
 
     private fun <T : View> PlayerActivity.view(id: Int): T = findViewById(id)
 
     @Test
     fun playsTheCurrentChannelsHlsLinkAndShowsItsInfoAndTheStreamsBadges() {
         val activity = open().get()
-        waitFor { PlayerManager.player!!.playbackState == Player.STATE_READY }
+        waitFor(40, 200) { PlayerManager.player!!.playbackState == Player.STATE_READY }
         assertTrue(app.streamRequests.contains("news-1.m3u8") && app.streamRequests.any { it.endsWith(".ts") })
         assertEquals("SD", activity.view<TextView>(R.id.badge_v3_res).text.toString())
         assertEquals("AVC", activity.view<TextView>(R.id.badge_v3_vcodec).text.toString())
@@ -129,7 +111,7 @@ class PlayerActivityTest {
     @Test
     fun aMissingPlaylistGetsOneTokenRefreshThenFailsOverToTheNextLink() {
         open(3)
-        waitFor { PlayerManager.player!!.playbackState == Player.STATE_READY }
+        waitFor(40, 200) { PlayerManager.player!!.playbackState == Player.STATE_READY }
         assertEquals(1, PlayerManager.currentLinkIndex)
         assertEquals(1, app.tokenRequests)
         assertTrue(app.streamRequests.containsAll(listOf("gone.m3u8", "news-2.m3u8")))
@@ -138,7 +120,7 @@ class PlayerActivityTest {
     @Test
     fun aOneLinkChannelsStaleTokenIsRefreshedAndPlays() {
         open(4)
-        waitFor { PlayerManager.player!!.playbackState == Player.STATE_READY }
+        waitFor(40, 200) { PlayerManager.player!!.playbackState == Player.STATE_READY }
         assertEquals(1, app.tokenRequests)
         assertFalse(PlayerManager.links.single().url.contains("token=stale"))
     }
@@ -178,7 +160,7 @@ class PlayerActivityTest {
 
         activity.view<EditText>(R.id.et_v3_mini_search).setText("three")
         val filtered = activity.view<RecyclerView>(R.id.rv_v3_mini_list)
-        waitFor { filtered.adapter!!.itemCount == 1 }
+        waitFor(40, 200) { filtered.adapter!!.itemCount == 1 }
         filtered.measure(0, 0)
         filtered.layout(0, 0, 1000, 1000)
         filtered.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -207,7 +189,7 @@ class PlayerActivityTest {
     fun favouriteTogglePersists() {
         val activity = open().get()
         activity.view<View>(R.id.btn_v3_favorite).performClick()
-        waitFor {
+        waitFor(40, 200) {
             context.getSharedPreferences("smart_play_lite_prefs", Context.MODE_PRIVATE)
                 .getString("favorites_list", null)?.contains("ch-7") == true
         }
@@ -239,14 +221,14 @@ class PlayerActivityTest {
     fun playbackErrorShowsThePanelFailsOverAndRetryReplays() {
         val activity = open(2).get()
         // The dead link fails over to the backup, which fails too: the panel stays up
-        waitFor { PlayerManager.currentLinkIndex == 1 && PlayerManager.player!!.playerError != null }
+        waitFor(40, 200) { PlayerManager.currentLinkIndex == 1 && PlayerManager.player!!.playerError != null }
         assertTrue(requests.any { it.first == "/three-backup" })
         assertEquals("http://ref.test", requests.first { it.first == "/missing" }.second)
         assertEquals(View.VISIBLE, activity.view<View>(R.id.v3_player_error).visibility)
         assertTrue(activity.view<TextView>(R.id.tvErrorMsg).text.isNotEmpty())
         val before = requests.count { it.first == "/three-backup" }
         activity.view<View>(R.id.btnErrorRetry).performClick()
-        waitFor { requests.count { it.first == "/three-backup" } > before }
+        waitFor(40, 200) { requests.count { it.first == "/three-backup" } > before }
     }
 
     private fun back(activity: PlayerActivity) {
@@ -290,7 +272,7 @@ class PlayerActivityTest {
         time.text = ""
         idle(5_000)
         assertTrue(time.text.isNotEmpty())
-        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        waitFor(40, 200) { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("Security Violation", shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).title.toString())
     }
 
@@ -299,7 +281,7 @@ class PlayerActivityTest {
         vpnOn()
         val activity = open().get()
         idle(5_000)
-        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        waitFor(40, 200) { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("Security Violation", shadowOf(dialog).title.toString())
         idle(11_000)

@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.jalneno.lite.app.model.LiveChannel
 import com.jalneno.lite.app.model.NetworkStream
 import com.jalneno.lite.app.model.Playlist
-import com.jalneno.lite.app.util.SecurityManager
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -25,13 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChannelListAdapter
-import unnamed.FavoritesRepository
 import unnamed.PlayerManager
 import unnamed.SourceManager
-import unnamed.TokenManager
 
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsTest {
@@ -40,12 +36,7 @@ class PlaylistsTest {
 
     @Before
     fun setUp() {
-        server = AppServer()
-        server.start()
-        server.pointAppHostsHere()
-        for ((singleton, field) in listOf(TokenManager::class.java to "instance", FavoritesRepository::class.java to "instance", SecurityManager::class.java to "INSTANCE")) {
-            singleton.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
+        server = startFreshApp()
     }
 
     @After
@@ -56,15 +47,6 @@ class PlaylistsTest {
         PlayerManager.player = null
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("timed out", condition())
-    }
 
     private fun RecyclerView.clickRow(position: Int, long: Boolean = false) {
         measure(0, 0)

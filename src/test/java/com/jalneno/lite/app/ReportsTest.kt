@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.PlayerManager
 import unnamed.ReportViewHolder
@@ -30,10 +29,7 @@ class ReportsTest {
 
     @Before
     fun setUp() {
-        server = AppServer()
-        server.start()
-        server.pointAppHostsHere()
-        SecurityManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        server = startFreshApp()
         PlayerManager.currentChannel = LiveChannel("ch-3", "News 24", null, "http://streams.test/3", "News")
     }
 
@@ -43,14 +39,6 @@ class ReportsTest {
         PlayerManager.currentChannel = null
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
-    }
 
     /** The screen that the home screen's sidebar entry [id] starts. */
     private fun fromHome(id: Int): Intent {

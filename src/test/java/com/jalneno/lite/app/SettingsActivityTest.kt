@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +28,7 @@ class SettingsActivityTest {
 
     @Before
     fun setUp() {
-        server = AppServer()
-        server.start()
-        server.pointAppHostsHere()
+        server = startFreshApp()
     }
 
     @After
@@ -39,15 +36,6 @@ class SettingsActivityTest {
 
     private fun open(): SettingsActivity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("timed out", condition())
-    }
 
     @Test
     fun aToggleIsSavedAndTheTvOptionsFollowTheMasterSwitch() {

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import com.jalneno.lite.app.model.LiveChannel
 import com.jalneno.lite.app.model.TheatreShow
-import com.jalneno.lite.app.util.SecurityManager
 import localserver.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,14 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
-import unnamed.FavoritesRepository
 import unnamed.PlayerManager
-import unnamed.TheatreRepository
-import unnamed.TokenManager
 
 @RunWith(RobolectricTestRunner::class)
 class TheatreActivityTest {
@@ -38,14 +33,7 @@ class TheatreActivityTest {
 
     @Before
     fun setUp() {
-        server = AppServer()
-        server.start()
-        server.pointAppHostsHere()
-        for ((singleton, field) in listOf(TheatreRepository::class.java to "instance", TokenManager::class.java to "instance", FavoritesRepository::class.java to "instance", SecurityManager::class.java to "INSTANCE")) {
-            singleton.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        PlayerManager.player?.release()
-        PlayerManager.player = null
+        server = startFreshApp()
         PlayerManager.playlist = emptyList()
     }
 
@@ -56,15 +44,6 @@ class TheatreActivityTest {
 
     private fun open(): TheatreActivity = Robolectric.buildActivity(TheatreActivity::class.java).setup().get()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue("timed out", condition())
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun TheatreActivity.titles() = (scheduleAdapter!!.items as List<TheatreShow>).map { it.title }
