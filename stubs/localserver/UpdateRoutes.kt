@@ -2,7 +2,8 @@
 // GET /api/v1/app-update?currentVersion=N answers with the newest patch described in
 // stubs/data/updates/update.json (version, notes, size of its file, download URL), or with
 // "update_available": false when N is already that version or newer; GET
-// /api/v1/app-update/patch?version=V serves that patch's file. Both read the data on every call.
+// /api/v1/app-update/patch?version=V serves that patch's file byte for byte. Both read the data
+// on every call.
 package localserver
 
 import com.google.gson.JsonObject
@@ -48,7 +49,10 @@ internal class UpdateRoutes(private val server: AppServer, private val dataDir: 
         if (server.query(exchange)["version"] != latest.get("version").asString) {
             return AppServer.Reply(404, server.error("no such patch"))
         }
-        val file = File(dataDir, latest.get("patch_file").asString)
-        return AppServer.Reply(200, file.readText(Charsets.UTF_8), "application/octet-stream")
+        val bytes = File(dataDir, latest.get("patch_file").asString).readBytes()
+        exchange.responseHeaders.set("Content-Type", "application/octet-stream")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+        return AppServer.Reply(0, "")
     }
 }

@@ -88,7 +88,10 @@ class MainActivity : AppCompatActivity() {
         PlayerManager.repository = favorites
         categoryFilter = viewModeManager.prefs.getString("last_category", "All") ?: "All"
 
-        adapter = ChannelListAdapter(favorites, null, viewModeManager.isTvMode(), { playChannel(it) }, { favorites.toggleFavorite(it) })
+        adapter = ChannelListAdapter(favorites, null, viewModeManager.isTvMode(), { playChannel(it) }) {
+            favorites.toggleFavorite(it)
+            adapter.notifyItemChanged(adapter.currentList.indexOf(it))
+        }
         binding.channelGrid.layoutManager = GridLayoutManager(this, if (viewModeManager.isTvMode()) 5 else 3)
         binding.channelGrid.adapter = adapter
         binding.searchInput.addTextChangedListener(SearchTextWatcher2(this, 1))
@@ -209,6 +212,7 @@ class MainActivity : AppCompatActivity() {
             binding.sourceTitle.text = pinned.name
             lifecycleScope.launch { loadPlaylist(this@MainActivity, pinned, false) }
         } else {
+            currentPlaylistId = "default"
             lifecycleScope.launch { MainLoadCoroutine(this@MainActivity) }
         }
     }

@@ -9,6 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import com.jalneno.lite.app.util.SecurityManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.CardFocusListener2
 import unnamed.ColorUtils
 import unnamed.PlayerManager
 import unnamed.ReportIssueBinding
@@ -44,7 +45,10 @@ class ReportIssueActivity : AppCompatActivity() {
         setContentView(binding.root)
         securityManager = SecurityManager.getInstance(this)
         PlayerManager.currentChannel?.let { channelInfo = "${it.name} (${it.id}, ${it.category})" }
-        for ((card, category) in categories) card.setOnClickListener { selectIssueType(category) }
+        for ((card, category) in categories) {
+            card.setOnClickListener { selectIssueType(category) }
+            card.onFocusChangeListener = CardFocusListener2(this, 6)
+        }
         selectIssueType(issueType)
         binding.descriptionInput.addTextChangedListener(SearchTextWatcher2(this, 2))
         binding.submitButton.setOnClickListener { submit() }

@@ -94,6 +94,28 @@ class MainActivityTest {
     }
 
     @Test
+    fun aLongClickStarsTheRowAsAFavourite() {
+        val activity = open()
+        waitFor { activity.names().size == 8 }
+        val grid = activity.findViewById<RecyclerView>(R.id.rvChannels)
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1200, 2000)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        waitFor {
+            grid.measure(0, 0)
+            grid.layout(0, 0, 1200, 2000)
+            grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvChannelName).text.startsWith("★")
+        }
+    }
+
+    @Test
+    fun aTvModeStartFocusesTheLiveTvEntry() {
+        context.getSharedPreferences("smart_play_lite_prefs", Context.MODE_PRIVATE).edit().putBoolean("tv_mode_master", true).commit()
+        val activity = open()
+        waitFor { activity.findViewById<View>(R.id.sidebarLiveTv).isFocused }
+    }
+
+    @Test
     fun anExpiredTokenIsRefreshedOnce() {
         waitFor { open().names().size == 8 }
         assertEquals(1, server.tokenRequests)

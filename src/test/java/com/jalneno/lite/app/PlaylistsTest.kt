@@ -117,6 +117,29 @@ class PlaylistsTest {
         // Pinned: the next start opens on it
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { again.binding.channelGrid.adapter!!.itemCount == 1 }
+        // Chosen again, it is unpinned: the home screen goes back to the default source
+        val mineAgain = Robolectric.buildActivity(MyPlaylistsActivity::class.java).setup().get()
+        waitFor { mineAgain.binding.list.adapter!!.itemCount == 1 }
+        mineAgain.binding.list.clickRow(0)
+        home.newIntent(shadowOf(mineAgain).nextStartedActivity)
+        waitFor { names().size == 8 && home.get().binding.sourceTitle.text.toString() == "Database 1" }
+    }
+
+    @Test
+    fun streamsAddedInTheFormAreListedInMyStreamsAndPlay() {
+        for ((name, path) in listOf("" to "", "Cam" to "", "Cam" to "cam", "Radio" to "radio")) {
+            val form = Robolectric.buildActivity(AddStreamActivity::class.java).setup().get()
+            form.binding.nameInput.setText(name)
+            form.binding.urlInput.setText(if (path.isEmpty()) "" else "${server.baseUrl}/streams/$path")
+            form.binding.saveButton.performClick()
+            val refusal = if (name.isEmpty()) "Please enter a name" else if (path.isEmpty()) "Please enter URL" else null
+            assertEquals(refusal, refusal?.let { ShadowToast.getTextOfLatestToast() })
+            assertEquals(refusal == null, form.isFinishing)
+        }
+        val activity = Robolectric.buildActivity(MyStreamsActivity::class.java).setup().get()
+        waitFor { activity.binding.list.adapter!!.itemCount == 2 }
+        activity.binding.list.clickRow(1)
+        assertEquals("${server.baseUrl}/streams/radio", PlayerManager.currentChannel!!.streamUrl)
     }
 
     @Test

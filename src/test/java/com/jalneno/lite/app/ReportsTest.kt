@@ -61,6 +61,7 @@ class ReportsTest {
         val sent = server.reports.of(deviceId).single()
         assertEquals("Playback Issue", sent["category"].asString)
         assertEquals("News 24 (ch-3, News)", sent["channelInfo"].asString)
+        assertEquals("2.2.1", sent["appVersion"].asString)
 
         val list = Robolectric.buildActivity(MyReportsActivity::class.java, fromHome(R.id.sidebarMyReports)).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rvReports)
@@ -74,6 +75,20 @@ class ReportsTest {
         list.binding.refreshButton.performClick()
         waitFor { badge() == "Resolved 🟢" }
         assertEquals(1, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFocusedCategoryCardIsOutlinedAndTheChosenOneKeepsItsOutline() {
+        val form = openForm()
+        val cards = form.binding
+        val outlined = (2 * form.resources.displayMetrics.density).toInt()
+        cards.playbackIssueCard.performClick()
+        cards.uiIssueCard.requestFocus()
+        assertEquals(outlined, cards.uiIssueCard.strokeWidth)
+        cards.playbackIssueCard.requestFocus()
+        cards.otherIssueCard.requestFocus()
+        assertEquals(outlined / 2, cards.uiIssueCard.strokeWidth)
+        assertEquals(outlined, cards.playbackIssueCard.strokeWidth)
     }
 
     @Test

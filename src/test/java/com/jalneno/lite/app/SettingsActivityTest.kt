@@ -7,6 +7,7 @@ import android.widget.TextView
 import java.io.File
 import localserver.AppServer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -79,7 +80,7 @@ class SettingsActivityTest {
         dialog.findViewById<View>(R.id.btnUpdateNow).performClick()
         waitFor { !dialog.isShowing }
         assertEquals(3, patchPrefs.getInt("current_patch_version", 0))
-        assertEquals(File("stubs/data/updates/patch_v3.txt").readText(), File(context.filesDir, "patch/staged_patch").readText())
+        assertArrayEquals(File("stubs/data/updates/patch_v3.bin").readBytes(), File(context.filesDir, "patch/staged_patch").readBytes())
 
         // With the stored version current, the server has no update
         activity.findViewById<View>(R.id.tvVersionInfo).performClick()
