@@ -81,6 +81,14 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
 
     internal class Reply(val code: Int, val body: String, val type: String = "application/json")
 
+    /** Answers 200 with [bytes] as they are (a route's replies are otherwise UTF-8 text). */
+    internal fun sendBytes(exchange: HttpExchange, type: String, bytes: ByteArray): Reply {
+        exchange.responseHeaders.set("Content-Type", type)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+        return Reply(0, "")
+    }
+
     private fun handle(exchange: HttpExchange, route: (HttpExchange) -> Reply) {
         val reply = try {
             route(exchange)
@@ -163,11 +171,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
         val segment = Regex("(.+)-(\\d+)\\.ts").matchEntire(name)
         if (segment != null && isStream(segment.groupValues[1] + ".m3u8")) {
             val ts = File(File(dataFile).parentFile, "stream-${segment.groupValues[2].toLong() % 2}.ts")
-            exchange.responseHeaders.set("Content-Type", "video/mp2t")
-            val bytes = ts.readBytes()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-            return Reply(0, "")
+            return sendBytes(exchange, "video/mp2t", ts.readBytes())
         }
         if (!name.endsWith(".m3u8") || !isStream(name)) return Reply(404, error("no such stream"))
         val first = System.currentTimeMillis() / 2000 - 2

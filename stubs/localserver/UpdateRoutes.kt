@@ -49,10 +49,6 @@ internal class UpdateRoutes(private val server: AppServer, private val dataDir: 
         if (server.query(exchange)["version"] != latest.get("version").asString) {
             return AppServer.Reply(404, server.error("no such patch"))
         }
-        val bytes = File(dataDir, latest.get("patch_file").asString).readBytes()
-        exchange.responseHeaders.set("Content-Type", "application/octet-stream")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-        return AppServer.Reply(0, "")
+        return server.sendBytes(exchange, "application/octet-stream", File(dataDir, latest.get("patch_file").asString).readBytes())
     }
 }

@@ -51,6 +51,14 @@ class MainActivityTest {
         return (0 until grid.adapter!!.itemCount).map { ((grid.adapter as unnamed.ChannelListAdapter).getItem(it)).name }
     }
 
+    /** The home grid's row at [position], laid out. */
+    private fun MainActivity.row(position: Int): View {
+        val grid = findViewById<RecyclerView>(R.id.rvChannels)
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1200, 2000)
+        return grid.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun showsTheCachedChannelsThenTheServedOnes() {
         SourceManager(context).saveChannels("default", listOf(LiveChannel("c-1", "Cached One", null, "http://cached.test/1", "News")))
@@ -83,10 +91,7 @@ class MainActivityTest {
     fun aClickOpensThePlayerOnThatChannel() {
         val activity = open()
         waitFor { activity.names().size == 8 }
-        val grid = activity.findViewById<RecyclerView>(R.id.rvChannels)
-        grid.measure(0, 0)
-        grid.layout(0, 0, 1200, 2000)
-        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        activity.row(2).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, started.component!!.className)
         assertEquals(activity.names()[2], PlayerManager.currentChannel!!.name)
@@ -97,15 +102,8 @@ class MainActivityTest {
     fun aLongClickStarsTheRowAsAFavourite() {
         val activity = open()
         waitFor { activity.names().size == 8 }
-        val grid = activity.findViewById<RecyclerView>(R.id.rvChannels)
-        grid.measure(0, 0)
-        grid.layout(0, 0, 1200, 2000)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
-        waitFor {
-            grid.measure(0, 0)
-            grid.layout(0, 0, 1200, 2000)
-            grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvChannelName).text.startsWith("★")
-        }
+        activity.row(1).performLongClick()
+        waitFor { activity.row(1).findViewById<TextView>(R.id.tvChannelName).text.startsWith("★") }
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.net.URL
 import localserver.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,15 +128,19 @@ class PlaylistsTest {
 
     @Test
     fun streamsAddedInTheFormAreListedInMyStreamsAndPlay() {
-        for ((name, path) in listOf("" to "", "Cam" to "", "Cam" to "cam", "Radio" to "radio")) {
+        fun save(name: String, url: String): Boolean {
             val form = Robolectric.buildActivity(AddStreamActivity::class.java).setup().get()
             form.binding.nameInput.setText(name)
-            form.binding.urlInput.setText(if (path.isEmpty()) "" else "${server.baseUrl}/streams/$path")
+            form.binding.urlInput.setText(url)
             form.binding.saveButton.performClick()
-            val refusal = if (name.isEmpty()) "Please enter a name" else if (path.isEmpty()) "Please enter URL" else null
-            assertEquals(refusal, refusal?.let { ShadowToast.getTextOfLatestToast() })
-            assertEquals(refusal == null, form.isFinishing)
+            return form.isFinishing
         }
+        assertFalse(save("", "${server.baseUrl}/streams/cam"))
+        assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast())
+        assertFalse(save("Cam", ""))
+        assertEquals("Please enter URL", ShadowToast.getTextOfLatestToast())
+        assertTrue(save("Cam", "${server.baseUrl}/streams/cam"))
+        assertTrue(save("Radio", "${server.baseUrl}/streams/radio"))
         val activity = Robolectric.buildActivity(MyStreamsActivity::class.java).setup().get()
         waitFor { activity.binding.list.adapter!!.itemCount == 2 }
         activity.binding.list.clickRow(1)

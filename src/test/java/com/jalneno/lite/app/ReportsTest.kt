@@ -81,13 +81,14 @@ class ReportsTest {
     fun aFocusedCategoryCardIsOutlinedAndTheChosenOneKeepsItsOutline() {
         val form = openForm()
         val cards = form.binding
-        val outlined = (2 * form.resources.displayMetrics.density).toInt()
+        val density = form.resources.displayMetrics.density
+        val outlined = (2 * density).toInt()
         cards.playbackIssueCard.performClick()
         cards.uiIssueCard.requestFocus()
         assertEquals(outlined, cards.uiIssueCard.strokeWidth)
         cards.playbackIssueCard.requestFocus()
         cards.otherIssueCard.requestFocus()
-        assertEquals(outlined / 2, cards.uiIssueCard.strokeWidth)
+        assertEquals((1 * density).toInt(), cards.uiIssueCard.strokeWidth)
         assertEquals(outlined, cards.playbackIssueCard.strokeWidth)
     }
 
