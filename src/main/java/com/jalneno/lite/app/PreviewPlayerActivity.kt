@@ -62,7 +62,10 @@ class PreviewPlayerActivity : AppCompatActivity() {
         setContentView(binding.root)
         securityManager = SecurityManager.getInstance(this)
         val favorites = FavoritesRepository.getInstance(this)
-        relatedAdapter = ChannelListAdapter(favorites, null, ViewModeManager(this).isTvMode(), { preview(it) }, { favorites.toggleFavorite(it) })
+        relatedAdapter = ChannelListAdapter(favorites, null, ViewModeManager(this).isTvMode(), { preview(it) }) {
+            favorites.toggleFavorite(it)
+            relatedAdapter.notifyItemChanged(relatedAdapter.currentList.indexOf(it))
+        }
         binding.relatedList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.relatedList.adapter = relatedAdapter
         binding.copyLinkButton.setOnClickListener { copyLinks() }

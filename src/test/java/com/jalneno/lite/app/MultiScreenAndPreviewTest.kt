@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import com.jalneno.lite.app.model.LiveChannel
@@ -42,10 +43,12 @@ class MultiScreenAndPreviewTest {
     }
 
 
-    private fun RecyclerView.clickRow(position: Int) {
+    private fun RecyclerView.clickRow(position: Int) = row(position).performClick()
+
+    private fun RecyclerView.row(position: Int): View {
         measure(0, 0)
         layout(0, 0, 1000, 2000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
@@ -64,6 +67,8 @@ class MultiScreenAndPreviewTest {
         val categories = (0 until 7).map { related.getItem(it).category }
         assertEquals(listOf("Sports", "Sports"), categories.take(2))
         assertTrue((0 until 7).none { related.getItem(it).id == "sports-1" })
+        preview.binding.relatedList.row(0).performLongClick()
+        waitFor { preview.binding.relatedList.row(0).findViewById<TextView>(R.id.tvChannelName).text.startsWith("★") }
     }
 
     @Test
