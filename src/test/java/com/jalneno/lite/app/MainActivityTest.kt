@@ -51,13 +51,7 @@ class MainActivityTest {
         return (0 until grid.adapter!!.itemCount).map { ((grid.adapter as unnamed.ChannelListAdapter).getItem(it)).name }
     }
 
-    /** The home grid's row at [position], laid out. */
-    private fun MainActivity.row(position: Int): View {
-        val grid = findViewById<RecyclerView>(R.id.rvChannels)
-        grid.measure(0, 0)
-        grid.layout(0, 0, 1200, 2000)
-        return grid.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun MainActivity.row(position: Int): View = findViewById<RecyclerView>(R.id.rvChannels).row(position)
 
     @Test
     fun showsTheCachedChannelsThenTheServedOnes() {

@@ -43,20 +43,12 @@ class MultiScreenAndPreviewTest {
     }
 
 
-    private fun RecyclerView.clickRow(position: Int) = row(position).performClick()
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1000, 2000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun thePreviewOpensOnTheLastPlayedChannelAndListsTheSameCategoryFirst() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val grid = home.findViewById<RecyclerView>(R.id.rvChannels)
         waitFor(40, 200) { grid.adapter!!.itemCount == 8 }
-        grid.clickRow(3)
+        grid.row(3).performClick()
         assertEquals("sports-1", PlayerManager.currentChannel!!.id)
         home.findViewById<View>(R.id.sidebarPreview).performClick()
         val intent = shadowOf(home).nextStartedActivity.let { if (it.component!!.className == PlayerActivity::class.java.name) shadowOf(home).nextStartedActivity else it }
@@ -83,7 +75,7 @@ class MultiScreenAndPreviewTest {
         waitFor(40, 200) { picker.adapter!!.itemCount == 3 }
         activity.binding.screens[1].root.performClick()
         assertEquals(View.VISIBLE, activity.binding.pickerPanel.visibility)
-        picker.clickRow(0)
+        picker.row(0).performClick()
         assertEquals(View.GONE, activity.binding.pickerPanel.visibility)
         waitFor(40, 200) { activity.players[1]?.playbackState == Player.STATE_READY }
         assertEquals(listOf("gone.m3u8", "news-1.m3u8"), app.streamRequests.filter { it.endsWith(".m3u8") }.distinct())

@@ -49,13 +49,6 @@ class PlaylistsTest {
     }
 
 
-    private fun RecyclerView.clickRow(position: Int, long: Boolean = false) {
-        measure(0, 0)
-        layout(0, 0, 1200, 2000)
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
-        if (long) row.performLongClick() else row.performClick()
-    }
-
     @Test
     fun anM3uPlaylistSavedInTheFormIsImportedWithItsAttributesOptionsAndHeaders() {
         val form = Robolectric.buildActivity(AddPlaylistActivity::class.java).setup().get()
@@ -110,7 +103,7 @@ class PlaylistsTest {
         waitFor { names().size == 8 }
         val mine = Robolectric.buildActivity(MyPlaylistsActivity::class.java).setup().get()
         waitFor { mine.binding.list.adapter!!.itemCount == 1 }
-        mine.binding.list.clickRow(0)
+        mine.binding.list.row(0).performClick()
         home.newIntent(shadowOf(mine).nextStartedActivity)
         waitFor { names() == listOf("Delta One") && SourceManager(context).loadPlaylists().single().channelCount == 1 }
         assertEquals("Mine", home.get().binding.sourceTitle.text.toString())
@@ -121,7 +114,7 @@ class PlaylistsTest {
         // Chosen again, it is unpinned: the home screen goes back to the default source
         val mineAgain = Robolectric.buildActivity(MyPlaylistsActivity::class.java).setup().get()
         waitFor { mineAgain.binding.list.adapter!!.itemCount == 1 }
-        mineAgain.binding.list.clickRow(0)
+        mineAgain.binding.list.row(0).performClick()
         home.newIntent(shadowOf(mineAgain).nextStartedActivity)
         waitFor { names().size == 8 && home.get().binding.sourceTitle.text.toString() == "Database 1" }
     }
@@ -143,7 +136,7 @@ class PlaylistsTest {
         assertTrue(save("Radio", "${server.baseUrl}/streams/radio"))
         val activity = Robolectric.buildActivity(MyStreamsActivity::class.java).setup().get()
         waitFor { activity.binding.list.adapter!!.itemCount == 2 }
-        activity.binding.list.clickRow(1)
+        activity.binding.list.row(1).performClick()
         assertEquals("${server.baseUrl}/streams/radio", PlayerManager.currentChannel!!.streamUrl)
     }
 
@@ -154,11 +147,11 @@ class PlaylistsTest {
         val activity = Robolectric.buildActivity(MyStreamsActivity::class.java).setup().get()
         val list = activity.binding.list
         waitFor { list.adapter!!.itemCount == 2 && activity.binding.loadingView.visibility == View.GONE }
-        list.clickRow(0, long = true)
+        list.row(0).performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("s2"), SourceManager(context).loadStreams().map { (it as NetworkStream).id })
-        list.clickRow(0)
+        list.row(0).performClick()
         assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("${server.baseUrl}/streams/radio", PlayerManager.currentChannel!!.streamUrl)
         // No web card page in Remote Config: the card stays hidden

@@ -1,5 +1,7 @@
 package com.jalneno.lite.app
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.jalneno.lite.app.util.SecurityManager
 import java.util.concurrent.TimeUnit
 import localserver.AppServer
@@ -42,4 +44,11 @@ fun waitFor(seconds: Long = 20, stepMs: Long = 0, condition: () -> Boolean) {
     }
     ShadowLooper.idleMainLooper()
     assertTrue("timed out", condition())
+}
+
+/** This list's row at [position], laid out. */
+fun RecyclerView.row(position: Int): View {
+    measure(0, 0)
+    layout(0, 0, 1200, 3000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }

@@ -48,11 +48,7 @@ class TheatreActivityTest {
     @Suppress("UNCHECKED_CAST")
     private fun TheatreActivity.titles() = (scheduleAdapter!!.items as List<TheatreShow>).map { it.title }
 
-    private fun TheatreActivity.row(position: Int): View {
-        binding.scheduleList.measure(0, 0)
-        binding.scheduleList.layout(0, 0, 1200, 3000)
-        return binding.scheduleList.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun TheatreActivity.row(position: Int): View = binding.scheduleList.row(position)
 
     @Test
     fun theTabsFilterLiveAndUpcomingShows() {
@@ -110,9 +106,7 @@ class TheatreActivityTest {
         assertEquals("", activity.binding.commentInput.text.toString())
 
         // A long press offers to copy the message
-        activity.binding.commentList.measure(0, 0)
-        activity.binding.commentList.layout(0, 0, 1200, 2000)
-        activity.binding.commentList.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        activity.binding.commentList.row(0).performLongClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         val clipboard = context.getSystemService(ClipboardManager::class.java)
