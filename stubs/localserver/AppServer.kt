@@ -17,6 +17,7 @@ import java.net.URLDecoder
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -149,7 +150,7 @@ class AppServer(private val dataFile: String = "stubs/data/channels.json") {
     }
 
     /** For tests: the names asked of the stream route, in order. */
-    val streamRequests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val streamRequests: MutableList<String> = CopyOnWriteArrayList()
 
     /**
      * A live HLS stream for each link of the data file: /streams/<name>.m3u8 is a sliding window of

@@ -18,7 +18,7 @@ import com.jalneno.lite.app.model.LiveChannel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import localserver.AppServer
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +44,7 @@ import com.google.android.gms.ads.AdFill
 class PlayerActivityTest {
     private lateinit var server: HttpServer
     private lateinit var app: AppServer
-    private val requests = Collections.synchronizedList(mutableListOf<Pair<String, String?>>())
+    private val requests = CopyOnWriteArrayList<Pair<String, String?>>()
     private lateinit var channels: List<LiveChannel>
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
