@@ -139,10 +139,9 @@ public final class AdtsReader implements ElementaryStreamReader {
                         this.trackOutput.sampleData(parsableByteArray2, 4);
                         this.state = 2;
                     } else {
-                        // On a bad header the state stays at 1 with bytesRead 0, so the next 4
-                        // bytes are read as a header with no new sync search.
+                        // On a bad header the scan for sync starts again.
                         this.bytesRead = 0;
-                        this.state = 1;
+                        this.state = 0;
                     }
                 }
             }

@@ -18,6 +18,7 @@ import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +54,12 @@ suspend fun importPlaylist(addPlaylistActivity: AddPlaylistActivity, playlist: P
             SourceManager(addPlaylistActivity).saveChannels(playlist.id, channels)
             SourceManager(addPlaylistActivity).updateChannelCount(channels.size, playlist.id)
         }
-    } catch (_: Exception) {}
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // The playlist stays saved; the user is told that its channels could not be imported.
+        withContext(Dispatchers.Main) { Toast.makeText(addPlaylistActivity.applicationContext, "Import failed: ${e.message}", Toast.LENGTH_SHORT).show() }
+    }
 }
 
 @OptIn(ExperimentalCoroutinesApi::class)

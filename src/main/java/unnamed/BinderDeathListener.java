@@ -21,15 +21,15 @@ public final class BinderDeathListener implements IBinder.DeathRecipient {
             throw new ClassCastException();
         }
         holder.logger.log("%s : Binder has died.", holder.serviceName);
-        ArrayList pendingTasks = holder.pendingTasks;
-        int size = pendingTasks.size();
-        for (int i = 0; i < size; i++) {
-            ((BaseTask) pendingTasks.get(i)).fail(new RemoteException(String.valueOf(holder.serviceName).concat(" : Binder has died.")));
-        }
-        holder.pendingTasks.clear();
-        // Only the connection reset runs under the holder's lock; failing the tasks happens before
-        // it, outside the lock.
+        // The pending tasks are failed and the connection reset under the holder's lock, the one
+        // that bind tasks add to the pending list under.
         synchronized (holder.lock) {
+            ArrayList pendingTasks = holder.pendingTasks;
+            int size = pendingTasks.size();
+            for (int i = 0; i < size; i++) {
+                ((BaseTask) pendingTasks.get(i)).fail(new RemoteException(String.valueOf(holder.serviceName).concat(" : Binder has died.")));
+            }
+            holder.pendingTasks.clear();
             holder.resetConnection();
         }
     }

@@ -73,8 +73,8 @@ public final class ConfigUpdateListener implements OnCompleteListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 int mainFlag = MainActivity.startupFlag;
                 Intrinsics.checkNotNullParameter(task, "task");
-                // A failed fetch shows nothing.
-                if (task.isSuccessful()) {
+                // A failed fetch, or a screen that is closing, shows nothing.
+                if (task.isSuccessful() && !mainActivity.isFinishing()) {
                     long currentVersion = updateConfig.getLong("app_current_version");
                     // app_current_version wins whenever it is positive; otherwise
                     // latest_version_code is used, e.g. 0 and 42 give 42.

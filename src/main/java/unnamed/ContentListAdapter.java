@@ -173,10 +173,13 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 ((TextView) channelBinding.name).setText(liveChannel.getName());
                 ((TextView) channelBinding.category).setText(liveChannel.getCategory().length() > 0 ? liveChannel.getCategory() : "Live Channel");
                 String logoUrl = liveChannel.getLogoUrl();
-                // With no logo URL Glide is not called, so a recycled view may still show the
-                // image of an earlier row.
+                // With no logo URL the row's load is cleared and the default icon shown, so a
+                // recycled view does not keep the image of an earlier row.
                 if (logoUrl != null && logoUrl.length() != 0) {
                     ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(channelHolder.itemView.getContext()).load(liveChannel.getLogoUrl()).placeholder(R.drawable.ic_tv)).error(R.drawable.ic_tv)).into((ShapeableImageView) channelBinding.logo);
+                } else {
+                    com.bumptech.glide.Glide.with(channelHolder.itemView.getContext()).clear((ShapeableImageView) channelBinding.logo);
+                    ((ShapeableImageView) channelBinding.logo).setImageResource(R.drawable.ic_tv);
                 }
                 // Listeners are set again on every bind, so a recycled view always points to its
                 // current item.
@@ -271,9 +274,13 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                     materialCardView.setStrokeColor(Color.parseColor("#1e293b"));
                     materialCardView.setStrokeWidth((int) (f * 0.5f));
                 }
-                // getPosterUrl must not be null here, or length() throws.
+                // getPosterUrl must not be null here, or length() throws. An empty one clears the
+                // row's load and shows the placeholder.
                 if (theatreShow.getPosterUrl().length() > 0) {
                     ((RequestBuilder) com.bumptech.glide.Glide.with(showHolder.itemView.getContext()).load(theatreShow.getPosterUrl()).placeholder(R.drawable.ic_cinema_poster_placeholder)).into((ShapeableImageView) showBinding.poster);
+                } else {
+                    com.bumptech.glide.Glide.with(showHolder.itemView.getContext()).clear((ShapeableImageView) showBinding.poster);
+                    ((ShapeableImageView) showBinding.poster).setImageResource(R.drawable.ic_cinema_poster_placeholder);
                 }
                 showHolder.itemView.setOnFocusChangeListener(new ShowFocusListener(showHolder, f, theatreShow));
                 // Action 12 on the shared click listener handles show clicks; 6 handles channel

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.jalneno.lite.app.model.LiveChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,9 @@ class FavoritesRepository(activity: AppCompatActivity) {
      */
     @JvmField val prefs = activity.applicationContext.getSharedPreferences("smart_play_lite_prefs", Context.MODE_PRIVATE)
     @JvmField val gson = Gson()
-    private val scope = CoroutineScope(Dispatchers.IO + Job())
+    // One write at a time, in the order launched, so an older list never lands after a newer one
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1) + Job())
 
     @Volatile
     private var favorites: List<LiveChannel>? = null
@@ -105,6 +108,7 @@ class FavoritesRepository(activity: AppCompatActivity) {
         return urls.contains(item.streamUrl)
     }
 
+    @Synchronized
     fun toggleFavorite(item: LiveChannel) {
         val currentFavorites = getFavorites().toMutableList()
         // Channels are matched by streamUrl alone, so two entries sharing a URL count as one

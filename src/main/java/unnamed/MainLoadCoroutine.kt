@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import android.view.View
 import com.jalneno.lite.app.MainActivity
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,6 +34,8 @@ suspend fun MainLoadCoroutine(activity: MainActivity) {
             }
         }
     } catch (e: Throwable) {
+        // A closed screen's cancellation ends the load; it is no load failure.
+        if (e is CancellationException) throw e
         Log.e("MainActivity", "Turso load failed: ${e.message}")
         // An error appears only when nothing else is already on screen.
         if (activity.currentPlaylistId == "default" && !activity.playlistLoaded) {

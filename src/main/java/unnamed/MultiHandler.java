@@ -319,6 +319,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
 
         // A message of unknown payload type is dropped without reaching the target handler.
         if (messageData != null) {
+            messageData.ports = mappedPorts;
             IsomorphicObjectBoundaryInterface messageReplyProxy = (JsReplyProxyBoundaryInterface) BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
             JsReplyProxy replyProxy = (JsReplyProxy) messageReplyProxy.getOrCreatePeer(new PeerFactory(messageReplyProxy, 1));
             ((WebMessageHandler) this.target).onPostMessage(webView, messageData, uri, z, replyProxy);

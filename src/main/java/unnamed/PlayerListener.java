@@ -17,6 +17,7 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
+import androidx.media3.datasource.HttpDataSource;
 
 import com.jalneno.lite.app.MultiScreenActivity;
 import com.jalneno.lite.app.model.LiveChannel;
@@ -206,12 +207,13 @@ public final class PlayerListener implements Player.Listener {
     /** What a failed stream shows: the text for its media3 error code (the player screen shows it too). */
     public static String errorText(PlaybackException playbackException) {
         String localizedMessage;
-        // These are media3 PlaybackException codes. Any unmatched code falls back to the
-        // exception's own message.
+        // These are media3 PlaybackException codes; a bad HTTP status (2004) that is a 404 reads
+        // as not found. Any unmatched code falls back to the exception's own message.
         int errorCode = playbackException.errorCode;
         if (errorCode == 2001 || errorCode == 2002) {
             localizedMessage = "Network connection failed/timeout";
-        } else if (errorCode == 2005) {
+        } else if (errorCode == 2005 || (playbackException.getCause() instanceof HttpDataSource.InvalidResponseCodeException
+                && ((HttpDataSource.InvalidResponseCodeException) playbackException.getCause()).responseCode == 404)) {
             localizedMessage = "Stream link not found (HTTP 404)";
         } else if (errorCode == 2004) {
             localizedMessage = "Server Access Denied (HTTP 403/401)";

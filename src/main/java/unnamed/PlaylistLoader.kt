@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import com.jalneno.lite.app.MainActivity
 import com.jalneno.lite.app.MultiScreenActivity
 import com.jalneno.lite.app.model.Playlist
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -38,11 +39,14 @@ suspend fun loadPlaylist(
             activity.showLoadError()
         }
     } catch (e: Exception) {
-        // An error is shown only when nothing has been displayed yet; a visible cached list stays
-        // on screen.
-        if (!activity.playlistLoaded) activity.showLoadError()
+        // A cancelled load (the playlist was left, or the screen closed) ends here. An error is
+        // shown only for the current playlist when nothing has been displayed yet; a visible
+        // cached list stays on screen.
+        if (e is CancellationException) throw e
+        if (activity.currentPlaylistId == playlist.id && !activity.playlistLoaded) activity.showLoadError()
     } finally {
-        activity.binding.loadingView.isVisible = false
+        // A stale load leaves the current playlist's spinner as it is.
+        if (activity.currentPlaylistId == playlist.id) activity.binding.loadingView.isVisible = false
     }
 }
 

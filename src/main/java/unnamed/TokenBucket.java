@@ -12,6 +12,7 @@ public final class TokenBucket {
     public final int capacity;
     public final int refillRate;
     public final int threshold;
+    private long lastRefillNanos = System.nanoTime();
 
     public TokenBucket(float maxPermits, float permitsPerSecond) {
         this.refillRate = (int) (permitsPerSecond * 1000);
@@ -22,6 +23,15 @@ public final class TokenBucket {
     }
 
     public boolean tryAcquire() {
+        // Permits come back at refillRate a second since the last refill, up to capacity.
+        synchronized (this) {
+            long now = System.nanoTime();
+            int refill = (int) Math.min(capacity, (now - lastRefillNanos) / 1e9 * refillRate);
+            if (refill > 0) {
+                lastRefillNanos = now;
+                tokens.accumulateAndGet(refill, (current, added) -> Math.min(capacity, current + added));
+            }
+        }
         // Retries until compareAndSet wins, so concurrent callers each take exactly one deduction.
         while (true) {
             int currentTokens = tokens.get();

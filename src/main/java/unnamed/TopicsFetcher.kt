@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 abstract class TopicsFetcher(val topicsManager: TopicsManager) {
 
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest =
-        TopicsRequestBuilder.withSdkName(TopicsRequestBuilder.newBuilder()).build()
+        TopicsRequestBuilder.withSdkName(TopicsRequestBuilder.newBuilder(), request).build()
 
     open fun toTopicsResult(response: GetTopicsResponse): TopicsResult {
         // Each topic keeps its taxonomy version, model version and id, in response order.

@@ -5,6 +5,7 @@ import android.adservices.topics.GetTopicsRequest
 object TopicsRequestBuilder {
     fun newBuilder(): GetTopicsRequest.Builder = GetTopicsRequest.Builder()
 
-    /** Names no ads SDK: the empty name, the platform's default. */
-    fun withSdkName(builder: GetTopicsRequest.Builder): GetTopicsRequest.Builder = builder.setAdsSdkName("")
+    /** Names the request's ads SDK and whether the call is recorded as an observation. */
+    fun withSdkName(builder: GetTopicsRequest.Builder, request: TopicsRequest): GetTopicsRequest.Builder =
+        builder.setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation)
 }

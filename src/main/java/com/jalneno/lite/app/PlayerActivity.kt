@@ -389,6 +389,9 @@ class PlayerActivity : AppCompatActivity() {
         }
         super.onDestroy()
         startHandler.removeCallbacks(startRunnable)
+        hideControlsHandler.removeCallbacks(hideControlsRunnable)
+        channelInfoHandler.removeCallbacks(channelInfoRunnable)
+        keyHandler.removeCallbacks(keyRunnable)
     }
 
     /**
@@ -942,12 +945,16 @@ class PlayerActivity : AppCompatActivity() {
                 numericEngine.clearInput()
                 return true
             }
+            // The D-pad moves focus between the overlay's buttons
+            if (keyCode in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT) return super.onKeyDown(keyCode, event)
         }
 
         scheduleAutoHide()
 
         // Channel Up/Down and D-pad Up/Down change channel only while controls are hidden. When
-        // controls are visible, the keys fall through to the default focus movement.
+        // controls are visible, the keys fall through to the default focus movement; so do the
+        // D-pad keys in the open channel panel, but Left.
+        val panelOpen = ((binding.miniBrowser as PanelBinding).searchCard as CardView).visibility == View.VISIBLE
         when (keyCode) {
             KeyEvent.KEYCODE_CHANNEL_UP -> {
                 // Only switch channel if controls are NOT visible
@@ -981,7 +988,7 @@ class PlayerActivity : AppCompatActivity() {
             // With controls hidden, Left opens the panel on the tabLeft tab and Right opens it on
             // tabRight. With the panel open, Left closes it.
             KeyEvent.KEYCODE_DPAD_LEFT -> {
-                if (!controlsVisible) {
+                if (!controlsVisible && !panelOpen) {
                     // Show mini browser when hidden
                     toggleChannelPanel()
                     ((binding.miniBrowser as PanelBinding).tabLeft as TextView).performClick()
@@ -994,7 +1001,7 @@ class PlayerActivity : AppCompatActivity() {
                 }
             }
             KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                if (!controlsVisible) {
+                if (!controlsVisible && !panelOpen) {
                     // Show mini browser when hidden
                     toggleChannelPanel()
                     ((binding.miniBrowser as PanelBinding).tabRight as TextView).performClick()
@@ -1016,7 +1023,7 @@ class PlayerActivity : AppCompatActivity() {
             }
             KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN -> {
                 // Only switch channel if controls are NOT visible
-                if (!controlsVisible) {
+                if (!controlsVisible && !panelOpen) {
                     if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                         PlayerManager.playNext(this)
                     } else {

@@ -14,6 +14,7 @@ import java.io.File
 import localserver.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -149,6 +150,10 @@ class MainActivityTest {
         val config = File.createTempFile("remote-config", ".json")
         config.writeText("""{"latest_version_code": 5, "app_new_version": "2.0", "update_changelog": "Faster start"}""")
         System.setProperty("firebase.remoteconfig.file", config.path)
+        // A home screen that closes before the fetch completes shows nothing
+        Robolectric.buildActivity(MainActivity::class.java).create().get().finish()
+        ShadowLooper.idleMainLooper()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
         open()
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog

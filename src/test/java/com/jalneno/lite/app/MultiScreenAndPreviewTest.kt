@@ -3,7 +3,10 @@ package com.jalneno.lite.app
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +14,7 @@ import com.jalneno.lite.app.model.LiveChannel
 import localserver.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChannelListAdapter
+import unnamed.ContentListAdapter
 import unnamed.PlayerManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +80,12 @@ class MultiScreenAndPreviewTest {
         waitFor(40, 200) { picker.adapter!!.itemCount == 3 }
         activity.binding.screens[1].root.performClick()
         assertEquals(View.VISIBLE, activity.binding.pickerPanel.visibility)
+        // Bound again, a row whose channel has no logo drops the image it showed before
+        val logo = picker.row(0).findViewById<ImageView>(R.id.ivChannelLogo)
+        val stale = ColorDrawable(Color.RED)
+        logo.setImageDrawable(stale)
+        (picker.adapter as ContentListAdapter).onBindViewHolder(picker.getChildViewHolder(picker.row(0)), 0)
+        assertNotSame(stale, logo.drawable)
         picker.row(0).performClick()
         assertEquals(View.GONE, activity.binding.pickerPanel.visibility)
         waitFor(40, 200) { activity.players[1]?.playbackState == Player.STATE_READY }

@@ -168,6 +168,29 @@ class PlayerActivityTest {
     }
 
     @Test
+    fun theDpadStaysInTheOpenPanelAndInTheNumpad() {
+        val activity = open().get()
+        fun press(key: Int) = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+        val panel = activity.view<View>(R.id.v3_mini_browser)
+        activity.view<View>(R.id.btn_v3_mini_browser).performClick()
+        idle()
+        // In the open panel Right and Down move focus; Left closes it
+        press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(View.VISIBLE, panel.visibility)
+        assertEquals("ch-7", PlayerManager.currentChannel?.id)
+        press(KeyEvent.KEYCODE_DPAD_LEFT)
+        assertEquals(View.GONE, panel.visibility)
+        // In the numpad the D-pad moves between its buttons
+        activity.showMenu()
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        press(KeyEvent.KEYCODE_DPAD_LEFT)
+        assertEquals("ch-7", PlayerManager.currentChannel?.id)
+        assertEquals(View.GONE, panel.visibility)
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.numericOverlay).visibility)
+    }
+
+    @Test
     fun aPickFromTheFavouritesTabKeepsTheChannelList() {
         val activity = open().get()
         FavoritesRepository.getInstance(activity).toggleFavorite(channels[2])

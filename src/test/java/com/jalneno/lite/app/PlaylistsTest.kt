@@ -70,6 +70,13 @@ class PlaylistsTest {
         assertEquals(listOf("HD", null, "FHD"), channels.map { it.quality })
         assertEquals(listOf("LIVE", "LIVE", "MOVIE"), channels.map { it.type })
         assertEquals("1987", channels[2].year)
+
+        // A playlist its host does not have is saved, and its import says it failed
+        val missing = Robolectric.buildActivity(AddPlaylistActivity::class.java).setup().get()
+        missing.binding.nameInput.setText("Gone")
+        missing.binding.urlInput.setText("${server.baseUrl}/playlists/gone.m3u")
+        missing.binding.saveButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast().startsWith("Import failed") }
     }
 
     @Test

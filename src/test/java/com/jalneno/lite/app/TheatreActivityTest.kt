@@ -5,13 +5,17 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.jalneno.lite.app.model.LiveChannel
 import com.jalneno.lite.app.model.TheatreShow
 import localserver.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,6 +69,12 @@ class TheatreActivityTest {
         assertEquals("• LIVE", live.findViewById<TextView>(R.id.tvScheduleStatusBadge).text.toString())
         val remaining = live.findViewById<TextView>(R.id.tvScheduleRemaining).text.toString()
         assertTrue(remaining, remaining == "1h 29m left" || remaining == "1h 30m left")
+        // Bound again, a row whose show has no poster drops the image it showed before
+        val poster = live.findViewById<ImageView>(R.id.ivSchedulePoster)
+        val stale = ColorDrawable(Color.RED)
+        poster.setImageDrawable(stale)
+        activity.scheduleAdapter!!.onBindViewHolder(activity.binding.scheduleList.getChildViewHolder(live), 0)
+        assertNotSame(stale, poster.drawable)
         activity.binding.tabUpcoming.performClick()
         assertEquals(listOf("Festival Opening", "Late Thriller"), activity.titles())
         activity.binding.tabAll.performClick()

@@ -80,7 +80,7 @@ class SecurityManager private constructor(context: Context) {
 
         fun getInstance(context: Context): SecurityManager {
             return INSTANCE ?: synchronized(this) {
-                val instance = SecurityManager(context)
+                val instance = INSTANCE ?: SecurityManager(context)
                 INSTANCE = instance
                 instance
             }
@@ -285,7 +285,7 @@ class SecurityManager private constructor(context: Context) {
                 }
             } catch (e: Exception) {
                 Log.e("SecurityManager", "Sync Error: ${e.message}")
-                result = SecurityStatus(isBlocked = false, violationCount = 0)
+                result = SecurityStatus(isBlocked = prefs.getBoolean("is_blocked", false), violationCount = prefs.getInt("violation_count", 0))
             }
         } else {
             val cachedBlocked = prefs.getBoolean("is_blocked", false)
