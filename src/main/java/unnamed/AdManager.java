@@ -11,6 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalneno.lite.app.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class AdManager {
     public static InterstitialAd interstitialAd;
@@ -25,7 +27,7 @@ public abstract class AdManager {
     public static final void loadNativeAd(ChannelInfoBinding binding, ResultCallback isFinished, View fallbackView, AppCompatActivity activity, String channelId, String admobTitle, String adUnitId, boolean isEpg) {
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new NativeAdLoadedHandler(binding, fallbackView, isFinished, 0))
                 .withAdListener(new NativeAdListener(binding, isFinished, fallbackView, activity, adUnitId, channelId, admobTitle, isEpg)).build();
-        Intrinsics.e(adLoader, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -36,17 +38,17 @@ public abstract class AdManager {
             return;
         }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        Intrinsics.e(remoteConfig, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         String configValue = remoteConfig.getString("pin_inter");
-        Intrinsics.e(configValue, "getString(...)");
-        // The remote value passes through StringsKt.A0; an empty result falls back to the fixed ID
+        Intrinsics.checkNotNullExpressionValue(configValue, "getString(...)");
+        // The remote value is trimmed; an empty result falls back to the fixed ID
         // string below.
-        String adUnitId = StringsKt.A0(configValue).toString();
+        String adUnitId = StringsKt.trim(configValue).toString();
         if (adUnitId.length() == 0) {
             adUnitId = "YOUR_PIN_INTERSTITIAL_AD_UNIT_ID";
         }
         AdRequest adRequest = new AdRequest.Builder().build();
-        Intrinsics.e(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         // Callback slot 1 keeps the ad as the pin interstitial; the playlist loader uses slot 0
         // (see InterstitialLoadCallback).
         InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadCallback(1));
@@ -57,16 +59,16 @@ public abstract class AdManager {
             return;
         }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        Intrinsics.e(remoteConfig, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         String configValue = remoteConfig.getString("playlist_inter");
-        Intrinsics.e(configValue, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(configValue, "getString(...)");
         // Same flow as the pin loader, but with the playlist key and callback slot 0.
-        String adUnitId = StringsKt.A0(configValue).toString();
+        String adUnitId = StringsKt.trim(configValue).toString();
         if (adUnitId.length() == 0) {
             adUnitId = "YOUR_PLAYLIST_INTERSTITIAL_AD_UNIT_ID";
         }
         AdRequest adRequest = new AdRequest.Builder().build();
-        Intrinsics.e(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialLoadCallback(0));
     }
 
@@ -75,16 +77,16 @@ public abstract class AdManager {
             return;
         }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        Intrinsics.e(remoteConfig, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         String configValue = remoteConfig.getString("theater_reward");
-        Intrinsics.e(configValue, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(configValue, "getString(...)");
         // Same flow as the interstitials, but it loads a rewarded ad through RewardedLoadHandler.
-        String adUnitId = StringsKt.A0(configValue).toString();
+        String adUnitId = StringsKt.trim(configValue).toString();
         if (adUnitId.length() == 0) {
             adUnitId = "YOUR_THEATER_REWARDED_AD_UNIT_ID";
         }
         AdRequest adRequest = new AdRequest.Builder().build();
-        Intrinsics.e(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         RewardedAd.load(activity, adUnitId, adRequest, new RewardedLoadHandler(adUnitId, activity, adRequest));
     }
 
@@ -93,17 +95,17 @@ public abstract class AdManager {
             return;
         }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        Intrinsics.e(remoteConfig, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         String configValue = remoteConfig.getString("interstitial_id");
-        Intrinsics.e(configValue, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(configValue, "getString(...)");
         // Same flow as the pin loader, but with the interstitial key; callback slot 2 keeps the ad
         // in interstitialAd.
-        String adUnitId = StringsKt.A0(configValue).toString();
+        String adUnitId = StringsKt.trim(configValue).toString();
         if (adUnitId.length() == 0) {
             adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         }
         AdRequest adRequest = new AdRequest.Builder().build();
-        Intrinsics.e(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadCallback(2));
     }
 }

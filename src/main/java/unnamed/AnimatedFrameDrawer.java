@@ -9,6 +9,7 @@ import android.os.SystemClock;
 
 import com.bumptech.glide.Glide;
 
+import com.bumptech.glide.util.Preconditions;
 import java.util.ArrayList;
 
 /** Loads animation frames one after another and hands them to its drawables. */
@@ -167,8 +168,8 @@ public final class AnimatedFrameDrawer {
    * is kept until the first decoded frame arrives and sets sampleSize and the dimensions.
    */
   public final void setFrameTransformation(BitmapTransform transformation, Bitmap bitmap) {
-    ArgumentChecks.checkNotNull(transformation, "Argument must not be null");
-    ArgumentChecks.checkNotNull(bitmap, "Argument must not be null");
+    Preconditions.checkNotNull(transformation, "Argument must not be null");
+    Preconditions.checkNotNull(bitmap, "Argument must not be null");
     this.firstFrame = bitmap;
     RequestSettings requestOptions = new RequestSettings().transform(transformation, true);
     this.requestBuilder = this.requestBuilder.apply(requestOptions);

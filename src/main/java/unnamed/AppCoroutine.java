@@ -45,9 +45,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -472,7 +474,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                 Object next = arrayList4.get(channelIndex);
                                 channelIndex++;
                                 LiveChannel liveChannel = (LiveChannel) next;
-                                if (!StringUtilsKt.isBlank(liveChannel.getStreamUrl()) && !Intrinsics.areEqual(liveChannel.getStreamUrl(), "null")) {
+                                if (!StringsKt.isBlank(liveChannel.getStreamUrl()) && !Intrinsics.areEqual(liveChannel.getStreamUrl(), "null")) {
                                     arrayList5.add(next);
                                 }
                             }

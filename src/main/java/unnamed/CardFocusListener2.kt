@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.jalneno.lite.app.AddPlaylistActivity
 import com.jalneno.lite.app.R
 import com.jalneno.lite.app.ReportIssueActivity
@@ -94,7 +95,7 @@ class CardFocusListener2(val target: Any, val kind: Int) : View.OnFocusChangeLis
                         .setDuration(150)
                         .start()
                     if (v is com.google.android.material.card.MaterialCardView) {
-                        v.strokeColor = ColorUtils.getColor(activity, R.color.v3_accent_blue)
+                        v.strokeColor = ContextCompat.getColor(activity, R.color.v3_accent_blue)
                         v.strokeWidth = (2 * activity.resources.displayMetrics.density).toInt()
                     }
                 } else {
@@ -119,7 +120,7 @@ class CardFocusListener2(val target: Any, val kind: Int) : View.OnFocusChangeLis
                         // losing focus, so the selection stays visible. Only the other cards go
                         // back to the 1dp neutral stroke.
                         if (!v.equals(activeCard)) {
-                            v.strokeColor = ColorUtils.getColor(activity, R.color.surface_variant)
+                            v.strokeColor = ContextCompat.getColor(activity, R.color.surface_variant)
                             v.strokeWidth = (1 * activity.resources.displayMetrics.density).toInt()
                         }
                     }

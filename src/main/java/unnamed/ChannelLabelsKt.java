@@ -4,6 +4,8 @@ import com.jalneno.lite.app.model.LiveChannel;
 
 import java.util.Locale;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ChannelLabelsKt {
    public static final PatternHolder SEASON_PATTERN = new PatternHolder("S(\\d+)");
@@ -16,7 +18,7 @@ public abstract class ChannelLabelsKt {
    public static String categoryType(LiveChannel channel) {
       String category = channel.getCategory().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(category, "toLowerCase(...)");
-      return !StringUtilsKt.contains(category, "movie", false) && !StringUtilsKt.contains(category, "film", false) && !StringUtilsKt.contains(category, "cinema", false) ? (!StringUtilsKt.contains(category, "series", false) && !StringUtilsKt.contains(category, "show", false) && !StringUtilsKt.contains(category, "season", false) ? "LIVE" : "SERIES") : "MOVIE";
+      return !StringsKt.contains(category, "movie", false) && !StringsKt.contains(category, "film", false) && !StringsKt.contains(category, "cinema", false) ? (!StringsKt.contains(category, "series", false) && !StringsKt.contains(category, "show", false) && !StringsKt.contains(category, "season", false) ? "LIVE" : "SERIES") : "MOVIE";
    }
 
    /**
@@ -28,14 +30,14 @@ public abstract class ChannelLabelsKt {
       Intrinsics.checkNotNullParameter(name, "name");
       name = name.toUpperCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(name, "toUpperCase(...)");
-      if (!StringUtilsKt.contains(name, "4K", false) && !StringUtilsKt.contains(name, "UHD", false)) {
-         boolean fullHd = StringUtilsKt.contains(name, "1080P", false);
+      if (!StringsKt.contains(name, "4K", false) && !StringsKt.contains(name, "UHD", false)) {
+         boolean fullHd = StringsKt.contains(name, "1080P", false);
          String label = "FHD";
-         if (!fullHd && !StringUtilsKt.contains(name, "FHD", false)) {
-            boolean hd = StringUtilsKt.contains(name, "720P", false);
+         if (!fullHd && !StringsKt.contains(name, "FHD", false)) {
+            boolean hd = StringsKt.contains(name, "720P", false);
             label = "HD";
-            if (!hd && !StringUtilsKt.contains(name, "HD", false)) {
-               if (StringUtilsKt.contains(name, "SD", false)) {
+            if (!hd && !StringsKt.contains(name, "HD", false)) {
+               if (StringsKt.contains(name, "SD", false)) {
                   return "SD";
                }
 
@@ -98,7 +100,7 @@ public abstract class ChannelLabelsKt {
       if (match != null) {
          String year = match.matcher.group();
          Intrinsics.checkNotNullExpressionValue(year, "group(...)");
-         if (year.length() >= 2 && StringUtilsKt.startsWith(year, "(", false) && StringUtilsKt.endsWith(year, ")", false)) {
+         if (year.length() >= 2 && StringsKt.startsWith(year, "(", false) && StringsKt.endsWith(year, ")", false)) {
             year = year.substring(1, year.length() - 1);
             Intrinsics.checkNotNullExpressionValue(year, "substring(...)");
          }

@@ -18,6 +18,7 @@ import com.jalneno.lite.app.model.NetworkStream;
 import com.jalneno.lite.app.model.TheatreShow;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by many click targets. The type picks the branch and fixes which classes

@@ -22,6 +22,7 @@ import com.jalneno.lite.app.MyPlaylistsActivity;
 import com.jalneno.lite.app.MyStreamsActivity;
 import com.jalneno.lite.app.PreviewPlayerActivity;
 import com.jalneno.lite.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several completion callbacks; kind selects the branch and fixes the
@@ -114,36 +115,36 @@ public final class ConfigUpdateListener implements OnCompleteListener {
                         // below names the first view absent from the layout; every lookup must
                         // succeed before the dialog is built.
                         int missingId = R.id.btnDownloadBrowser;
-                        if (((MaterialButton) ViewLookup.findViewById(R.id.btnDownloadBrowser, root)) != null) {
+                        if (((MaterialButton) ViewUtils.findChildViewById(R.id.btnDownloadBrowser, root)) != null) {
                             missingId = R.id.btnLater;
-                            MaterialButton laterButton = (MaterialButton) ViewLookup.findViewById(R.id.btnLater, root);
+                            MaterialButton laterButton = (MaterialButton) ViewUtils.findChildViewById(R.id.btnLater, root);
                             if (laterButton != null) {
                                 missingId = R.id.btnUpdateNow;
-                                MaterialButton updateNowButton = (MaterialButton) ViewLookup.findViewById(R.id.btnUpdateNow, root);
+                                MaterialButton updateNowButton = (MaterialButton) ViewUtils.findChildViewById(R.id.btnUpdateNow, root);
                                 if (updateNowButton != null) {
                                     missingId = R.id.iconContainer;
-                                    View iconContainer = ViewLookup.findViewById(R.id.iconContainer, root);
+                                    View iconContainer = ViewUtils.findChildViewById(R.id.iconContainer, root);
                                     if (iconContainer != null) {
                                         missingId = R.id.ivUpdateIcon;
-                                        if (((ImageView) ViewLookup.findViewById(R.id.ivUpdateIcon, root)) != null) {
+                                        if (((ImageView) ViewUtils.findChildViewById(R.id.ivUpdateIcon, root)) != null) {
                                             missingId = R.id.llDownloadProgress;
-                                            LinearLayout downloadProgress = (LinearLayout) ViewLookup.findViewById(R.id.llDownloadProgress, root);
+                                            LinearLayout downloadProgress = (LinearLayout) ViewUtils.findChildViewById(R.id.llDownloadProgress, root);
                                             if (downloadProgress != null) {
                                                 missingId = R.id.llUpdateButtons;
-                                                if (((LinearLayout) ViewLookup.findViewById(R.id.llUpdateButtons, root)) != null) {
+                                                if (((LinearLayout) ViewUtils.findChildViewById(R.id.llUpdateButtons, root)) != null) {
                                                     missingId = R.id.progressIndicator;
-                                                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findViewById(R.id.progressIndicator, root);
+                                                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewUtils.findChildViewById(R.id.progressIndicator, root);
                                                     if (progressIndicator != null) {
                                                         missingId = R.id.tvChangeLog;
-                                                        if (((TextView) ViewLookup.findViewById(R.id.tvChangeLog, root)) != null) {
+                                                        if (((TextView) ViewUtils.findChildViewById(R.id.tvChangeLog, root)) != null) {
                                                             missingId = R.id.tvProgressPercent;
-                                                            TextView progressPercent = (TextView) ViewLookup.findViewById(R.id.tvProgressPercent, root);
+                                                            TextView progressPercent = (TextView) ViewUtils.findChildViewById(R.id.tvProgressPercent, root);
                                                             if (progressPercent != null) {
                                                                 missingId = R.id.tvUpdateTitle;
-                                                                TextView updateTitle = (TextView) ViewLookup.findViewById(R.id.tvUpdateTitle, root);
+                                                                TextView updateTitle = (TextView) ViewUtils.findChildViewById(R.id.tvUpdateTitle, root);
                                                                 if (updateTitle != null) {
                                                                     missingId = R.id.tvUpdateVersion;
-                                                                    if (((TextView) ViewLookup.findViewById(R.id.tvUpdateVersion, root)) != null) {
+                                                                    if (((TextView) ViewUtils.findChildViewById(R.id.tvUpdateVersion, root)) != null) {
                                                                         MaterialCardView card = (MaterialCardView) root;
                                                                         PlaylistManager playlistManager = new PlaylistManager(card, laterButton, updateNowButton, iconContainer, downloadProgress, progressIndicator, progressPercent, updateTitle);
                                                                         // A forced update makes the dialog non-cancelable,

@@ -23,6 +23,7 @@ import com.jalneno.lite.app.model.TheatreShow;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
+import com.bumptech.glide.util.Preconditions;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
@@ -17,19 +18,19 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
     public static final int[] BYTES_PER_FORMAT = {0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8};
     @Override
     public final ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException {
-        Checks.checkNotNull(byteBuffer, "Argument must not be null");
+        Preconditions.checkNotNull(byteBuffer, "Argument must not be null");
         return getImageType(new ByteBufferReader(byteBuffer));
     }
     @Override
     public final int getOrientation(InputStream inputStream, ArrayPool arrayPool) throws IOException {
         MultiHandler reader = new MultiHandler(inputStream, 10);
-        Checks.checkNotNull(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         return readOrientation(reader, arrayPool);
     }
     @Override
     public final int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException {
         ByteBufferReader reader = new ByteBufferReader(byteBuffer);
-        Checks.checkNotNull(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         return readOrientation(reader, arrayPool);
     }
     @Override

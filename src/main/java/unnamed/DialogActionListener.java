@@ -16,6 +16,7 @@ import com.jalneno.lite.app.model.NetworkStream;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several dialogs; kind picks the action and fixes how first and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -16,10 +17,10 @@ public final class EventLogger {
      * logged.
      */
     public EventLogger(LogId owner, long time, String description) {
-        ParamChecks.checkNotNull(description, "description");
+        Preconditions.checkNotNull(description, "description");
         this.owner = owner;
         String createdDescription = description.concat(" created");
-        ParamChecks.checkNotNull(createdDescription, "description");
+        Preconditions.checkNotNull(createdDescription, "description");
         logEvent(new TraceEvent(createdDescription, TraceSeverity.CT_INFO, time, null));
     }
 

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.jalneno.lite.app.AddPlaylistActivity;
 import com.jalneno.lite.app.R;
 import com.jalneno.lite.app.model.LiveChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener shared by several views; {@code kind} selects which
@@ -105,14 +107,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     v.animate().scaleX(1.03f).scaleY(1.03f).translationZ(4.0f)
                             .setDuration(150).start();
                     ((MaterialCardView) binding.cardView).setStrokeColor(
-                            ColorUtils.getColor(context, R.color.v3_accent_blue));
+                            ContextCompat.getColor(context, R.color.v3_accent_blue));
                     ((MaterialCardView) binding.cardView).setStrokeWidth(
                             (int) (2 * context.getResources().getDisplayMetrics().density));
                 } else {
                     v.animate().scaleX(1.0f).scaleY(1.0f).translationZ(0.0f)
                             .setDuration(150).start();
                     ((MaterialCardView) binding.cardView).setStrokeColor(
-                            ColorUtils.getColor(context, R.color.surface_variant));
+                            ContextCompat.getColor(context, R.color.surface_variant));
                     ((MaterialCardView) binding.cardView).setStrokeWidth(
                             (int) (1 * context.getResources().getDisplayMetrics().density));
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * slot picks which AdManager field receives the result: 0 is the playlist ad, 1 the pin ad, and
@@ -19,15 +20,15 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError err) {
         switch (this.slot) {
             case 0:
-                RuntimeHelpers.checkNotNullParameter(err, "err");
+                Intrinsics.checkNotNullParameter(err, "err");
                 AdManager.playlistInterstitialAd = null;
                 return;
             case 1:
-                RuntimeHelpers.checkNotNullParameter(err, "err");
+                Intrinsics.checkNotNullParameter(err, "err");
                 AdManager.pinInterstitialAd = null;
                 return;
             default:
-                RuntimeHelpers.checkNotNullParameter(err, "err");
+                Intrinsics.checkNotNullParameter(err, "err");
                 AdManager.interstitialAd = null;
                 return;
         }
@@ -38,17 +39,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         switch (this.slot) {
             case 0:
                 InterstitialAd ad = (InterstitialAd) obj;
-                RuntimeHelpers.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 AdManager.playlistInterstitialAd = ad;
                 return;
             case 1:
                 InterstitialAd pinAd = (InterstitialAd) obj;
-                RuntimeHelpers.checkNotNullParameter(pinAd, "ad");
+                Intrinsics.checkNotNullParameter(pinAd, "ad");
                 AdManager.pinInterstitialAd = pinAd;
                 return;
             default:
                 InterstitialAd defaultAd = (InterstitialAd) obj;
-                RuntimeHelpers.checkNotNullParameter(defaultAd, "ad");
+                Intrinsics.checkNotNullParameter(defaultAd, "ad");
                 AdManager.interstitialAd = defaultAd;
                 return;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+
 public final class KotlinVersion implements Comparable {
     public static final KotlinVersion CURRENT = new KotlinVersion();
     /**
@@ -11,7 +14,7 @@ public final class KotlinVersion implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         KotlinVersion other = (KotlinVersion) obj;
-        Intrinsics.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return this.versionCode - other.versionCode;
     }
 

@@ -6,8 +6,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
@@ -28,6 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine blocks run for MainActivity; the variant selects which block runs.
@@ -137,7 +141,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                     this.activity.securityFailed = true;
                     if (!this.activity.isFinishing()) {
                         this.activity.restorePinnedPlaylist();
-                        this.activity.securityJob = CoroutineBuildersKt.launch(Intrinsics.getLifecycleScope(this.activity), null, new AppSuspendBlock(this.activity, null), 3);
+                        this.activity.securityJob = CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new AppSuspendBlock(this.activity, null), 3);
                         // Any earlier listener is removed before a new one is attached, so running
                         // this block again does not leave two listeners on the announcements node.
                         ValueEventListener valueEventListener = this.activity.valueListener;
@@ -154,10 +158,10 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                         this.activity.valueListener = reference != null ? reference.addValueEventListener(new MultiHandler(this.activity, 21)) : null;
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older
                         // versions grant it at install, so they never see the request.
-                        if (Build.VERSION.SDK_INT >= 33 && ColorUtils.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                            PermissionRequester.request(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+                        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                            ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
                         }
-                        CoroutineBuildersKt.launch(Intrinsics.getLifecycleScope(this.activity), Dispatchers.main, new MainActivityTask(this.activity, null, 1), 2);
+                        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.main, new MainActivityTask(this.activity, null, 1), 2);
                         ViewModeManager tvModeManager = this.activity.viewModeManager;
                         if (tvModeManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
@@ -193,7 +197,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                     }
                     // This launch sits outside the isFinishing check, so violationJob starts even
                     // when the activity is finishing.
-                    LifecycleCoroutineScopeImpl lifecycleScope = Intrinsics.getLifecycleScope(this.activity);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
                     CoroutineContextKey key = Job.$$INSTANCE;
                     this.activity.violationJob = CoroutineBuildersKt.launch(lifecycleScope, Dispatchers.main, new MainActivityTask(this.activity, null, 2), 2);
                 }

@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.common.base.Preconditions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -32,6 +33,7 @@ import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
@@ -470,7 +472,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
 
     public MultiHandler(ProtoOutput output) {
         kind = 7;
-        Checks.notNull(output, "output");
+        Preconditions.checkNotNull(output, "output");
         this.target = output;
         // Links the output back to this handler, so each refers to the other.
         output.wrapper = this;

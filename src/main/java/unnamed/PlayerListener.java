@@ -23,6 +23,7 @@ import com.jalneno.lite.app.MultiScreenActivity;
 import com.jalneno.lite.app.model.LiveChannel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to one screen's player for one server attempt. Holds the server index so that on error

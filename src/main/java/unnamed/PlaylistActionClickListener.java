@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,6 +15,7 @@ import com.jalneno.lite.app.model.Playlist;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen, 1 opens a file picker, and any other value validates the form and
@@ -45,7 +47,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 // The binding is re-read before each use; if it is null, an uninitialized-property
                 // error is thrown instead of returning.
                 if (binding == null) {
-                    RuntimeHelpers.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String str = String.valueOf(((TextInputEditText) binding.nameInput).getText());
@@ -56,7 +58,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 }
                 AddPlaylistBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    RuntimeHelpers.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String str2;
@@ -76,7 +78,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 if (str2.equals("M3U")) {
                     AddPlaylistBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        RuntimeHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String str3 = String.valueOf(((TextInputEditText) binding3.urlInput).getText());
@@ -89,19 +91,19 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                     if (str2.equals("XTREAM")) {
                         AddPlaylistBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            RuntimeHelpers.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String str3 = String.valueOf(((TextInputEditText) binding3.xtreamServerInput).getText());
                         AddPlaylistBinding binding4 = activity.binding;
                         if (binding4 == null) {
-                            RuntimeHelpers.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String str4 = String.valueOf(((TextInputEditText) binding4.xtreamUsernameInput).getText());
                         AddPlaylistBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            RuntimeHelpers.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String str5 = String.valueOf(((TextInputEditText) binding5.xtreamPasswordInput).getText());
@@ -124,7 +126,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
 
                 SourceManager sourceManager = activity.sourceManager;
                 if (sourceManager == null) {
-                    RuntimeHelpers.throwUninitialized("sourceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sourceManager");
                     throw null;
                 }
                 // Works on a list copy of the stored playlists so it can be edited and written
@@ -137,7 +139,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                     if (i >= size) {
                         i = -1;
                         break;
-                    } else if (RuntimeHelpers.areEqual(((Playlist) list.get(i)).getId(), playlist.getId())) {
+                    } else if (Intrinsics.areEqual(((Playlist) list.get(i)).getId(), playlist.getId())) {
                         break;
                     } else {
                         i++;
@@ -157,7 +159,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 sourceManager.savePlaylists(list);
                 final PlaylistEngine runnable = new PlaylistEngine(activity);
 
-                LifecycleCoroutineScopeImpl scope = RuntimeHelpers.getLifecycleScope(activity);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                 SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
                 // The background job receives the new playlist, the runnable and the activity.
                 CoroutineBuildersKt.launch(scope, BackgroundDispatcher.instance, new AppSuspendBlock(playlist, runnable, activity, null, 0), 2);

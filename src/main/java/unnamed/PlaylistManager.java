@@ -33,6 +33,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -82,7 +84,7 @@ public class PlaylistManager implements InstanceProvider {
          if (value != null) {
             // Stray quote characters are stripped and surrounding whitespace trimmed, so
             // tvg-logo="x.png" yields x.png.
-            return StringUtilsKt.trim(StringUtilsKt.replace(StringUtilsKt.replace(value, "\"", ""), "'", "")).toString();
+            return StringsKt.trim(StringsKt.replace(StringsKt.replace(value, "\"", "", false), "'", "", false)).toString();
          }
       }
       return null;
@@ -189,18 +191,18 @@ public class PlaylistManager implements InstanceProvider {
                String rawLine = (String) iterator.next();
                // Lines longer than 8192 characters are skipped entirely.
                if (rawLine.length() <= 8192) {
-                  String line = StringUtilsKt.trim(rawLine).toString();
+                  String line = StringsKt.trim(rawLine).toString();
                   if (line.length() != 0) {
-                     boolean isExtInf = StringUtilsKt.startsWith(line, "#EXTINF:", true);
+                     boolean isExtInf = StringsKt.startsWith(line, "#EXTINF:", true);
                      if (!isExtInf) {
                         // Bare key=value lines, not comments and not URLs, set entry fields.
                         // tvg-logo and tvg-name only fill empty fields, group-title only replaces
                         // the default "All", while category, display-name, year, quality, country
                         // and verified always overwrite.
-                        if (StringUtilsKt.contains(line, "=", false) && (!StringUtilsKt.startsWith(line, "#", false) && !StringUtilsKt.contains(line, "://", false))) {
-                           String key = StringUtilsKt.trim(StringUtilsKt.substringBefore(line, "=")).toString().toLowerCase(Locale.ROOT);
-                           String value = StringUtilsKt.replace(StringUtilsKt.replace(StringUtilsKt.trim(StringUtilsKt.substringAfter(line, "=", line)).toString(), "\"", ""), "'",
-                                 "");
+                        if (StringsKt.contains(line, "=", false) && (!StringsKt.startsWith(line, "#", false) && !StringsKt.contains(line, "://", false))) {
+                           String key = StringsKt.trim(StringsKt.substringBefore(line, "=", line)).toString().toLowerCase(Locale.ROOT);
+                           String value = StringsKt.replace(StringsKt.replace(StringsKt.trim(StringsKt.substringAfter(line, "=", line)).toString(), "\"", "", false), "'",
+                                 "", false);
                            // Switch on hashCode followed by equals, so a colliding key falls
                            // through to break without effect.
                            switch (key.hashCode()) {
@@ -265,24 +267,24 @@ public class PlaylistManager implements InstanceProvider {
                            continue;
                         }
                         // #EXTGRP sets the group only while it is still the default "All".
-                        if (StringUtilsKt.startsWith(line, "#EXTGRP:", true)) {
+                        if (StringsKt.startsWith(line, "#EXTGRP:", true)) {
                            if (Intrinsics.areEqual(group, "All")) {
-                              group = StringUtilsKt.trim(StringUtilsKt.substringAfter(line, ":", line)).toString();
+                              group = StringsKt.trim(StringsKt.substringAfter(line, ":", line)).toString();
                            }
                            pending = 1;
                            continue;
                         }
                         // Only user agent, referrer and cookie options become headers; other VLC
                         // options are ignored.
-                        if (StringUtilsKt.startsWith(line, "#EXTVLCOPT:", true)) {
-                           String option = StringUtilsKt.trim(StringUtilsKt.substringAfter(line, ":", line)).toString();
+                        if (StringsKt.startsWith(line, "#EXTVLCOPT:", true)) {
+                           String option = StringsKt.trim(StringsKt.substringAfter(line, ":", line)).toString();
                            try {
-                              if (StringUtilsKt.startsWith(option, "http-user-agent=", true)) {
-                                 headers.put("User-Agent", StringUtilsKt.substringAfter(option, "=", option));
-                              } else if (StringUtilsKt.startsWith(option, "http-referrer=", true)) {
-                                 headers.put("Referer", StringUtilsKt.substringAfter(option, "=", option));
-                              } else if (StringUtilsKt.startsWith(option, "http-cookie=", true)) {
-                                 headers.put("Cookie", StringUtilsKt.substringAfter(option, "=", option));
+                              if (StringsKt.startsWith(option, "http-user-agent=", true)) {
+                                 headers.put("User-Agent", StringsKt.substringAfter(option, "=", option));
+                              } else if (StringsKt.startsWith(option, "http-referrer=", true)) {
+                                 headers.put("Referer", StringsKt.substringAfter(option, "=", option));
+                              } else if (StringsKt.startsWith(option, "http-cookie=", true)) {
+                                 headers.put("Cookie", StringsKt.substringAfter(option, "=", option));
                               }
                            } catch (Exception ignored) {}
                            pending = 1;
@@ -290,11 +292,11 @@ public class PlaylistManager implements InstanceProvider {
                         }
                         // Lines reaching this check are #EXTHTTP, whose JSON object after the
                         // first colon is merged into the headers below; malformed JSON is ignored.
-                        if (!StringUtilsKt.startsWith(line, "#EXTHTTP:", true)) {
-                           if (!StringUtilsKt.startsWith(line, "#", false)) {
+                        if (!StringsKt.startsWith(line, "#EXTHTTP:", true)) {
+                           if (!StringsKt.startsWith(line, "#", false)) {
                               // A non-comment line without "://" and not starting with "/" is not
                               // treated as a stream URL.
-                              if (!StringUtilsKt.contains(line, "://", false) && !StringUtilsKt.startsWith(line, "/", false)) {
+                              if (!StringsKt.contains(line, "://", false) && !StringsKt.startsWith(line, "/", false)) {
                                  if (pending == 0) {
                                     headers.clear();
                                     group = "All";
@@ -306,14 +308,14 @@ public class PlaylistManager implements InstanceProvider {
                                  continue;
                               }
                               // Headers may follow the URL after a '|' as key=value pairs joined by '&'.
-                              if (StringUtilsKt.contains(line, "|", false)) {
-                                 List parts = StringUtilsKt.split(line, new String[]{"|"});
+                              if (StringsKt.contains(line, "|", false)) {
+                                 List parts = StringsKt.split(line, new String[]{"|"}, false, 0);
                                  line = (String) parts.get(0);
                                  if (parts.size() > 1) {
                                     try {
-                                       for (String pair : (List<String>) StringUtilsKt.split((CharSequence) parts.get(1),
-                                             new String[]{"&"})) {
-                                          List pairParts = StringUtilsKt.split(pair, new String[]{"="});
+                                       for (String pair : (List<String>) StringsKt.split((CharSequence) parts.get(1),
+                                             new String[]{"&"}, false, 0)) {
+                                          List pairParts = StringsKt.split(pair, new String[]{"="}, false, 0);
                                           if (pairParts.size() >= 2) {
                                              String lowerKey = ((String) pairParts.get(0)).toLowerCase(Locale.ROOT);
                                              int hashCode = lowerKey.hashCode();
@@ -337,7 +339,7 @@ public class PlaylistManager implements InstanceProvider {
                                              }
                                              // The value is everything after the first '=', so
                                              // values containing '=' survive intact.
-                                             headers.put(headerName, StringUtilsKt.substringAfter(pair, "=", pair));
+                                             headers.put(headerName, StringsKt.substringAfter(pair, "=", pair));
                                           }
                                        }
                                     } catch (Exception ignored) {}
@@ -367,7 +369,7 @@ public class PlaylistManager implements InstanceProvider {
                            continue;
                         }
                         try {
-                           String json = StringUtilsKt.substringAfter(line, ":", line);
+                           String json = StringsKt.substringAfter(line, ":", line);
                            JSONObject object = new JSONObject(json);
                            Iterator<String> keys = object.keys();
                            while (keys.hasNext()) {
@@ -378,7 +380,7 @@ public class PlaylistManager implements InstanceProvider {
                      } else {
                         // Display name is the text after the last comma; tvg-name is used only
                         // when that is empty.
-                        name = StringUtilsKt.trim(StringUtilsKt.substringAfterLast(line, ",")).toString();
+                        name = StringsKt.trim(StringsKt.substringAfterLast(line, ",", line)).toString();
                         // Logo, group and country are taken fresh from every #EXTINF line,
                         // overwriting values set by earlier side lines.
                         logo = extractAttribute(line, (RegexPattern) first);
@@ -464,7 +466,7 @@ public class PlaylistManager implements InstanceProvider {
          return;
       }
       String input = inputBuffer.toString();
-      Long parsed = StringUtilsKt.toLongOrNull(input);
+      Long parsed = StringsKt.toLongOrNull(input);
       long number;
       if (parsed != null) {
          number = parsed;

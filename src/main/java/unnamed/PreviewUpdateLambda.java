@@ -26,6 +26,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -203,7 +205,7 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if (!StringUtilsKt.equals(((LiveChannel) it.next()).getCategory(), "Theatre", true)) {
+                            if (!StringsKt.equals(((LiveChannel) it.next()).getCategory(), "Theatre", true)) {
                                 return unit;
                             }
                         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.jalneno.lite.app.MyReportsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen; any other action refreshes the reports.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+
 /** kotlin.jvm.internal.Intrinsics under another name the code uses. */
 public final class RuntimeChecks {
     private RuntimeChecks() {

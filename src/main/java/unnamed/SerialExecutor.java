@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
@@ -38,7 +39,7 @@ public final class SerialExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public void execute(Runnable runnable) {
-        Checks.checkNotNull(runnable, "'task' must not be null.");
+        Preconditions.checkNotNull(runnable, "'task' must not be null.");
         // Tasks submitted while another one runs are queued and run afterwards
         if (this.executing) {
             if (this.queue == null) {

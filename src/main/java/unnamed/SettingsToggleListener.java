@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.jalneno.lite.app.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several toggles; toggleId picks the behaviour and what owner must be.

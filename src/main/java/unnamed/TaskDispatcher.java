@@ -15,6 +15,8 @@ import android.view.Choreographer;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.os.TraceCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -35,6 +37,7 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**
@@ -343,7 +346,7 @@ public final class TaskDispatcher implements Runnable {
                 favoritesActivity.refresh();
                 FavoritesBinding favoritesBinding = favoritesActivity.binding;
                 if (favoritesBinding == null) {
-                    RuntimeHelpers.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = ((EditText) favoritesBinding.searchInput).getText();
@@ -387,7 +390,7 @@ public final class TaskDispatcher implements Runnable {
                         Context context = fontLoader.context;
                         FontFileResult[] fontResults = {fetchFonts};
                         TypefaceFactory typefaceFactory = TypefaceHelper.impl;
-                        RuntimeHelpers.beginTraceSection("TypefaceCompat.createFromFontInfo");
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface createFromFontInfo;
                         try {
                             createFromFontInfo = TypefaceHelper.impl.createFromFontInfo(context, fontResults, 0);
@@ -450,7 +453,7 @@ public final class TaskDispatcher implements Runnable {
                     if (coroutineJob != null) {
                         coroutineJob.cancel(null);
                     }
-                    mainActivity.sourceJob = CommonHelpers.launch(RuntimeHelpers.lifecycleScope(mainActivity), AppDispatchers.main, new AppCoroutine(mainActivity, list, null, 5), 2);
+                    mainActivity.sourceJob = CommonHelpers.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), AppDispatchers.main, new AppCoroutine(mainActivity, list, null, 5), 2);
                 }
                 // Continues only when securityFailed is set and blockedNotified is still false.
                 // Every path below that reads the saved ids sets blockedNotified, which limits the
@@ -460,25 +463,25 @@ public final class TaskDispatcher implements Runnable {
                 }
                 ViewModeManager modeManager = mainActivity.viewModeManager;
                 if (modeManager == null) {
-                    RuntimeHelpers.throwUninitialized("viewModeManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                     throw null;
                 }
                 if (modeManager.isTvActive()) {
                     ViewModeManager activeModeManager = mainActivity.viewModeManager;
                     if (activeModeManager == null) {
-                        RuntimeHelpers.throwUninitialized("viewModeManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                         throw null;
                     }
                     if (activeModeManager.isTvEnabled()) {
                         ViewModeManager autoplayManager = mainActivity.viewModeManager;
                         if (autoplayManager == null) {
-                            RuntimeHelpers.throwUninitialized("viewModeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                             throw null;
                         }
                         if (((SharedPreferences) autoplayManager.prefs).getBoolean("tv_mode_autoplay", false)) {
                             ViewModeManager channelManager = mainActivity.viewModeManager;
                             if (channelManager == null) {
-                                RuntimeHelpers.throwUninitialized("viewModeManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                                 throw null;
                             }
                             String channelId = ((SharedPreferences) channelManager.prefs).getString("last_played_channel_id", null);
@@ -491,7 +494,7 @@ public final class TaskDispatcher implements Runnable {
                                 if (channelId != null && playlistId != null && playlistId.equals(mainActivity.currentPlaylistId)) {
                                     Object match = null;
                                     for (Object next : mainActivity.channels) {
-                                        if (RuntimeHelpers.areEqual(((LiveChannel) next).getId(), channelId)) {
+                                        if (Intrinsics.areEqual(((LiveChannel) next).getId(), channelId)) {
                                             match = next;
                                             break;
                                         }
@@ -509,7 +512,7 @@ public final class TaskDispatcher implements Runnable {
                                 mainActivity.blockedNotified = true;
                                 return;
                             }
-                            RuntimeHelpers.throwUninitialized("viewModeManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                             throw null;
                         }
                         return;
@@ -529,7 +532,7 @@ public final class TaskDispatcher implements Runnable {
                     ((MaterialCardView) ((ControlBarHolder) multiScreenBinding.controlHolder).card).requestFocus();
                     return;
                 } else {
-                    RuntimeHelpers.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 28:

@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves every Theatre screen control. The action code given at construction
@@ -429,7 +430,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                             if (!(queued instanceof Collection) || !((Collection) queued).isEmpty()) {
                                 Iterator iterator = queued.iterator();
                                 while (iterator.hasNext()) {
-                                    if (!StringUtilsKt.stringEquals(((LiveChannel) iterator.next()).getCategory(), "Theatre", true)) {
+                                    if (!StringsKt.equals(((LiveChannel) iterator.next()).getCategory(), "Theatre", true)) {
                                         hasOtherCategories = true;
                                         break;
                                     }

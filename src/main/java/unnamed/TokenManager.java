@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.collection.LruCache;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -16,6 +17,11 @@ import java.util.List;
 import com.google.gson.Gson;
 import com.jalneno.lite.app.model.LiveChannel;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import org.json.JSONObject;
 
 import javax.crypto.Cipher;
@@ -29,7 +35,7 @@ public final class TokenManager {
     public final String endpointUrl;
     public final SharedPreferences prefs;
 
-    public static final c12 cache = new c12(8);
+    public static final LruCache cache = new LruCache(8);
 
     public TokenManager(Context context) {
         SharedPreferences appPrefs = context.getApplicationContext().getSharedPreferences("smart_play_token_prefs", Context.MODE_PRIVATE);
@@ -56,8 +62,7 @@ public final class TokenManager {
     }
 
     public final Object fetchToken(Context context, boolean z, kotlin.coroutines.Continuation<? super TokenResponse> continuation) {
-        k60 coroutineDispatcher = o90.a;
-        return b30.n0(l50.c, new SessionTokenFetcher(this, z, context, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SessionTokenFetcher(this, z, context, null), continuation);
     }
 
     public final String getSessionToken() {
@@ -74,14 +79,14 @@ public final class TokenManager {
     }
 
     public static String decryptPayload(TokenManager tokenManager, String str) {
-        j11.g(str, "encryptedBase64Text");
+        Intrinsics.checkNotNullParameter(str, "encryptedBase64Text");
         String string = tokenManager.prefs.getString("encryption_key", null);
         if (string == null || string.isEmpty()) {
             Log.e("TokenManager", "Cannot decrypt payload: AES key is missing");
             return null;
         } else {
             try {
-                byte[] decode = Base64.decode(lj2.A0(str).toString(), 0);
+                byte[] decode = Base64.decode(StringsKt.trim(str).toString(), 0);
                 // The input needs the 12-byte IV plus at least one more byte; a failed tag check
                 // throws from doFinal and returns null through the catch.
                 if (decode.length < 13) {
@@ -108,8 +113,8 @@ public final class TokenManager {
                     // bArr2.
                     instance.init(2, secretKeySpec, new GCMParameterSpec(128, bArr));
                     byte[] doFinal = instance.doFinal(bArr2);
-                    j11.c(doFinal);
-                    return new String(doFinal, dq.a);
+                    Intrinsics.checkNotNull(doFinal);
+                    return new String(doFinal, Charsets.UTF_8);
                 }
             } catch (Exception e) {
                 Log2.error("Payload decryption failed: ", e.getMessage(), "TokenManager");

@@ -9,6 +9,7 @@ import com.google.firebase.database.Transaction;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
@@ -33,7 +34,7 @@ public final class ViolationTransactionHandler implements Transaction.Handler {
 
     @Override
     public final Transaction.Result doTransaction(MutableData mutableData) {
-        Intrinsics.g(mutableData, "mutableData");
+        Intrinsics.checkNotNullParameter(mutableData, "mutableData");
         
         // doTransaction can run again with fresher server data, so the count is re-read every
         // time; a missing node counts as 0.
@@ -71,7 +72,7 @@ public final class ViolationTransactionHandler implements Transaction.Handler {
         }
         
         Transaction.Result result = Transaction.success(mutableData);
-        Intrinsics.e(result, "success(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "success(...)");
         return result;
     }
 

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.card.MaterialCardView
 import com.jalneno.lite.app.util.SecurityManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.CardFocusListener2
-import unnamed.ColorUtils
 import unnamed.PlayerManager
 import unnamed.ReportIssueBinding
 import unnamed.ReportSubmitter
@@ -61,7 +61,7 @@ class ReportIssueActivity : AppCompatActivity() {
         val density = resources.displayMetrics.density
         for ((card, name) in categories) {
             val chosen = name == category
-            card.strokeColor = ColorUtils.getColor(this, if (chosen) R.color.v3_accent_blue else R.color.surface_variant)
+            card.strokeColor = ContextCompat.getColor(this, if (chosen) R.color.v3_accent_blue else R.color.surface_variant)
             card.strokeWidth = ((if (chosen) 2 else 1) * density).toInt()
         }
     }
