@@ -40,6 +40,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,10 +50,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * One suspend lambda class serves thirteen unrelated bodies, chosen by label; each label fixes
@@ -140,7 +144,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
             // Labels that only cause side effects discard the body's result and return Unit;
             // labels 3, 9, 10 and 11 return what the body produces.
             case 0:
-                AppCoroutine appCoroutine = (AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 appCoroutine.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 1:
@@ -148,21 +152,21 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                 appCoroutine2.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 2:
-                AppCoroutine appCoroutine3 = (AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine3 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 appCoroutine3.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 3:
-                return ((AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
+                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
             case 4:
-                AppCoroutine appCoroutine4 = (AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine4 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 appCoroutine4.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 5:
-                AppCoroutine appCoroutine5 = (AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine5 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 appCoroutine5.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 6:
-                ((AppCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
+                ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
                 // The label 6 body always throws, so this line is never reached normally.
                 throw null;
             case 7:
@@ -225,14 +229,14 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                 // once so it cannot outlive its owner.
                 case 2:
                     ResultKt.throwOnFailure(obj);
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) obj2;
                     Lifecycle lifecycle = lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common();
                     if (((LifecycleRegistry) lifecycle).getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleCoroutineScopeImpl);
                         break;
                     } else {
-                        StdlibUtils.cancelScope(coroutineScope2.getCoroutineContext(), null);
+                        JobKt.cancel(scope.getCoroutineContext(), null);
                         break;
                     }
                 // Any exception while loading, including the uninitialized sourceManager, is
@@ -267,8 +271,8 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                     // With no children the comparison is skipped, so even an empty new list clears
                     // and rebuilds, adding nothing.
                     if (chipGroup.getChildCount() > 0) {
-                        IntRange range = StdlibUtils.range(0, chipGroup.getChildCount());
-                        ArrayList arrayList2 = new ArrayList(CollectionSizeKt.sizeOf(range));
+                        IntRange range = RangesKt.until(0, chipGroup.getChildCount());
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                         IntProgressionIterator it = (IntProgressionIterator) range.iterator();
                         while (it.hasNext()) {
                             View childAt = chipGroup.getChildAt(it.nextInt());
@@ -335,7 +339,6 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                     }
                 case 6:
                     ResultKt.throwOnFailure(obj);
-                    CoroutineScope2 coroutineScope22 = (CoroutineScope2) this.receiver;
                     throw null;
                 // The progress bar is hidden first, then the adapter is refreshed, then the empty
                 // view is shown only when the new list has no items.
@@ -421,7 +424,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                         JsonObject asJsonObject = parseReader.getAsJsonObject();
                                         // The keys are tried in this order, so an object with both
                                         // "channels" and "data" arrays uses only "channels".
-                                        Iterator it3 = ArrayUtilsKt.asList(new String[]{"streams", "channels", "list", "data", "items", "results"}).iterator();
+                                        Iterator it3 = ArraysKt.asList(new String[]{"streams", "channels", "list", "data", "items", "results"}).iterator();
                                         // Only the first key holding an array is used; otherwise the root itself may be a channel
                                         while (true) {
                                             if (it3.hasNext()) {
@@ -463,7 +466,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                     }
                                 }
                             } catch (Exception e) {
-                                Log2.logError("JSON parse error: ", e.getMessage(), "PlaylistEngine");
+                                Log.e("PlaylistEngine", "JSON parse error: " + e.getMessage());
                             }
                             // Channels whose stream URL is blank or the literal text "null" are
                             // dropped, since such a value gives no playable address.
@@ -521,7 +524,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         activityTheatreBinding2.loadingView.setVisibility(8);
                         // The schedule shows cached shows first, followed by the fresh ones;
                         // duplicates across both lists are kept.
-                        ArrayList plus = CollectionUtilsKt.plus((Iterable) repositoryResult.cachedShows, (Collection) repositoryResult.shows);
+                        List plus = CollectionsKt.plus((Iterable) repositoryResult.cachedShows, (Collection) repositoryResult.shows);
                         ContentListAdapter scheduleAdapter = theatreActivity.scheduleAdapter;
                         if (scheduleAdapter != null) {
                             scheduleAdapter.items = plus;

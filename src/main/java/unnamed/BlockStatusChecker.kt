@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.jalneno.lite.app.BlockedActivity
@@ -98,7 +99,7 @@ class BlockStatusChecker(private val activity: BlockedActivity) : suspend (Corou
         } catch (e: Exception) {
             // Any failure is only logged, so the screen keeps whatever was set before the
             // exception.
-            Log2.logError("Error checking block status from server: ", e.message, "BlockedActivity")
+            Log.e("BlockedActivity", "Error checking block status from server: ${e.message}")
         }
     }
 }

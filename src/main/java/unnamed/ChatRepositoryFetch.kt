@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.reflect.TypeToken
 import com.jalneno.lite.app.model.ChatMessage
@@ -58,7 +59,7 @@ class ChatRepositoryFetch(val repository: ChatRepository, val kind: Int) {
                         return newState
                     }
                 } catch (e: Exception) {
-                    Log2.k("Fetch messages failed: ", e.message, "ChatRepository")
+                    Log.e("ChatRepository", "Fetch messages failed: ${e.message}")
                 }
                 // Reached on failure or non-200, leaving stateHolder untouched.
                 return stateHolder.value
@@ -90,7 +91,7 @@ class ChatRepositoryFetch(val repository: ChatRepository, val kind: Int) {
                         return heartbeatCount
                     }
                 } catch (e: Exception) {
-                    Log2.k("Heartbeat failed: ", e.message, "ChatRepository")
+                    Log.e("ChatRepository", "Heartbeat failed: ${e.message}")
                 }
                 // On failure or non-200, the last known online count is returned unchanged.
                 return stateHolder.value.onlineCount

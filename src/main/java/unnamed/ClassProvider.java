@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.io.Serializable;
+
 /**
  * Implementations expose a Class object through getType.
  */
-public interface ClassProvider extends Serializable2 {
+public interface ClassProvider extends Serializable {
   Class getType();
 }

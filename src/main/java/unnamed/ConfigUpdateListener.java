@@ -151,7 +151,7 @@ public final class ConfigUpdateListener implements OnCompleteListener {
                                                                         // so back and outside taps do not dismiss it.
                                                                         AlertDialog dialog = new AlertDialog.Builder(mainActivity).setView(card).setCancelable(!forceUpdate).create();
                                                                         if (title.length() == 0) {
-                                                                            title = StringConcat.concat("Update Available (v", versionName, ")");
+                                                                            title = "Update Available (v" + versionName + ")";
                                                                         }
                                                                         updateTitle.setText(title);
                                                                         try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
@@ -8,15 +9,15 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
  */
 public final class DelegatingContinuation implements Continuation, CoroutineStackFrame {
     public final Continuation delegate;
-    public final CoroutineContext2 context;
+    public final CoroutineContext context;
 
-    public DelegatingContinuation(Continuation delegate, CoroutineContext2 context) {
+    public DelegatingContinuation(Continuation delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

@@ -28,11 +28,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Coroutine blocks run for MainActivity; the variant selects which block runs.
 public final class MainActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -141,7 +145,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                     this.activity.securityFailed = true;
                     if (!this.activity.isFinishing()) {
                         this.activity.restorePinnedPlaylist();
-                        this.activity.securityJob = CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new AppSuspendBlock(this.activity, null), 3);
+                        this.activity.securityJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppSuspendBlock(this.activity, null));
                         // Any earlier listener is removed before a new one is attached, so running
                         // this block again does not leave two listeners on the announcements node.
                         ValueEventListener valueEventListener = this.activity.valueListener;
@@ -161,7 +165,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                             ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
                         }
-                        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.main, new MainActivityTask(this.activity, null, 1), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new MainActivityTask(this.activity, null, 1));
                         ViewModeManager tvModeManager = this.activity.viewModeManager;
                         if (tvModeManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
@@ -198,8 +202,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                     // This launch sits outside the isFinishing check, so violationJob starts even
                     // when the activity is finishing.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
-                    CoroutineContextKey key = Job.$$INSTANCE;
-                    this.activity.violationJob = CoroutineBuildersKt.launch(lifecycleScope, Dispatchers.main, new MainActivityTask(this.activity, null, 2), 2);
+                    this.activity.violationJob = BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new MainActivityTask(this.activity, null, 2));
                 }
                 return Unit.INSTANCE;
             }

@@ -16,6 +16,9 @@ import com.jalneno.lite.app.model.Playlist;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action 0 closes the screen, 1 opens a file picker, and any other value validates the form and
@@ -160,9 +163,8 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 final PlaylistEngine runnable = new PlaylistEngine(activity);
 
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
                 // The background job receives the new playlist, the runnable and the activity.
-                CoroutineBuildersKt.launch(scope, BackgroundDispatcher.instance, new AppSuspendBlock(playlist, runnable, activity, null, 0), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppSuspendBlock(playlist, runnable, activity, null, 0));
                 Toast.makeText(activity, "Playlist saved", 0).show();
                 ExitAction action = new ExitAction(activity, 0);
                 InterstitialAd ad = AdManager.interstitialAd;

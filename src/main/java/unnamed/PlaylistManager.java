@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.service.media.MediaBrowserService;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -421,7 +422,7 @@ public class PlaylistManager implements InstanceProvider {
             return channels;
          }
       } catch (Exception e) {
-         Log2.log("Stream parse error: ", e.getMessage(), "M3UParser");
+         Log.e("M3UParser", "Stream parse error: " + e.getMessage());
       }
       return channels;
    }

@@ -70,25 +70,25 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
         // Every variant does the same thing: build a fresh copy bound to the new continuation and
         // run it to completion.
         int id = this.variant;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (id) {
             case 0:
-                return ((PreviewUpdateLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PreviewUpdateLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((PreviewUpdateLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PreviewUpdateLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((PreviewUpdateLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PreviewUpdateLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((PreviewUpdateLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PreviewUpdateLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((PreviewUpdateLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PreviewUpdateLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((PreviewUpdateLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PreviewUpdateLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((PreviewUpdateLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PreviewUpdateLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PreviewUpdateLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PreviewUpdateLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

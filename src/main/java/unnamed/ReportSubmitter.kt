@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.jalneno.lite.app.ReportIssueActivity
 import java.net.HttpURLConnection
@@ -67,7 +68,7 @@ internal class ReportSubmitter(
             // The UI result is posted on the main thread; this function itself may run off it.
             withContext(Dispatchers.Main, SubmitResultAction(activity, success, msg, null))
         } catch (e: Exception) {
-            logError("Submit error: ", e.message, "ReportIssueActivity")
+            Log.e("ReportIssueActivity", "Submit error: ${e.message}")
             withContext(Dispatchers.Main) { AsyncAction(6, activity).run() }
         }
     }

@@ -38,6 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -453,7 +456,7 @@ public final class TaskDispatcher implements Runnable {
                     if (coroutineJob != null) {
                         coroutineJob.cancel(null);
                     }
-                    mainActivity.sourceJob = CommonHelpers.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), AppDispatchers.main, new AppCoroutine(mainActivity, list, null, 5), 2);
+                    mainActivity.sourceJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppCoroutine(mainActivity, list, null, 5));
                 }
                 // Continues only when securityFailed is set and blockedNotified is still false.
                 // Every path below that reads the saved ids sets blockedNotified, which limits the

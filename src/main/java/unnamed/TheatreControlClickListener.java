@@ -20,6 +20,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -72,7 +74,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // that button's own listener decides the result.
                 TheatreBinding theatreBinding = activity.binding;
                 if (theatreBinding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FloatingActionButton floatingActionButton = theatreBinding.actionFab;
@@ -83,7 +85,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
             case 4:
                 TheatreBinding theatreBinding2 = activity.binding;
                 if (theatreBinding2 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FloatingActionButton floatingActionButton2 = theatreBinding2.actionFab;
@@ -99,7 +101,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 activity.getClass();
                 TheatreBinding theatreBinding3 = activity.binding;
                 if (theatreBinding3 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = theatreBinding3.overlayPanel;
@@ -108,7 +110,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding4 = activity.binding;
                 if (theatreBinding4 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view3 = theatreBinding4.contentPanel;
@@ -117,7 +119,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding5 = activity.binding;
                 if (theatreBinding5 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FloatingActionButton floatingActionButton3 = theatreBinding5.actionFab;
@@ -138,7 +140,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 activity.getClass();
                 TheatreBinding theatreBinding6 = activity.binding;
                 if (theatreBinding6 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view4 = theatreBinding6.overlayPanel;
@@ -147,7 +149,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding7 = activity.binding;
                 if (theatreBinding7 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view5 = theatreBinding7.contentPanel;
@@ -156,7 +158,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding8 = activity.binding;
                 if (theatreBinding8 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FloatingActionButton floatingActionButton4 = theatreBinding8.actionFab;
@@ -170,7 +172,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // text. Keep all three branches in step when changing colours.
                 TheatreBinding theatreBinding9 = activity.binding;
                 if (theatreBinding9 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view6 = theatreBinding9.tabAll;
@@ -179,7 +181,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding10 = activity.binding;
                 if (theatreBinding10 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = theatreBinding10.tabAll;
@@ -188,7 +190,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding11 = activity.binding;
                 if (theatreBinding11 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view7 = theatreBinding11.tabLive;
@@ -197,7 +199,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding12 = activity.binding;
                 if (theatreBinding12 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = theatreBinding12.tabLive;
@@ -206,7 +208,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding13 = activity.binding;
                 if (theatreBinding13 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view8 = theatreBinding13.tabUpcoming;
@@ -215,7 +217,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding14 = activity.binding;
                 if (theatreBinding14 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView3 = theatreBinding14.tabUpcoming;
@@ -226,11 +228,11 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // adapter's items are replaced wholesale and fully redrawn.
                 TheatreRepository theatreRepository = activity.theatreRepository;
                 if (theatreRepository == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("theatreRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("theatreRepository");
                     throw null;
                 }
                 RepositoryResult repositoryResult = (RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository.callbacks).getTarget()).getResult();
-                List theatreList = CollectionUtilsKt.concat((Iterable) repositoryResult.second, (Collection) repositoryResult.first);
+                List theatreList = CollectionsKt.plus((Iterable) repositoryResult.second, (Collection) repositoryResult.first);
                 ContentListAdapter actionHolder = activity.scheduleAdapter;
                 if (actionHolder != null) {
                     actionHolder.items = theatreList;
@@ -240,7 +242,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
             case 10:
                 TheatreBinding theatreBinding15 = activity.binding;
                 if (theatreBinding15 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view9 = theatreBinding15.tabLive;
@@ -249,7 +251,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding16 = activity.binding;
                 if (theatreBinding16 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView4 = theatreBinding16.tabLive;
@@ -258,7 +260,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding17 = activity.binding;
                 if (theatreBinding17 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view10 = theatreBinding17.tabAll;
@@ -267,7 +269,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding18 = activity.binding;
                 if (theatreBinding18 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView5 = theatreBinding18.tabAll;
@@ -276,7 +278,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding19 = activity.binding;
                 if (theatreBinding19 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view11 = theatreBinding19.tabUpcoming;
@@ -285,7 +287,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding20 = activity.binding;
                 if (theatreBinding20 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView6 = theatreBinding20.tabUpcoming;
@@ -294,7 +296,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreRepository theatreRepository2 = activity.theatreRepository;
                 if (theatreRepository2 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("theatreRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("theatreRepository");
                     throw null;
                 }
                 // Only shows from the first half of the result whose status is exactly "LIVE" are
@@ -303,7 +305,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 Iterable iterable = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository2.callbacks).getTarget()).getResult()).first;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (RuntimeChecks.areEqual(((TheatreShow) obj).getStatus(), "LIVE")) {
+                    if (Intrinsics.areEqual(((TheatreShow) obj).getStatus(), "LIVE")) {
                         arrayList.add(obj);
                     }
                 }
@@ -316,7 +318,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
             case 11:
                 TheatreBinding theatreBinding21 = activity.binding;
                 if (theatreBinding21 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view12 = theatreBinding21.tabUpcoming;
@@ -325,7 +327,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding22 = activity.binding;
                 if (theatreBinding22 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView7 = theatreBinding22.tabUpcoming;
@@ -334,7 +336,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding23 = activity.binding;
                 if (theatreBinding23 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view13 = theatreBinding23.tabAll;
@@ -343,7 +345,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding24 = activity.binding;
                 if (theatreBinding24 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView8 = theatreBinding24.tabAll;
@@ -352,7 +354,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding25 = activity.binding;
                 if (theatreBinding25 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view14 = theatreBinding25.tabLive;
@@ -361,7 +363,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreBinding theatreBinding26 = activity.binding;
                 if (theatreBinding26 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView9 = theatreBinding26.tabLive;
@@ -370,7 +372,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TheatreRepository theatreRepository3 = activity.theatreRepository;
                 if (theatreRepository3 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("theatreRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("theatreRepository");
                     throw null;
                 }
                 // Same filter as the Live tab but on "UPCOMING"; shows in the second half of the
@@ -378,7 +380,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 Iterable iterable2 = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository3.callbacks).getTarget()).getResult()).first;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable2) {
-                    if (RuntimeChecks.areEqual(((TheatreShow) obj2).getStatus(), "UPCOMING")) {
+                    if (Intrinsics.areEqual(((TheatreShow) obj2).getStatus(), "UPCOMING")) {
                         arrayList2.add(obj2);
                     }
                 }
@@ -391,7 +393,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
             case 12:
                 TheatreBinding theatreBinding27 = activity.binding;
                 if (theatreBinding27 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Toggles the controls overlay. When hiding it by hand, the pending hide callback
@@ -399,7 +401,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 if (theatreBinding27.controlsOverlay.getVisibility() == 0) {
                     TheatreBinding theatreBinding28 = activity.binding;
                     if (theatreBinding28 == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     theatreBinding28.controlsOverlay.setVisibility(8);
@@ -443,13 +445,13 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                         // show C gives [C, A, B]; if C's id is already present, the queue stays as
                         // it is. Otherwise the show plays alone.
                         if (hasOtherCategories) {
-                            ArrayList queue = CollectionUtilsKt.toMutableList((Collection) PlayerManager.playlist);
+                            List queue = CollectionsKt.toMutableList((Collection) PlayerManager.playlist);
                             boolean alreadyQueued = false;
                             int size = queue.size();
                             for (int index = 0; index < size; index++) {
                                 // Matching is by id only, so a queued entry with the same id but a
                                 // different URL or headers stays in place of the new one.
-                                if (RuntimeChecks.areEqual(((LiveChannel) queue.get(index)).getId(), liveChannel.getId())) {
+                                if (Intrinsics.areEqual(((LiveChannel) queue.get(index)).getId(), liveChannel.getId())) {
                                     alreadyQueued = true;
                                     break;
                                 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Base64;
-import android.util.Log;
 
+import android.util.Log;
 import androidx.collection.LruCache;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -117,7 +117,7 @@ public final class TokenManager {
                     return new String(doFinal, Charsets.UTF_8);
                 }
             } catch (Exception e) {
-                Log2.error("Payload decryption failed: ", e.getMessage(), "TokenManager");
+                Log.e("TokenManager", "Payload decryption failed: " + e.getMessage());
                 return null;
             }
         }
@@ -162,7 +162,7 @@ public final class TokenManager {
             } catch (Exception e) {
                 // A failure is only logged, and the connection proceeds with its original socket
                 // factory.
-                Log2.error("Failed to enable TLS 1.2 on legacy Android: ", e.getMessage(), "TokenManager");
+                Log.e("TokenManager", "Failed to enable TLS 1.2 on legacy Android: " + e.getMessage());
             }
         }
     }

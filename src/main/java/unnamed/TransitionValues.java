@@ -35,13 +35,9 @@ public final class TransitionValues {
   @Override
   public final String toString() {
     String s =
-        StringConcat.concat(
-            StringBuilders.newBuilder(
-                    "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ")
-                .append(this.view)
-                .append("\n")
-                .toString(),
-            "    values:");
+        "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n"
+            + "    view = " + this.view + "\n"
+            + "    values:";
     HashMap hashMap = this.values;
     for (String str : (Set<String>) hashMap.keySet()) {
       s = s + "    " + str + ": " + hashMap.get(str) + "\n";

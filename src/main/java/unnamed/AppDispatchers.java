@@ -1,5 +1,0 @@
-package unnamed;
-
-/** kotlinx.coroutines' Dispatchers under the name other code uses. */
-public final class AppDispatchers extends Dispatchers {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.MainCoroutineDispatcher;
-
-/** kotlinx.coroutines' Dispatchers under the name the code uses. */
-public class Dispatchers {
-    public static final MainCoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
-}
