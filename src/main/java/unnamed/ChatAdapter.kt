@@ -40,9 +40,9 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val popup = PopupMenu(view.context, view)
         popup.menu.add("Copy Text")
         popup.menu.add("Report")
-        val target = object : tr2() {}
-        target.d = e7(view, message)
-        popup.setOnMenuItemClickListener { MainCallbacks(target).e(null, it) }
+        val target = object : ContextMenuHolder() {}
+        target.entry = ChatMenuEntry(view, message)
+        popup.setOnMenuItemClickListener { MainCallbacks(target).onMenuItemSelected(null, it) }
         popup.show()
         return true
     }

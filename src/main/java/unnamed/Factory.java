@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Factory {
   /**
-   * Subclasses build a qs from the given input and options.
+   * Subclasses build a ClientStreamTracer from the given input and options.
    */
-  public abstract qs create(e input, zj1 options);
+  public abstract ClientStreamTracer create(StreamInfo input, RequestHeaders options);
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A fragment view operation; a is the state its view ends in, and a() is cancel().
+ * A fragment view operation; a is the state its view ends in, and cancel() marks it canceled.
  */
 public final class FragmentOperation {
     public Object a;
     public boolean isCanceled;
 
-    public void a() {
+    public void cancel() {
         isCanceled = true;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A Glide {@link RequestBuilder} of bitmaps whose calls keep its own type.
@@ -29,8 +30,8 @@ public final class GlideRequest extends RequestBuilder<Bitmap> {
      * Starts the load into the target, with options as the request's options (this builder's own,
      * as the callers pass it).
      */
-    public sn2 into(sn2 target, GlideRequest options) {
-        options.into(new TargetAdapter(target));
+    public Target<Bitmap> into(Target<Bitmap> target, GlideRequest options) {
+        options.into(target);
         return target;
     }
 }

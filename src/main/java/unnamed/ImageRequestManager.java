@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A Glide {@link RequestManager} with the Glide instance and context its requests are built
@@ -26,10 +28,10 @@ public final class ImageRequestManager {
     }
 
     /** Cancels the target's load, if it has one, and frees what it holds. */
-    public void clear(sn2 target) {
-        s42 request = target.g();
+    public void clear(Target<?> target) {
+        Request request = target.getRequest();
         if (request != null) {
-            this.manager.clear(request.target);
+            this.manager.clear(target);
         }
     }
 }

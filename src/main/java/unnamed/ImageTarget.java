@@ -3,20 +3,25 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 
-public final class ImageTarget implements sn2 {
+public final class ImageTarget implements Target<Bitmap> {
   public final int width;
   public final int height;
   public final Handler handler;
   public final int what;
   public final long delayMillis;
-  public s42 request;
+  public Request request;
   public Bitmap resource;
 
   public ImageTarget(final Handler handler, final int what, final long delayMillis) {
-    // Both dimensions are fixed at Integer.MIN_VALUE, and construction throws if xv2.i rejects
+    // Both dimensions are fixed at Integer.MIN_VALUE, and construction throws if Glide rejects
     // that pair.
-    if (!xv2.i(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+    if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
       throw new IllegalArgumentException(
           "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
               + " width: "
@@ -41,33 +46,33 @@ public final class ImageTarget implements sn2 {
   public final void onDestroy() {}
 
   @Override
-  public final void a(final xe2 sizeReadyCallback) {}
+  public final void removeCallback(final SizeReadyCallback sizeReadyCallback) {}
 
   @Override
-  public final s42 g() {
+  public final Request getRequest() {
     return this.request;
   }
 
   @Override
-  public final void b(final xe2 sizeReadyCallback) {
+  public final void getSize(final SizeReadyCallback sizeReadyCallback) {
     // The fixed Integer.MIN_VALUE size is reported at once, with no layout wait.
-    sizeReadyCallback.k(this.width, this.height);
+    sizeReadyCallback.onSizeReady(this.width, this.height);
   }
 
   @Override
-  public final void c(final s42 request) {
+  public final void setRequest(final Request request) {
     this.request = request;
   }
 
   @Override
-  public final void e(final Drawable drawable) {}
+  public final void onLoadStarted(final Drawable drawable) {}
 
   @Override
-  public final void f(final Drawable drawable) {}
+  public final void onLoadFailed(final Drawable drawable) {}
 
   @Override
-  public final void d(final Object o) {
-    this.resource = (Bitmap) o;
+  public final void onResourceReady(final Bitmap resource, final Transition<? super Bitmap> transition) {
+    this.resource = resource;
     final Handler handler = this.handler;
     // sendMessageAtTime takes an absolute uptimeMillis time rather than a delay, so delayMillis
     // must already be on that clock; the message carries this target with code 1.
@@ -75,7 +80,7 @@ public final class ImageTarget implements sn2 {
   }
 
   @Override
-  public final void h(final Drawable drawable) {
+  public final void onLoadCleared(final Drawable drawable) {
     // Drops the bitmap reference so a cleared load holds no stale image.
     this.resource = null;
   }

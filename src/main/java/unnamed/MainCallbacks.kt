@@ -9,8 +9,19 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.os.CancellationSignal
 import androidx.core.view.isVisible
-import unnamed.FragmentOperation as v
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
 import com.jalneno.lite.app.PlayerActivity
 import com.jalneno.lite.app.PreviewPlayerActivity
 import com.jalneno.lite.app.R
@@ -26,22 +37,25 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.LinkedHashMap
 import java.util.TreeMap
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 
-class MainCallbacks : ci1, ix1, tl0, hi0, on, bf0, uk1, ev2, tt1 {
+class MainCallbacks : CancellationSignal.OnCancelListener, PreviewNotices, UriLoader.LocalUriFetcherFactory<InputStream>,
+    Option.CacheKeyUpdater<Any>, ModelLoaderFactory<Uri, InputStream>, SharedFlow<Any?>, Encoder<Any>,
+    InstanceProvider {
 
     constructor()
 
-    override fun onCancel() { (target as v).a() }
+    override fun onCancel() { (target as FragmentOperation).cancel() }
 
-    override fun a() { val activity = target as PreviewPlayerActivity; activity.runOnUiThread { activity.binding.statusText.isVisible = true; activity.binding.statusText.text = "Multi-View Active in another window" } }
+    override fun showMultiViewNotice() { val activity = target as PreviewPlayerActivity; activity.runOnUiThread { activity.binding.statusText.isVisible = true; activity.binding.statusText.text = "Multi-View Active in another window" } }
 
-    override fun i(links: List<String>) { val activity = target as PreviewPlayerActivity; activity.runOnUiThread { Toast.makeText(activity, "Link Copied", 0).show() } }
+    override fun showLinksCopied(links: List<String>) { val activity = target as PreviewPlayerActivity; activity.runOnUiThread { Toast.makeText(activity, "Link Copied", 0).show() } }
 
-    override fun b(uri: Uri): f20 = nd(target as ContentResolver, uri, 1)
+    override fun build(uri: Uri): DataFetcher<InputStream> = StreamLocalUriFetcher(target as ContentResolver, uri)
 
-    override fun f(keyBytes: ByteArray, value: Any?, digest: MessageDigest) {
-        // A null value leaves the digest untouched, not even the key bytes are added.
-        val frame = value as Int? ?: return
+    override fun update(keyBytes: ByteArray, value: Any, digest: MessageDigest) {
+        val frame = value as Int
         digest.update(keyBytes)
         val buffer = target as ByteBuffer
         // The shared four-byte buffer is reused across calls, so it is locked and rewound before
@@ -52,18 +66,23 @@ class MainCallbacks : ci1, ix1, tl0, hi0, on, bf0, uk1, ev2, tt1 {
         }
     }
 
-    override fun n(factory: tr2): tk1 = fv2(this)
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Uri, InputStream> = UriLoader(this)
 
-    override fun m(menu: ei1) {}
+    override fun teardown() {}
 
-    override suspend fun collect(collector: vl0): Nothing = (target as vh2).collect(collector)
+    /** AppCompat's MenuBuilder.Callback.onMenuModeChange. */
+    fun onMenuModeChange(menu: MenuBuilder) {}
 
-    override fun l(data: Any?, file: File, options: wt1): Boolean {
+    override val replayCache: List<Any?> get() = (target as SharedFlow<Any?>).replayCache
+
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing = (target as SharedFlow<Any?>).collect(collector)
+
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val stream = data as InputStream
-        val pool = target as da1
+        val pool = target as ArrayPool
         // A 64 KiB array is borrowed from the pool and always returned in finally, even when
         // copying fails.
-        val bytes = pool.d(65536, ByteArray::class.java) as ByteArray
+        val bytes = pool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var os: OutputStream? = null
         try {
@@ -80,16 +99,17 @@ class MainCallbacks : ci1, ix1, tl0, hi0, on, bf0, uk1, ev2, tt1 {
             Log.isLoggable("StreamEncoder", 3)
         } finally {
             try { os?.close() } catch (e: IOException) {}
-            pool.h(bytes)
+            pool.put(bytes)
         }
         return success
     }
 
-    override fun e(menu: ei1?, item: MenuItem): Boolean {
-        val holder = (target as tr2).d as e7?
+    /** AppCompat's MenuBuilder.Callback.onMenuItemSelected; the chat's message menu calls it with no menu. */
+    fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem): Boolean {
+        val holder = (target as ContextMenuHolder).entry as ChatMenuEntry?
         if (holder != null) {
-            val view = holder.b as View
-            val message = holder.c as ChatMessage
+            val view = holder.view as View
+            val message = holder.message as ChatMessage
             if (item.title == "Copy Text") {
                 val clipboard = view.context.getSystemService("clipboard") as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("Chat Message", message.text))
@@ -104,7 +124,7 @@ class MainCallbacks : ci1, ix1, tl0, hi0, on, bf0, uk1, ev2, tt1 {
 
     constructor(target: Any?) { this.target = target }
     var target: Any? = null
-    constructor(produceNewData: mq0) { target = produceNewData }
+    constructor(produceNewData: Function1<Any?, Any?>) { target = produceNewData }
     /**
      * Kind 13 makes the four-byte buffer used by f; any other kind makes the map used by
      * addMigrations.
@@ -112,15 +132,15 @@ class MainCallbacks : ci1, ix1, tl0, hi0, on, bf0, uk1, ev2, tt1 {
     constructor(kind: Int) { target = when (kind) { 13 -> ByteBuffer.allocate(4); else -> LinkedHashMap<Any, Any>() } }
 
     override fun get(): Any {
-        val context = (target as a12).get() as Context
-        return j92(context, j92.d, "com.google.android.datatransport.events")
+        val context = (target as InstanceProvider).get() as Context
+        return SchemaManager(context, SchemaManager.SCHEMA_VERSION, "com.google.android.datatransport.events")
     }
 
-    fun addMigrations(vararg migrations: lk1) {
-        val map = target as LinkedHashMap<Int, TreeMap<Int, lk1>>
+    fun addMigrations(vararg migrations: Migration) {
+        val map = target as LinkedHashMap<Int, TreeMap<Int, Migration>>
         for (migration in migrations) {
-            val start = migration.a
-            val end = migration.b
+            val start = migration.startVersion
+            val end = migration.endVersion
             // Migrations are grouped by start version, with ends sorted, so lookups can pick the
             // farthest reachable end.
             val targetMap = map.getOrPut(start) { TreeMap() }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** gRPC Metadata (as zj1): the headers a client stream sends first. */
+/** gRPC Metadata: the headers a client stream sends first. */
 public final class RequestHeaders {
 }

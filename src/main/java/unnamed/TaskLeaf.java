@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Subtype of xu1 that declares no members of its own.
+ * Subtype of Channel that declares no members of its own.
  */
-public abstract class TaskLeaf extends xu1 {}
+public abstract class TaskLeaf extends Channel {}

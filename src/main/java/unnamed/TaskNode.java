@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Abstract node with a parent and a child; every state change carries a GrpcTask.
  */
-public abstract class TaskNode extends xu1 {
+public abstract class TaskNode extends Channel {
     public abstract TaskNode getParent();
 
     public abstract void complete();

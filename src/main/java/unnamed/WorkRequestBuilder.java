@@ -8,6 +8,6 @@ import java.util.UUID;
  */
 public final class WorkRequestBuilder {
   public UUID uuid;
-  public k33 info;
+  public WorkSpec info;
   public HashSet tags;
 }

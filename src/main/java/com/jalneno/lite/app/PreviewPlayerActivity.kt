@@ -28,6 +28,7 @@ import unnamed.CounterHolder
 import unnamed.FavoritesRepository
 import unnamed.MainCallbacks
 import unnamed.PlayerManager
+import unnamed.PreviewNotices
 import unnamed.PreviewPlayerBinding
 import unnamed.PreviewUpdateLambda
 import unnamed.SourceManager
@@ -35,7 +36,6 @@ import unnamed.TaskRunnable
 import unnamed.ViewModeManager
 import unnamed.WebCard
 import unnamed.hideAdSheetLater
-import unnamed.ix1
 import unnamed.loadRelatedChannels
 import unnamed.securityCheck
 
@@ -52,7 +52,7 @@ class PreviewPlayerActivity : AppCompatActivity() {
     lateinit var relatedAdapter: ChannelAdapterBase
     @JvmField val handler = Handler(Looper.getMainLooper())
     private val ticker = TaskRunnable(this, 0)
-    private val notices: ix1 = MainCallbacks(this)
+    private val notices: PreviewNotices = MainCallbacks(this)
     private var homeChannels: List<LiveChannel>? = null
     private var securityJob: Job? = null
 
@@ -79,7 +79,7 @@ class PreviewPlayerActivity : AppCompatActivity() {
         @Suppress("DEPRECATION")
         val channel = intent.getParcelableExtra<LiveChannel>(EXTRA_CHANNEL)
         if (channel != null) preview(channel) else binding.titleText.text = "No channel to preview"
-        if (isInMultiWindowMode) notices.a()
+        if (isInMultiWindowMode) notices.showMultiViewNotice()
     }
 
     override fun onResume() {
@@ -107,7 +107,7 @@ class PreviewPlayerActivity : AppCompatActivity() {
 
     override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean, newConfig: Configuration) {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig)
-        if (isInMultiWindowMode) notices.a() else binding.statusText.visibility = View.GONE
+        if (isInMultiWindowMode) notices.showMultiViewNotice() else binding.statusText.visibility = View.GONE
     }
 
     /** Plays [channel] in the shared player and lists its related channels. */
@@ -126,7 +126,7 @@ class PreviewPlayerActivity : AppCompatActivity() {
     private fun copyLinks() {
         val links = PlayerManager.links.map { it.url }
         getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("Stream links", links.joinToString("\n")))
-        notices.i(links)
+        notices.showLinksCopied(links)
     }
 
     /** Private DNS or an ad-blocker was found: the countdown dialog closes the app. */

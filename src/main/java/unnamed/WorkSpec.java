@@ -1,0 +1,5 @@
+package unnamed;
+
+/** WorkManager's WorkSpec, as WorkRequestBuilder holds it. */
+public class WorkSpec {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** gRPC ClientStreamTracer (obfuscated name): listens to the events of one client stream. */
-public abstract class qs {
-}

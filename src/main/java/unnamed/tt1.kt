@@ -1,4 +1,0 @@
-package unnamed
-
-/** dagger's Provider, as MainCallbacks implements it. */
-typealias tt1 = InstanceProvider
