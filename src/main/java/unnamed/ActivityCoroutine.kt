@@ -254,11 +254,11 @@ suspend fun MyReportsActivity.loadMyReports() {
 suspend fun Context.refreshPlaybackToken() {
     try {
         android.util.Log.w("PlayerManager", "Playback IO error or expired 12h token detected. Force-refreshing session token...")
-        val cm = TokenManager.getInstance(this)
+        val tokenManager = TokenManager.getInstance(this)
         // Passing true forces a new token instead of a cached one. A null response or an empty
         // token falls through to the standard failover.
-        val nsResp = cm.fetchToken(this, true)
-        val fetchedToken = nsResp?.token
+        val tokenResponse = tokenManager.fetchToken(this, true)
+        val fetchedToken = tokenResponse?.token
         
         if (fetchedToken != null && fetchedToken.isNotEmpty()) {
             val updatedLinks = PlayerManager.links.map { link ->
@@ -311,12 +311,12 @@ suspend fun SettingsActivity.checkForUpdates() {
         com.jalneno.lite.app.updates.AppUpdateManager(this@checkForUpdates).requestUpdateInfo()
     }
     
-    val result = info.error
+    val error = info.error
     val newChanges = info.releaseNotes
     
     // A reported error takes precedence over any other field in the info.
-    if (result != null) {
-        android.widget.Toast.makeText(this, "Update Check: $result", android.widget.Toast.LENGTH_SHORT).show()
+    if (error != null) {
+        android.widget.Toast.makeText(this, "Update Check: $error", android.widget.Toast.LENGTH_SHORT).show()
     } else if (info.updateAvailable && info.downloadUrl.isNotEmpty()) {
         // Update dialog
         val dialogView = layoutInflater.inflate(com.jalneno.lite.app.R.layout.dialog_inapp_update, null)

@@ -24,9 +24,9 @@ public abstract class AdManager {
      * The fallback view and finish callback go to both the loaded handler and the listener, so
      * either path can report.
      */
-    public static final void loadNativeAd(ChannelInfoBinding binding, ResultCallback isFinished, View fallbackView, AppCompatActivity activity, String channelId, String admobTitle, String adUnitId, boolean isEpg) {
-        AdLoader adLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new NativeAdLoadedHandler(binding, fallbackView, isFinished, 0))
-                .withAdListener(new NativeAdListener(binding, isFinished, fallbackView, activity, adUnitId, channelId, admobTitle, isEpg)).build();
+    public static final void loadNativeAd(ChannelInfoBinding binding, ResultCallback resultCallback, View fallbackView, AppCompatActivity activity, String channelId, String admobTitle, String adUnitId, boolean isEpg) {
+        AdLoader adLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new NativeAdLoadedHandler(binding, fallbackView, resultCallback, 0))
+                .withAdListener(new NativeAdListener(binding, resultCallback, fallbackView, activity, adUnitId, channelId, admobTitle, isEpg)).build();
         Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
         adLoader.loadAd(new AdRequest.Builder().build());
     }

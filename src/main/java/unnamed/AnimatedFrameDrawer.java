@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.util.Preconditions;
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class AnimatedFrameDrawer {
   public ImageTarget current;
   public boolean isLoadPending;
   public boolean isDestroyed;
-  public final FrameBitmapPool bitmapPool;
+  public final BitmapPool bitmapPool;
   public final FrameSequence frameSequence;
   public GlideRequest requestBuilder;
   public	boolean isRunning;
@@ -43,7 +44,7 @@ public final class AnimatedFrameDrawer {
       int width,
       int height,
       Bitmap firstFrame) {
-    FrameBitmapPool stream = new FrameBitmapPool(glide.getBitmapPool());
+    BitmapPool stream = glide.getBitmapPool();
     ContextWrapper context = new ContextWrapper(glide.getContext());
     ImageRequestManager requestManager = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));
     ImageRequestManager requestManager2 = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));

@@ -34,18 +34,18 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.withContext
 
-suspend fun importPlaylist(addPlaylistActivity: AddPlaylistActivity, playlist: Playlist, sourceManager: PlaylistEngine) {
+suspend fun importPlaylist(addPlaylistActivity: AddPlaylistActivity, playlist: Playlist, engine: PlaylistEngine) {
     try {
         val channels = when (playlist.type) {
-            "M3U" -> sourceManager.loadChannels(playlist.url)
+            "M3U" -> engine.loadChannels(playlist.url)
             "XTREAM" -> {
                 // M3U loading runs in the caller's context, while the XTREAM and FILE sources are
                 // moved to the IO dispatcher.
-                withContext(Dispatchers.IO) { sourceManager.loadXtreamChannels(playlist) }
+                withContext(Dispatchers.IO) { engine.loadXtreamChannels(playlist) }
             }
             "FILE" -> {
                 val url = playlist.url
-                withContext(Dispatchers.IO) { sourceManager.readPlaylistFile(url) }
+                withContext(Dispatchers.IO) { engine.readPlaylistFile(url) }
             }
             else -> emptyList()
         }
@@ -86,24 +86,24 @@ suspend fun sendChatMessage(chatRepository: ChatRepository, nickname: String, me
         val gson = chatRepository.gson
         val serverUrl = "https://messaging.example/api/chat/send"
         val id = SecurityManager.getInstance(chatRepository.appContext).deviceId
-        val httpUrl = FirebasePerfUrlConnection.instrument(URL(HostSettings.resolve(serverUrl)).openConnection()) as HttpURLConnection
-        httpUrl.requestMethod = "POST"
-        httpUrl.connectTimeout = 8000
-        httpUrl.readTimeout = 8000
-        httpUrl.doOutput = true
-        httpUrl.setRequestProperty("Content-Type", "application/json")
-        val inputObject = mapOf("deviceId" to id, "nickname" to nickname, "text" to messageText)
-        OutputStreamWriter(httpUrl.outputStream).use { it.write(gson.toJson(inputObject)) }
+        val connection = FirebasePerfUrlConnection.instrument(URL(HostSettings.resolve(serverUrl)).openConnection()) as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.connectTimeout = 8000
+        connection.readTimeout = 8000
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val requestBody = mapOf("deviceId" to id, "nickname" to nickname, "text" to messageText)
+        OutputStreamWriter(connection.outputStream).use { it.write(gson.toJson(requestBody)) }
         // Any status other than 200 reads the error body, so the server's error JSON can still
         // supply the failure code.
-        val inputStream = if (httpUrl.responseCode == 200) httpUrl.inputStream else httpUrl.errorStream
+        val inputStream = if (connection.responseCode == 200) connection.inputStream else connection.errorStream
         val text = BufferedReader(InputStreamReader(inputStream)).use { it.readText() }
         val jsonObject: Map<String, Any> = gson.fromJson(text, object : TypeToken<Map<String, Any>>() {}.type)
         // A missing or non-boolean "success" field counts as failure.
         val success = jsonObject["success"] as? Boolean ?: false
-        val code = jsonObject["error"] as? String
+        val errorMessage = jsonObject["error"] as? String
         if (!success) {
-            Pair(false, code ?: "Failed to send message")
+            Pair(false, errorMessage ?: "Failed to send message")
         } else {
             // Comments are reloaded only after a confirmed successful send.
             withContext(Dispatchers.IO) { chatRepository.loadComments() }
@@ -134,14 +134,14 @@ suspend fun CoroutineScope.monitorSecurity(mainActivity: MainActivity) {
         // The VPN check is reached only when neither private DNS nor an ad-blocker was found on
         // this tick.
         if (mainActivity.securityManager.isVpnActive()) {
-            val checkTheatreAccess = withContext(Dispatchers.IO) { mainActivity.checkTheatreAccess() }
-            withContext(Dispatchers.Main) { mainActivity.showSecurityDialog(checkTheatreAccess) }
+            val accessResult = withContext(Dispatchers.IO) { mainActivity.checkTheatreAccess() }
+            withContext(Dispatchers.Main) { mainActivity.showSecurityDialog(accessResult) }
             return
         }
     }
 }
 
-suspend fun CoroutineScope.streamProgress(playerActivity: PlayerActivity, tracker: ObjectHolder) {
+suspend fun CoroutineScope.streamProgress(playerActivity: PlayerActivity, tracker: PositionTracker) {
     while (isActive) {
         val position = PlayerManager.position
         // Change since the previous tick; zero on the first one
@@ -177,20 +177,20 @@ suspend fun loadRelatedChannels(previewPlayerActivity: PreviewPlayerActivity, ch
 suspend fun sendTheatreComment(theatreActivity: TheatreActivity, nickname: String, message: String) {
     val chatRepository = theatreActivity.chatRepository
     val result = withContext(Dispatchers.IO) { sendChatMessage(chatRepository, nickname, message) }
-    val first = result.first
-    val second = result.second
+    val sent = result.first
+    val errorMessage = result.second
     // On failure the input field is left filled, so the user can retry.
-    if (!first) {
-        Toast.makeText(theatreActivity, second ?: "Failed to send comment", Toast.LENGTH_SHORT).show()
+    if (!sent) {
+        Toast.makeText(theatreActivity, errorMessage ?: "Failed to send comment", Toast.LENGTH_SHORT).show()
         return
     }
     val binding = theatreActivity.binding
     binding.commentInput.setText("")
-    val loadComments = withContext(Dispatchers.IO) { chatRepository.loadComments() }
+    val comments = withContext(Dispatchers.IO) { chatRepository.loadComments() }
     val adapter = theatreActivity.adapter
     // A null adapter skips the list update, but the scroll still runs.
     if (adapter != null) {
-        adapter.items = loadComments.items
+        adapter.items = comments.items
         adapter.notifyDataSetChanged()
     }
     binding.commentList.smoothScrollToPosition(0)

@@ -15,7 +15,7 @@ class BlockStatusChecker(private val activity: BlockedActivity) : suspend (Corou
     suspend fun check() {
         try {
             val sm = activity.securityManager
-            val b = activity.binding
+            val binding = activity.binding
 
             // Check VPN / Private DNS / tool detection status
             val vpnActive = sm.isVpnActive()
@@ -25,9 +25,9 @@ class BlockStatusChecker(private val activity: BlockedActivity) : suspend (Corou
             // Checked first so an active violation hides unblock, cooldown and status details; the
             // return skips every later check.
             if (vpnActive || privateDnsActive || detectedInfo.isNotEmpty()) {
-                b.statusView.visibility = View.VISIBLE
-                b.statusView.text = "Status: VPN / VIOLATION ACTIVE"
-                b.statusView.setTextColor(ContextCompat.getColor(activity, android.R.color.holo_red_light))
+                binding.statusView.visibility = View.VISIBLE
+                binding.statusView.text = "Status: VPN / VIOLATION ACTIVE"
+                binding.statusView.setTextColor(ContextCompat.getColor(activity, android.R.color.holo_red_light))
 
                 // Private DNS wins over a detected tool, and a detected tool over a plain VPN,
                 // when several are active.
@@ -37,7 +37,7 @@ class BlockStatusChecker(private val activity: BlockedActivity) : suspend (Corou
                     else -> "VPN Connection Active"
                 }
 
-                b.messageView.text = "Active Violation Detected: $infoDetail.\n\nPlease disconnect your VPN, Private DNS, or Ad-Blocker on your device to submit an unblock request or continue."
+                binding.messageView.text = "Active Violation Detected: $infoDetail.\n\nPlease disconnect your VPN, Private DNS, or Ad-Blocker on your device to submit an unblock request or continue."
                 return
             }
 
@@ -47,14 +47,14 @@ class BlockStatusChecker(private val activity: BlockedActivity) : suspend (Corou
 
             // Either the block being lifted or an "approved" status, in any letter case, unblocks.
             if (!isStillBlocked || status.equals("approved", ignoreCase = true)) {
-                b.statusView.visibility = View.VISIBLE
-                b.statusView.text = "Status: UNBLOCKED"
-                b.statusView.setTextColor(ContextCompat.getColor(activity, android.R.color.holo_green_light))
-                b.messageView.text = "You have been unblocked! Please restart the app."
-                b.actionButton.isEnabled = true
-                b.actionButton.text = "RESTART APP NOW"
-                b.actionButton.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.holo_green_dark))
-                b.actionButton.setOnClickListener(BlockedActivityClickListener(activity, 2))
+                binding.statusView.visibility = View.VISIBLE
+                binding.statusView.text = "Status: UNBLOCKED"
+                binding.statusView.setTextColor(ContextCompat.getColor(activity, android.R.color.holo_green_light))
+                binding.messageView.text = "You have been unblocked! Please restart the app."
+                binding.actionButton.isEnabled = true
+                binding.actionButton.text = "RESTART APP NOW"
+                binding.actionButton.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.holo_green_dark))
+                binding.actionButton.setOnClickListener(BlockedActivityClickListener(activity, 2))
                 return
             }
 
@@ -72,27 +72,27 @@ class BlockStatusChecker(private val activity: BlockedActivity) : suspend (Corou
             // The cooldown state may already be shown here even when there is no request status.
             if (status == null) return
 
-            b.statusView.visibility = View.VISIBLE
+            binding.statusView.visibility = View.VISIBLE
 
             // Show admin message if present
             val adminMsg = sm.getAdminMessage()
             if (!adminMsg.isNullOrEmpty()) {
-                b.adminNoteView.visibility = View.VISIBLE
-                b.adminNoteView.text = "Admin Note: $adminMsg"
+                binding.adminNoteView.visibility = View.VISIBLE
+                binding.adminNoteView.text = "Admin Note: $adminMsg"
             }
 
             // Statuses other than these leave the status text unchanged, though the view is made
             // visible.
             when (status.lowercase()) {
                 "review", "pending", "in_review" -> {
-                    b.statusView.text = "Status: IN REVIEW"
-                    b.statusView.setTextColor(Color.parseColor("#FFD600"))
+                    binding.statusView.text = "Status: IN REVIEW"
+                    binding.statusView.setTextColor(Color.parseColor("#FFD600"))
                     activity.showRequestState("pending", 0)
                 }
                 "rejected" -> {
-                    b.statusView.text = "Status: REJECTED"
-                    b.statusView.setTextColor(ContextCompat.getColor(activity, android.R.color.holo_red_light))
-                    b.messageView.text = "Your previous request was rejected. You can submit a new one once the 48h cooldown ends."
+                    binding.statusView.text = "Status: REJECTED"
+                    binding.statusView.setTextColor(ContextCompat.getColor(activity, android.R.color.holo_red_light))
+                    binding.messageView.text = "Your previous request was rejected. You can submit a new one once the 48h cooldown ends."
                 }
             }
 

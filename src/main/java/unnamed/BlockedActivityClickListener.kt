@@ -18,10 +18,10 @@ class BlockedActivityClickListener(private val activity: BlockedActivity, privat
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val b = activity.binding
-                val email = b.emailInput.text.toString().trim()
-                val phone = b.phoneInput.text.toString().trim()
-                val message = b.messageInput.text.toString().trim()
+                val binding = activity.binding
+                val email = binding.emailInput.text.toString().trim()
+                val phone = binding.phoneInput.text.toString().trim()
+                val message = binding.messageInput.text.toString().trim()
                 if (email.isEmpty() || message.isEmpty()) {
                     Toast.makeText(activity, "Please enter your email and a message", Toast.LENGTH_SHORT).show()
                     return

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  */
 class ChatFlowCollector(
     val kind: Int,
-    val owner: ChatFlow,
+    val owner: ChannelFlowTransformLatest,
     val collector: FlowCollector<Any?>,
     var value: Any? = null,
 ) {

@@ -146,7 +146,7 @@ public final class ConfigUpdateListener implements OnCompleteListener {
                                                                     missingId = R.id.tvUpdateVersion;
                                                                     if (((TextView) ViewUtils.findChildViewById(R.id.tvUpdateVersion, root)) != null) {
                                                                         MaterialCardView card = (MaterialCardView) root;
-                                                                        PlaylistManager playlistManager = new PlaylistManager(card, laterButton, updateNowButton, iconContainer, downloadProgress, progressIndicator, progressPercent, updateTitle);
+                                                                        PlaylistManager updateDialog = new PlaylistManager(card, laterButton, updateNowButton, iconContainer, downloadProgress, progressIndicator, progressPercent, updateTitle);
                                                                         // A forced update makes the dialog non-cancelable,
                                                                         // so back and outside taps do not dismiss it.
                                                                         AlertDialog dialog = new AlertDialog.Builder(mainActivity).setView(card).setCancelable(!forceUpdate).create();
@@ -162,7 +162,7 @@ public final class ConfigUpdateListener implements OnCompleteListener {
                                                                             }
                                                                         } catch (Exception ignored) {
                                                                         }
-                                                                        ((MaterialButton) playlistManager.first).setOnClickListener(new UpdateNowClickListener(playlistManager, mainActivity, downloadUrl, versionName));
+                                                                        ((MaterialButton) updateDialog.first).setOnClickListener(new UpdateNowClickListener(updateDialog, mainActivity, downloadUrl, versionName));
                                                                         // Hiding Later (8 is View.GONE) together with the
                                                                         // non-cancelable dialog leaves Update Now as the
                                                                         // only way forward.

@@ -12,8 +12,8 @@ public final class ConfigUpdateRunnable implements Runnable {
     public final ConfigUpdateProducer registration;
     public final ConfigUpdate update;
 
-    public ConfigUpdateRunnable(ConfigUpdateProducer producer, ConfigUpdate configUpdate, int i) {
-        this.kind = i;
+    public ConfigUpdateRunnable(ConfigUpdateProducer producer, ConfigUpdate configUpdate, int kind) {
+        this.kind = kind;
         this.registration = producer;
         this.update = configUpdate;
     }

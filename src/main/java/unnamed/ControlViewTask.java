@@ -9,9 +9,9 @@ public final class ControlViewTask implements Runnable {
     public final int taskId;
     public final LegacyPlayerControlView view;
 
-    public ControlViewTask(LegacyPlayerControlView legacyPlayerControlView, int i) {
-        this.taskId = i;
-        this.view = legacyPlayerControlView;
+    public ControlViewTask(LegacyPlayerControlView view, int taskId) {
+        this.taskId = taskId;
+        this.view = view;
     }
 
     @Override // java.lang.Runnable

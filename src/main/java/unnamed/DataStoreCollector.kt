@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.FlowCollector
 
 class DataStoreCollector(@JvmField val target: Any?, @JvmField val mode: Int) : FlowCollector<Any?> {
@@ -7,7 +8,8 @@ class DataStoreCollector(@JvmField val target: Any?, @JvmField val mode: Int) : 
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                (target as ValueHolder).value = value
+                @Suppress("UNCHECKED_CAST")
+                (target as ObjectRef<Any?>).element = value
                 // Mode 0 keeps just the first value, then throws to stop collection early.
                 throw FlowAbortException(this)
             }

@@ -9,6 +9,8 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 public abstract class DragDropUtils {
     public static boolean acceptDrop(DragEvent dragEvent, View view, Activity activity) {
         // Permission must be requested before reading the clip data, or content from another app
@@ -29,7 +31,7 @@ public abstract class DragDropUtils {
             builderCompat.source = 3;
         }
         // Always reports the drop as handled, even if the receiver ignores the content.
-        ContentReceiver.receive(view, builder.build());
+        ViewCompat.performReceiveContent(view, builder.build());
         return true;
     }
 
@@ -53,7 +55,7 @@ public abstract class DragDropUtils {
                 builderCompat.clip = clipData;
                 builderCompat.source = 3;
             }
-            ContentReceiver.receive(view, builder.build());
+            ViewCompat.performReceiveContent(view, builder.build());
             return true;
         } finally {
             view.endBatchEdit();

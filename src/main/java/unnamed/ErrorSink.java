@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ErrorSink extends JobHandlerNode implements CancellableHandler {
-  public final Delegate delegate;
+import kotlinx.coroutines.ChildJob;
 
-  public ErrorSink(Delegate delegate) {
+public final class ErrorSink extends JobHandlerNode implements CancellableHandler {
+  public final ChildJob delegate;
+
+  public ErrorSink(ChildJob delegate) {
     this.delegate = delegate;
   }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectorContinuation extends BaseContinuation {
+public final class FlowCollectorContinuation extends ContinuationImpl {
 
     public final FlowEmitter collector;
     public FlowEmitter sourceCollector;

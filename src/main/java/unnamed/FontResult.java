@@ -11,8 +11,8 @@ public final class FontResult {
 
     public final int result;
 
-    public FontResult(Typeface finalResult) {
-        this.typeface = finalResult;
+    public FontResult(Typeface typeface) {
+        this.typeface = typeface;
         this.result = 0;
     }
 

@@ -19,18 +19,18 @@ public final class ImageTarget implements Target<Bitmap> {
   public Bitmap resource;
 
   public ImageTarget(final Handler handler, final int what, final long delayMillis) {
-    // Both dimensions are fixed at Integer.MIN_VALUE, and construction throws if Glide rejects
+    // Both dimensions are fixed at Target.SIZE_ORIGINAL, and construction throws if Glide rejects
     // that pair.
-    if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+    if (!Util.isValidDimensions(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)) {
       throw new IllegalArgumentException(
           "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
               + " width: "
-              + Integer.MIN_VALUE
+              + Target.SIZE_ORIGINAL
               + " and height: "
-              + Integer.MIN_VALUE);
+              + Target.SIZE_ORIGINAL);
     }
-    this.width = Integer.MIN_VALUE;
-    this.height = Integer.MIN_VALUE;
+    this.width = Target.SIZE_ORIGINAL;
+    this.height = Target.SIZE_ORIGINAL;
     this.handler = handler;
     this.what = what;
     this.delayMillis = delayMillis;
@@ -55,7 +55,7 @@ public final class ImageTarget implements Target<Bitmap> {
 
   @Override
   public final void getSize(final SizeReadyCallback sizeReadyCallback) {
-    // The fixed Integer.MIN_VALUE size is reported at once, with no layout wait.
+    // The fixed Target.SIZE_ORIGINAL size is reported at once, with no layout wait.
     sizeReadyCallback.onSizeReady(this.width, this.height);
   }
 

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int slot;
 
-    public InterstitialLoadCallback(int i) {
-        this.slot = i;
+    public InterstitialLoadCallback(int slot) {
+        this.slot = slot;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback

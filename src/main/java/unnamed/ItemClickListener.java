@@ -21,7 +21,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int kind = this.kind;
         int index = position;
-        View view2 = view;
+        View selectedView = view;
         long itemId = id;
         Object obj = this.target;
         switch (kind) {
@@ -32,7 +32,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
                 if (spinnerDialog.listView.getOnItemClickListener() != null) {
                     // The click is only replayed when a listener exists, using the adapter's id
                     // for that index.
-                    spinnerDialog.listView.performItemClick(view2, index, spinnerDialog.adapter.getItemId(index));
+                    spinnerDialog.listView.performItemClick(selectedView, index, spinnerDialog.adapter.getItemId(index));
                 }
                 // Closed after the click is handled so the listener sees the dialog still open.
                 spinnerDialog.dismiss();
@@ -46,12 +46,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
                 final AdapterView.OnItemClickListener userListener = textView.getOnItemClickListener();
                 if (userListener != null) {
                     // Fall back to the popup's current selection when no concrete item was clicked
-                    if (view2 == null || index < 0) {
+                    if (selectedView == null || index < 0) {
                         if (!popupHolder.window.isShowing()) {
-                            view2 = null;
+                            selectedView = null;
                         }
                         else {
-                            view2 = popupHolder.list.getSelectedView();
+                            selectedView = popupHolder.list.getSelectedView();
                         }
                         // -1 and Long.MIN_VALUE stand for no selection while the popup is hidden.
                         index = (!popupHolder.window.isShowing() ? -1 : popupHolder.list.getSelectedItemPosition());
@@ -63,7 +63,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
                         }
                     }
                     // The popup list, not the text view, is passed as the parent.
-                    userListener.onItemClick(popupHolder.list, view2, index, itemId);
+                    userListener.onItemClick(popupHolder.list, selectedView, index, itemId);
                 }
                 // The popup is closed even when no listener is set.
                 popupHolder.dismiss();

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 class LatestValueCollector(
     private val previous: ObjectRef<Job?>,
     private val scope: CoroutineScope,
-    private val owner: ChatFlow,
+    private val owner: ChannelFlowTransformLatest,
     private val collector: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

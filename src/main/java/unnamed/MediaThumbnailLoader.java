@@ -33,7 +33,7 @@ public final class MediaThumbnailLoader implements ThumbnailQuerySource, ModelLo
   }
 
   @Override
-  public DataLoader createSession(MultiModelLoaderFactory repository) {
+  public DataLoader build(MultiModelLoaderFactory repository) {
     return new LocalUriLoader(this);
   }
 }

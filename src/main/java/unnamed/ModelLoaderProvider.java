@@ -6,5 +6,5 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
  * Makes the loader for one kind of model (Glide's ModelLoaderFactory.build).
  */
 public interface ModelLoaderProvider {
-    DataLoader createSession(MultiModelLoaderFactory factory);
+    DataLoader build(MultiModelLoaderFactory factory);
 }

@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -127,7 +128,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
 
         String who = intentSenderRequest.who;
         int requestCode = intentSenderRequest.requestCode;
-        Fragment fragment = fragmentManager.c.c(who);
+        Fragment fragment = fragmentManager.fragmentStore.findFragmentByWho(who);
 
         // The record names a fragment that is no longer found, so the result is logged and
         // dropped.
@@ -500,7 +501,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
                 InfoFactory[] factories = {BasicInfoFactory.DEFAULT, descriptorFactory};
                 CompositeInfoFactory composite = new CompositeInfoFactory();
                 composite.factories = factories;
-                Charset charset = EncodingConstants.CHARSET;
+                Charset charset = StandardCharsets.UTF_8;
                 target = composite;
                 return;
             }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 /** Hears a native ad from AdManager.loadNativeAd that failed to load: the fallback view stays shown. */
 public final class NativeAdListener extends AdListener {
     public final ChannelInfoBinding binding;
-    public final ResultCallback isFinished;
+    public final ResultCallback resultCallback;
     public final View fallbackView;
     public final AppCompatActivity activity;
     public final String adUnitId;
@@ -18,10 +18,10 @@ public final class NativeAdListener extends AdListener {
     public final String admobTitle;
     public final boolean isEpg;
 
-    public NativeAdListener(ChannelInfoBinding binding, ResultCallback isFinished, View fallbackView, AppCompatActivity activity, String adUnitId,
+    public NativeAdListener(ChannelInfoBinding binding, ResultCallback resultCallback, View fallbackView, AppCompatActivity activity, String adUnitId,
             String channelId, String admobTitle, boolean isEpg) {
         this.binding = binding;
-        this.isFinished = isFinished;
+        this.resultCallback = resultCallback;
         this.fallbackView = fallbackView;
         this.activity = activity;
         this.adUnitId = adUnitId;

@@ -8,13 +8,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
     public final ChannelInfoBinding binding;
     public final View fallbackView;
-    public final ResultCallback isFinished;
+    public final ResultCallback resultCallback;
     public final int kind;
 
-    public NativeAdLoadedHandler(ChannelInfoBinding binding, View fallbackView, ResultCallback isFinished, int kind) {
+    public NativeAdLoadedHandler(ChannelInfoBinding binding, View fallbackView, ResultCallback resultCallback, int kind) {
         this.binding = binding;
         this.fallbackView = fallbackView;
-        this.isFinished = isFinished;
+        this.resultCallback = resultCallback;
         this.kind = kind;
     }
 

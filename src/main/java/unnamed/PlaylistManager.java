@@ -34,7 +34,11 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -63,8 +67,8 @@ public class PlaylistManager implements InstanceProvider {
    }
 
    // Returns the first non-empty value among the pattern's three alternatives, without quotes.
-   public static String extractAttribute(String line, RegexPattern regex) {
-      Matcher matcher = regex.pattern.matcher(line);
+   public static String extractAttribute(String line, Regex regex) {
+      Matcher matcher = regex.toPattern().matcher(line);
       PatternMatch match;
       if (!matcher.find(0)) {
          match = null;
@@ -153,10 +157,10 @@ public class PlaylistManager implements InstanceProvider {
       if (pattern == null) {
          // The key is inserted into the regex as written, so a key containing regex metacharacters
          // changes the pattern's meaning.
-         pattern = new RegexPattern(key + "=\"(.*?)\"|" + key + "='(.*?)'|" + key + "=(.*?)(\\s|$)");
+         pattern = new Regex(key + "=\"(.*?)\"|" + key + "='(.*?)'|" + key + "=(.*?)(\\s|$)");
          patternCache.put(key, pattern);
       }
-      return extractAttribute(line, (RegexPattern) pattern);
+      return extractAttribute(line, (Regex) pattern);
    }
 
    public void startService() {
@@ -171,7 +175,7 @@ public class PlaylistManager implements InstanceProvider {
     * line, which emits one channel and resets the state. Any exception stops parsing and returns
     * the channels collected so far.
     */
-   public ArrayList deleteSoft(LineSequence lines) {
+   public ArrayList parseLines(Sequence lines) {
       ArrayList channels = new ArrayList<>();
       LinkedHashMap headers = new LinkedHashMap<>();
       try {
@@ -384,21 +388,21 @@ public class PlaylistManager implements InstanceProvider {
                         name = StringsKt.trim(StringsKt.substringAfterLast(line, ",", line)).toString();
                         // Logo, group and country are taken fresh from every #EXTINF line,
                         // overwriting values set by earlier side lines.
-                        logo = extractAttribute(line, (RegexPattern) first);
+                        logo = extractAttribute(line, (Regex) first);
                         if (logo == null) {
                            logo = "";
                         }
-                        group = extractAttribute(line, (RegexPattern) second);
+                        group = extractAttribute(line, (Regex) second);
                         if (group == null) {
                            group = "All";
                         }
                         if (name.length() == 0) {
-                           name = extractAttribute(line, (RegexPattern) third);
+                           name = extractAttribute(line, (Regex) third);
                            if (name == null) {
                               name = "";
                            }
                         }
-                        country = extractAttribute(line, (RegexPattern) fourth);
+                        country = extractAttribute(line, (Regex) fourth);
                         if (country == null) {
                            country = "";
                         }
@@ -446,8 +450,8 @@ public class PlaylistManager implements InstanceProvider {
    public List parseStream(InputStream stream) {
       try {
          BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
-         ReaderLineSequence lineSequence = new ReaderLineSequence(reader, 1);
-         return deleteSoft(new SingleUseSequence(lineSequence));
+         Sequence<String> lineSequence = TextStreamsKt.lineSequence(reader);
+         return parseLines(SequencesKt.constrainOnce(lineSequence));
       } catch (Exception e) {
          return EmptyItems.INSTANCE;
       }
@@ -580,10 +584,10 @@ public class PlaylistManager implements InstanceProvider {
     * Playlist-parser role: four attribute patterns and the per-key pattern cache.
     */
    public PlaylistManager() {
-      first = new RegexPattern("tvg-logo=\"(.*?)\"|tvg-logo='(.*?)'|tvg-logo=(.*?)(\\s|$)");
-      second = new RegexPattern("group-title=\"(.*?)\"|group-title='(.*?)'|group-title=(.*?)(\\s|$)");
-      third = new RegexPattern("tvg-name=\"(.*?)\"|tvg-name='(.*?)'|tvg-name=(.*?)(\\s|$)");
-      fourth = new RegexPattern("tvg-country=\"(.*?)\"|tvg-country='(.*?)'|tvg-country=(.*?)(\\s|$)");
+      first = new Regex("tvg-logo=\"(.*?)\"|tvg-logo='(.*?)'|tvg-logo=(.*?)(\\s|$)");
+      second = new Regex("group-title=\"(.*?)\"|group-title='(.*?)'|group-title=(.*?)(\\s|$)");
+      third = new Regex("tvg-name=\"(.*?)\"|tvg-name='(.*?)'|tvg-name=(.*?)(\\s|$)");
+      fourth = new Regex("tvg-country=\"(.*?)\"|tvg-country='(.*?)'|tvg-country=(.*?)(\\s|$)");
       fifth = new LinkedHashMap<>();
    }
 
@@ -599,13 +603,13 @@ public class PlaylistManager implements InstanceProvider {
       fifth = new NumericTimeoutRunnable(this, 1);
    }
 
-   public PlaylistManager(MaterialCardView view, MaterialButton button, MaterialButton secondaryButton, View divider, LinearLayout contentLayout,
-         LinearProgressIndicator progressIndicator, TextView titleText, TextView view1) {
-      this.first = secondaryButton;
-      this.second = divider;
-      this.third = contentLayout;
+   public PlaylistManager(MaterialCardView card, MaterialButton laterButton, MaterialButton updateNowButton, View iconContainer, LinearLayout downloadProgress,
+         LinearProgressIndicator progressIndicator, TextView progressPercent, TextView updateTitle) {
+      this.first = updateNowButton;
+      this.second = iconContainer;
+      this.third = downloadProgress;
       this.fourth = progressIndicator;
-      this.fifth = titleText;
+      this.fifth = progressPercent;
    }
 
    /**

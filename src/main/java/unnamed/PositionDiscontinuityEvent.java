@@ -28,10 +28,10 @@ public final class PositionDiscontinuityEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        AnalyticsListener l = (AnalyticsListener) listener;
+        AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         // The constructor takes reason last, but it is passed second here. Keep this order when
         // editing either signature.
-        l.onPositionDiscontinuity(eventTime, reason);
-        l.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
+        analyticsListener.onPositionDiscontinuity(eventTime, reason);
+        analyticsListener.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
     }
 }

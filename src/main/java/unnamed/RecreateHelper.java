@@ -14,10 +14,10 @@ import java.lang.reflect.Method;
 public final class RecreateHelper {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static Method recreateMethod;
-    public static Method hostField;
-    public static Method altHostField;
+    public static Method performStopActivity3ParamsMethod;
+    public static Method performStopActivity2ParamsMethod;
     public static Field tokenField;
-    public static Field activityField;
+    public static Field mainThreadField;
 
     private RecreateHelper() {
     }

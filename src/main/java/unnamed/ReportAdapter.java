@@ -37,22 +37,22 @@ public final class ReportAdapter extends ChannelAdapterBase {
       // missingId always holds the id being looked up, so the exception below names the first view
       // the layout lacks rather than a generic one.
       int missingId = R.id.tvCategory;
-      TextView tvCategory = (TextView)SystemProperties.findChildViewById(R.id.tvCategory, view);
+      TextView tvCategory = (TextView)ViewBindings.findChildViewById(R.id.tvCategory, view);
       if (tvCategory != null) {
          missingId = R.id.tvDate;
-         TextView tvDate = (TextView)SystemProperties.findChildViewById(R.id.tvDate, view);
+         TextView tvDate = (TextView)ViewBindings.findChildViewById(R.id.tvDate, view);
          if (tvDate != null) {
             missingId = R.id.tvDescription;
-            TextView tvDescription = (TextView)SystemProperties.findChildViewById(R.id.tvDescription, view);
+            TextView tvDescription = (TextView)ViewBindings.findChildViewById(R.id.tvDescription, view);
             if (tvDescription != null) {
                missingId = R.id.tvReportId;
-               TextView tvReportId = (TextView)SystemProperties.findChildViewById(R.id.tvReportId, view);
+               TextView tvReportId = (TextView)ViewBindings.findChildViewById(R.id.tvReportId, view);
                if (tvReportId != null) {
                   missingId = R.id.tvScreenshotUrl;
-                  TextView tvScreenshotUrl = (TextView)SystemProperties.findChildViewById(R.id.tvScreenshotUrl, view);
+                  TextView tvScreenshotUrl = (TextView)ViewBindings.findChildViewById(R.id.tvScreenshotUrl, view);
                   if (tvScreenshotUrl != null) {
                      missingId = R.id.tvStatusBadge;
-                     TextView tvStatusBadge = (TextView)SystemProperties.findChildViewById(R.id.tvStatusBadge, view);
+                     TextView tvStatusBadge = (TextView)ViewBindings.findChildViewById(R.id.tvStatusBadge, view);
                      if (tvStatusBadge != null) {
                         // The layout root must be a MaterialCardView, or this cast throws
                         // ClassCastException.

@@ -27,21 +27,21 @@ public final class ReportIssueBinding {
     public MaterialCardView otherIssueCard;
 
     public static ReportIssueBinding inflate(LayoutInflater inflater) {
-        ReportIssueBinding b = new ReportIssueBinding();
+        ReportIssueBinding binding = new ReportIssueBinding();
         View root = inflater.inflate(R.layout.activity_report_issue, null, false);
-        b.root = root;
-        b.charCounter = root.findViewById(R.id.tvCharCounter);
-        b.progressBar = root.findViewById(R.id.progressBar);
-        b.submitButton = root.findViewById(R.id.btnSubmit);
-        b.reportCounts = root.findViewById(R.id.tvReportCounts);
-        b.descriptionInput = root.findViewById(R.id.etDescription);
-        b.screenshotInput = root.findViewById(R.id.etScreenshotUrl);
-        b.defaultIssueCard = root.findViewById(R.id.defaultIssueCard);
-        b.playbackIssueCard = root.findViewById(R.id.playbackIssueCard);
-        b.uiIssueCard = root.findViewById(R.id.uiIssueCard);
-        b.contentIssueCard = root.findViewById(R.id.contentIssueCard);
-        b.accountIssueCard = root.findViewById(R.id.accountIssueCard);
-        b.otherIssueCard = root.findViewById(R.id.otherIssueCard);
-        return b;
+        binding.root = root;
+        binding.charCounter = root.findViewById(R.id.tvCharCounter);
+        binding.progressBar = root.findViewById(R.id.progressBar);
+        binding.submitButton = root.findViewById(R.id.btnSubmit);
+        binding.reportCounts = root.findViewById(R.id.tvReportCounts);
+        binding.descriptionInput = root.findViewById(R.id.etDescription);
+        binding.screenshotInput = root.findViewById(R.id.etScreenshotUrl);
+        binding.defaultIssueCard = root.findViewById(R.id.defaultIssueCard);
+        binding.playbackIssueCard = root.findViewById(R.id.playbackIssueCard);
+        binding.uiIssueCard = root.findViewById(R.id.uiIssueCard);
+        binding.contentIssueCard = root.findViewById(R.id.contentIssueCard);
+        binding.accountIssueCard = root.findViewById(R.id.accountIssueCard);
+        binding.otherIssueCard = root.findViewById(R.id.otherIssueCard);
+        return binding;
     }
 }

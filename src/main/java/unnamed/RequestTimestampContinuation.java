@@ -3,11 +3,12 @@ package unnamed;
 import com.jalneno.lite.app.util.SecurityManager;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes getLastRequestTimestamp on the given manager after a suspension point.
  */
-public final class RequestTimestampContinuation extends BaseContinuation {
+public final class RequestTimestampContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SecurityManager manager;

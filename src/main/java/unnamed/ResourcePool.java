@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.LruCache;
 
-/** A pool of cached resources made from a Context (the library meaning of the name ChatRepository in MultiHandler). */
+/** A pool of cached resources made from a Context. */
 public final class ResourcePool {
     public final Context context;
     public final LruCache<Object, Object> cache;

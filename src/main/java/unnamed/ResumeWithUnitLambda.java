@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ResumeWithUnitLambda implements SingleArgFunction {
-    public final ResumableContinuation continuation;
+import kotlin.coroutines.Continuation;
 
-    public ResumeWithUnitLambda(ResumableContinuation continuation) {
+public final class ResumeWithUnitLambda implements SingleArgFunction {
+    public final Continuation continuation;
+
+    public ResumeWithUnitLambda(Continuation continuation) {
         this.continuation = continuation;
     }
 

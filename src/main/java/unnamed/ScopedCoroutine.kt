@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The player screen's one-second progress loop (streamProgress), started in onCreate as streamJob. */
 class ScopedCoroutine(
-    private val holder: ObjectHolder,
+    private val holder: PositionTracker,
     private val activity: PlayerActivity,
     private val completion: Any?,
     private val kind: Int

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.ChannelSegment;
 
-public final class SegmentCreator extends FunctionReferenceImpl implements SuspendFunction {
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
     /**
      * Function reference of arity 2 whose name and descriptor string describe the createSegment
      * target.
@@ -14,8 +15,8 @@ public final class SegmentCreator extends FunctionReferenceImpl implements Suspe
             2, BufferedChannels.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1
     );
 
-    public SegmentCreator(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public SegmentCreator(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -13,6 +13,8 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
+import androidx.core.content.res.ResourcesCompat.FontCallback
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import unnamed.LifecycleService
 import unnamed.WorkDatabase_Impl
@@ -372,7 +374,7 @@ class SourceManager : DependencyFactory, DependencyProvider {
         }
     }
 
-    fun postDispatchRunnable(event: LifecycleEvent) {
+    fun postDispatchRunnable(event: Lifecycle.Event) {
         val previous = tertiary as DispatchRunnable?
         previous?.run()
         val runnable = DispatchRunnable(primary as LifecycleRegistry, event)

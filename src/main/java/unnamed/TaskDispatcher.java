@@ -77,7 +77,7 @@ public final class TaskDispatcher implements Runnable {
                 // reflective method could not be found. That one combination falls through to a
                 // plain recreate at the end of the case.
                 if ((Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27) || method != null) {
-                    if (RecreateHelper.hostField == null && RecreateHelper.altHostField == null) {
+                    if (RecreateHelper.performStopActivity3ParamsMethod == null && RecreateHelper.performStopActivity2ParamsMethod == null) {
                         activity.recreate();
                         return;
                     }
@@ -87,8 +87,8 @@ public final class TaskDispatcher implements Runnable {
                             activity.recreate();
                             return;
                         }
-                        Object activityObject = RecreateHelper.activityField.get(activity);
-                        if (activityObject == null) {
+                        Object activityThread = RecreateHelper.mainThreadField.get(activity);
+                        if (activityThread == null) {
                             activity.recreate();
                             return;
                         }
@@ -103,7 +103,7 @@ public final class TaskDispatcher implements Runnable {
                         boolean needsRelaunch = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
                         try {
                             if (needsRelaunch) {
-                                method.invoke(activityObject, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                             } else {
                                 activity.recreate();
                             }
@@ -303,14 +303,14 @@ public final class TaskDispatcher implements Runnable {
                 AsyncQueue.DelayedTask.a((AsyncQueue.DelayedTask) this.target);
                 return;
             case 5:
-                ViewModeHolder viewModeHolder = (ViewModeHolder) this.target;
-                ReleasableManager viewModeManager = viewModeHolder.viewModeManager;
+                ReleasableManagerHolder managerHolder = (ReleasableManagerHolder) this.target;
+                ReleasableManager manager = managerHolder.manager;
                 // Release happens only if the manager exists and is neither destroyed nor already
                 // released. The pending field is cleared in every case.
-                if (viewModeManager != null && !((ManagerState) viewModeManager.state).destroyed && !((ManagerState) viewModeManager.state).released) {
-                    viewModeManager.release();
+                if (manager != null && !((ManagerState) manager.state).destroyed && !((ManagerState) manager.state).released) {
+                    manager.release();
                 }
-                viewModeHolder.pending = null;
+                managerHolder.pending = null;
                 return;
             case 7:
                 ((ToggleHolder) this.target).updateState(true);
@@ -322,10 +322,10 @@ public final class TaskDispatcher implements Runnable {
                 FullyDrawnExecutor pending = (FullyDrawnExecutor) this.target;
                 // The stored runnable runs at most once, because it is cleared after running and a
                 // later dispatch finds null.
-                Runnable runnable = pending.b;
+                Runnable runnable = pending.pendingRunnable;
                 if (runnable != null) {
                     runnable.run();
-                    pending.b = null;
+                    pending.pendingRunnable = null;
                     return;
                 }
                 return;

@@ -34,8 +34,8 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                QueuedRequest requests = (QueuedRequest) this.target;
-                requests.queue.submit(requests);
+                QueuedRequest request = (QueuedRequest) this.target;
+                request.queue.submit(request);
                 break;
             }
             case 2: {
@@ -48,15 +48,15 @@ public final class TaskRunnable implements Runnable {
             }
             case 3: {
                 PlaylistTask task = (PlaylistTask) this.target;
-                ChainHost self = (ChainHost) task.owner.host;
+                ChainHost host = (ChainHost) task.owner.host;
                 PlaylistLoadResult playlist = task.result;
                 HostConfig config = ChainHost.CONFIG;
-                self.onPlaylistLoaded(playlist);
+                host.onPlaylistLoaded(playlist);
                 break;
             }
             case 4: {
-                ResolverHolder sdk = (ResolverHolder) this.target;
-                sdk.resolve();
+                ResolverHolder resolver = (ResolverHolder) this.target;
+                resolver.resolve();
                 break;
             }
             default:

@@ -7,14 +7,14 @@ class TheatreSecurityMonitor(
     private val activity: com.jalneno.lite.app.TheatreActivity
 ) {
     suspend fun monitor(scope: kotlinx.coroutines.CoroutineScope) {
-        val s = com.jalneno.lite.app.util.SecurityManager.getInstance(activity)
+        val securityManager = com.jalneno.lite.app.util.SecurityManager.getInstance(activity)
         
         // Checks every 5000 ms until the scope is cancelled or a probe trips.
         while (scope.isActive) {
             // All three probes run before the result is checked.
-            val vpnActive = s.isVpnActive()
-            val privateDnsActive = s.isPrivateDnsActive()
-            val detectedTools = s.getDetectedToolInfo()
+            val vpnActive = securityManager.isVpnActive()
+            val privateDnsActive = securityManager.isPrivateDnsActive()
+            val detectedTools = securityManager.getDetectedToolInfo()
             // Any one positive result stops playback and closes the activity.
             if (vpnActive || privateDnsActive || detectedTools.isNotEmpty()) {
                 activity.stopPlayback()

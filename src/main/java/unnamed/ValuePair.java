@@ -9,9 +9,9 @@ public final class ValuePair {
     public final Position first;
     public final Position second;
 
-    public ValuePair(Position position, Position position2) {
-        this.first = Assertions.checkNotNull(position);
-        this.second = Assertions.checkNotNull(position2);
+    public ValuePair(Position first, Position second) {
+        this.first = Assertions.checkNotNull(first);
+        this.second = Assertions.checkNotNull(second);
     }
 
     @Override // java.lang.Object
@@ -37,9 +37,9 @@ public final class ValuePair {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder append = new StringBuilder().append("[").append(this.first);
+        StringBuilder builder = new StringBuilder().append("[").append(this.first);
         // When both positions are equal only one is printed, for example "[p]" instead of "[p,
         // p]".
-        return TextFormatterKt.finish(append, this.first.equals(this.second) ? "" : ", " + this.second, "]");
+        return TextFormatterKt.finish(builder, this.first.equals(this.second) ? "" : ", " + this.second, "]");
     }
 }

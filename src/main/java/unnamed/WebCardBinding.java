@@ -22,14 +22,14 @@ public final class WebCardBinding {
     public WebView webView;
 
     public static WebCardBinding inflate(LayoutInflater inflater) {
-        WebCardBinding b = new WebCardBinding();
+        WebCardBinding binding = new WebCardBinding();
         View root = inflater.inflate(R.layout.activity_source_list, null, false);
-        b.root = root;
-        b.title = root.findViewById(R.id.tvScreenTitle);
-        b.list = root.findViewById(R.id.rvSources);
-        b.loadingView = root.findViewById(R.id.loadingView);
-        b.card = root.findViewById(R.id.webCard);
-        b.webView = root.findViewById(R.id.webCardView);
-        return b;
+        binding.root = root;
+        binding.title = root.findViewById(R.id.tvScreenTitle);
+        binding.list = root.findViewById(R.id.rvSources);
+        binding.loadingView = root.findViewById(R.id.loadingView);
+        binding.card = root.findViewById(R.id.webCard);
+        binding.webView = root.findViewById(R.id.webCardView);
+        return binding;
     }
 }

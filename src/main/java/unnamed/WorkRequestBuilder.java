@@ -8,6 +8,6 @@ import java.util.UUID;
  */
 public final class WorkRequestBuilder {
   public UUID uuid;
-  public WorkSpec info;
+  public WorkSpec workSpec;
   public HashSet tags;
 }

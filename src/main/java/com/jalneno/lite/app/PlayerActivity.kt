@@ -77,7 +77,7 @@ import unnamed.ManagerListener
 import unnamed.MainCallbacks
 import unnamed.PlaylistManager
 import unnamed.NumericOverlayBinding
-import unnamed.ObjectHolder
+import unnamed.PositionTracker
 import unnamed.PanelBinding
 import unnamed.PanelFocusRunnable
 import unnamed.PlaybackListener
@@ -339,7 +339,7 @@ class PlayerActivity : AppCompatActivity() {
             bindControlListeners()
             setupGestures()
 
-            val holder = ObjectHolder()
+            val holder = PositionTracker()
             streamJob = lifecycleScope.launch(block = ScopedCoroutine(holder, this, null, 6))
             applySubtitlePosition()
             // The ad timer starts now, so the first exit ad can appear no earlier than 25 minutes
@@ -417,7 +417,7 @@ class PlayerActivity : AppCompatActivity() {
         PlayerManager.setForeground(true)
         refreshPlayerUi()
         // Back from onStop: the time labels and the security check run again in the foreground
-        if (streamJob?.isActive == false) streamJob = lifecycleScope.launch(block = ScopedCoroutine(ObjectHolder(), this, null, 6))
+        if (streamJob?.isActive == false) streamJob = lifecycleScope.launch(block = ScopedCoroutine(PositionTracker(), this, null, 6))
         if (channelJob?.isActive == false) channelJob = lifecycleScope.launch(block = PlayerCoroutine(this, null, 0))
     }
 

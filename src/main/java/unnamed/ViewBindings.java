@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** androidx.viewbinding.ViewBindings.findChildViewById (the library is not on the classpath), under the name the code uses. */
-public final class SystemProperties {
-    private SystemProperties() {
+/** androidx.viewbinding.ViewBindings.findChildViewById (the library is not on the classpath). */
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     /** The first view with [id] below one of rootView's children, or null. */

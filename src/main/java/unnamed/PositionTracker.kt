@@ -1,6 +1,6 @@
 package unnamed
 
 /** The last playback position seen by the player's progress loop. */
-class ObjectHolder {
+class PositionTracker {
     @JvmField var lastPosition = 0L
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Holds a manager to release later and the release job pending for it. */
-public final class ViewModeHolder {
-    public ReleasableManager viewModeManager;
+public final class ReleasableManagerHolder {
+    public ReleasableManager manager;
     public Runnable pending;
 }

@@ -10,10 +10,10 @@ import androidx.media3.extractor.ts.ElementaryStreamReader;
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 /**
- * Reads an ADTS audio stream in three states: 0 scans for the sync word, 1 collects the 4-byte
+ * Reads an MPEG audio stream in three states: 0 scans for the sync word, 1 collects the 4-byte
  * header, 2 copies the frame body.
  */
-public final class AdtsReader implements ElementaryStreamReader {
+public final class MpegAudioReader implements ElementaryStreamReader {
     public TrackOutput trackOutput;
     public String formatId;
     public int bytesRead;
@@ -33,7 +33,7 @@ public final class AdtsReader implements ElementaryStreamReader {
 
     public final int roleFlags;
 
-    public AdtsReader(String str, int i) {
+    public MpegAudioReader(String language, int roleFlags) {
         ParsableByteArray parsableByteArray = new ParsableByteArray(4);
         this.headerScratch = parsableByteArray;
         // Byte 0 is preset to 0xFF because the sync scan eats that byte; only byte 1 onward is
@@ -41,8 +41,8 @@ public final class AdtsReader implements ElementaryStreamReader {
         parsableByteArray.getData()[0] = -1;
         this.header = new FrameHeader();
         this.timeUs = C.TIME_UNSET;
-        this.language = str;
-        this.roleFlags = i;
+        this.language = language;
+        this.roleFlags = roleFlags;
     }
 
     @Override // unnamed.ElementaryStreamReader
@@ -60,9 +60,9 @@ public final class AdtsReader implements ElementaryStreamReader {
         // createTracks must run before any data is passed in.
         Assertions.checkStateNotNull(this.trackOutput);
         while (parsableByteArray.bytesLeft() > 0) {
-            int i = this.state;
-            ParsableByteArray parsableByteArray2 = this.headerScratch;
-            if (i == 0) {
+            int currentState = this.state;
+            ParsableByteArray scratch = this.headerScratch;
+            if (currentState == 0) {
                 // Scan for the frame sync: 0xFF followed by a byte with its top three bits set.
                 byte[] data = parsableByteArray.getData();
                 int position = parsableByteArray.getPosition();
@@ -73,17 +73,17 @@ public final class AdtsReader implements ElementaryStreamReader {
                         break;
                     } else {
                         byte b = data[position];
-                        boolean z = (b & 255) == 255;
+                        boolean isFfByte = (b & 255) == 255;
                         // A sync needs 0xFF in the previous byte, even across calls, so the flag
                         // carries over between buffers.
-                        boolean z2 = this.lastByteWasFirstSync && (b & 224) == 224;
-                        this.lastByteWasFirstSync = z;
-                        if (z2) {
+                        boolean foundSync = this.lastByteWasFirstSync && (b & 224) == 224;
+                        this.lastByteWasFirstSync = isFfByte;
+                        if (foundSync) {
                             parsableByteArray.setPosition(position + 1);
                             // The flag is cleared so a 0xFF inside the header just found cannot
                             // pair with the byte after it.
                             this.lastByteWasFirstSync = false;
-                            parsableByteArray2.getData()[1] = data[position];
+                            scratch.getData()[1] = data[position];
                             // Two header bytes are already held (the preset 0xFF and this one), so
                             // the header state reads only two more.
                             this.bytesRead = 2;
@@ -93,16 +93,16 @@ public final class AdtsReader implements ElementaryStreamReader {
                         position++;
                     }
                 }
-            } else if (i != 1) {
-                if (i != 2) {
+            } else if (currentState != 1) {
+                if (currentState != 2) {
                     throw new IllegalStateException();
                 }
                 // Copy the frame body, then emit the sample once the whole frame is written.
-                int iMin2 = Math.min(parsableByteArray.bytesLeft(), this.frameSize - this.bytesRead);
-                this.trackOutput.sampleData(parsableByteArray, iMin2);
-                int i2 = this.bytesRead + iMin2;
-                this.bytesRead = i2;
-                if (i2 == this.frameSize) {
+                int bytesToCopy = Math.min(parsableByteArray.bytesLeft(), this.frameSize - this.bytesRead);
+                this.trackOutput.sampleData(parsableByteArray, bytesToCopy);
+                int newBytesRead = this.bytesRead + bytesToCopy;
+                this.bytesRead = newBytesRead;
+                if (newBytesRead == this.frameSize) {
                     // A sample is written only after packetStarted has supplied a time; without
                     // one this throws.
                     Assertions.checkState(this.timeUs != C.TIME_UNSET);
@@ -115,15 +115,15 @@ public final class AdtsReader implements ElementaryStreamReader {
                 }
             } else {
                 // Read the rest of the 4-byte header and parse it.
-                int iMin3 = Math.min(parsableByteArray.bytesLeft(), 4 - this.bytesRead);
-                parsableByteArray.readBytes(parsableByteArray2.getData(), this.bytesRead, iMin3);
-                int i3 = this.bytesRead + iMin3;
-                this.bytesRead = i3;
-                if (i3 >= 4) {
-                    parsableByteArray2.setPosition(0);
-                    int i4 = parsableByteArray2.readInt();
+                int bytesToRead = Math.min(parsableByteArray.bytesLeft(), 4 - this.bytesRead);
+                parsableByteArray.readBytes(scratch.getData(), this.bytesRead, bytesToRead);
+                int newBytesRead = this.bytesRead + bytesToRead;
+                this.bytesRead = newBytesRead;
+                if (newBytesRead >= 4) {
+                    scratch.setPosition(0);
+                    int headerData = scratch.readInt();
                     FrameHeader frameHeader = this.header;
-                    if (frameHeader.setForHeaderData(i4)) {
+                    if (frameHeader.setForHeaderData(headerData)) {
                         this.frameSize = frameHeader.frameSize;
                         // The format is sent once, from the first valid header; later changes in
                         // rate or channels are not sent again.
@@ -133,10 +133,10 @@ public final class AdtsReader implements ElementaryStreamReader {
                             this.trackOutput.format(formatBuild);
                             this.hasOutputFormat = true;
                         }
-                        parsableByteArray2.setPosition(0);
+                        scratch.setPosition(0);
                         // The 4 header bytes go into the sample ahead of the body, so frameSize is
                         // taken to include them.
-                        this.trackOutput.sampleData(parsableByteArray2, 4);
+                        this.trackOutput.sampleData(scratch, 4);
                         this.state = 2;
                     } else {
                         // On a bad header the scan for sync starts again.
@@ -149,13 +149,13 @@ public final class AdtsReader implements ElementaryStreamReader {
     }
 
     @Override // unnamed.ElementaryStreamReader
-    public final void packetFinished(boolean z) {
+    public final void packetFinished(boolean isEndOfInput) {
     }
 
     @Override // unnamed.ElementaryStreamReader
-    public final void packetStarted(long j, int flags) {
+    public final void packetStarted(long pesTimeUs, int flags) {
         // Sets the time of the next sample; later frames in the packet count on from it.
-        this.timeUs = j;
+        this.timeUs = pesTimeUs;
     }
 
     @Override // unnamed.ElementaryStreamReader

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** kotlinx.coroutines ChildJob: a job that its parent cancels. */
-public interface Delegate {
-}
