@@ -58,7 +58,6 @@ public final class ConfigUpdateListener implements OnCompleteListener {
             case 0:
                 AddStreamActivity addStreamActivity = (AddStreamActivity) this.target;
                 FirebaseRemoteConfig addStreamConfig = (FirebaseRemoteConfig) this.extra;
-                int addStreamFlag = AddStreamActivity.startupFlag;
                 // Throws if the task is null.
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (!addStreamActivity.isFinishing()) {
@@ -72,7 +71,6 @@ public final class ConfigUpdateListener implements OnCompleteListener {
             case 2:
                 FirebaseRemoteConfig updateConfig = (FirebaseRemoteConfig) this.extra;
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainFlag = MainActivity.startupFlag;
                 Intrinsics.checkNotNullParameter(task, "task");
                 // A failed fetch, or a screen that is closing, shows nothing.
                 if (task.isSuccessful() && !mainActivity.isFinishing()) {
@@ -169,7 +167,7 @@ public final class ConfigUpdateListener implements OnCompleteListener {
                                                                         if (!forceUpdate) {
                                                                             laterButton.setOnClickListener(new DismissClickListener(dialog, 1));
                                                                         } else {
-                                                                            laterButton.setVisibility(8);
+                                                                            laterButton.setVisibility(View.GONE);
                                                                         }
                                                                         dialog.show();
                                                                         return;
@@ -194,7 +192,6 @@ public final class ConfigUpdateListener implements OnCompleteListener {
             case 3:
                 MyPlaylistsActivity myPlaylistsActivity = (MyPlaylistsActivity) this.target;
                 FirebaseRemoteConfig playlistsConfig = (FirebaseRemoteConfig) this.extra;
-                int playlistsFlag = MyPlaylistsActivity.startupFlag;
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (!myPlaylistsActivity.isFinishing()) {
                     MyPlaylistsActivity.applyRemoteConfig(myPlaylistsActivity, playlistsConfig);
@@ -204,7 +201,6 @@ public final class ConfigUpdateListener implements OnCompleteListener {
             case 4:
                 MyStreamsActivity myStreamsActivity = (MyStreamsActivity) this.target;
                 FirebaseRemoteConfig streamsConfig = (FirebaseRemoteConfig) this.extra;
-                int streamsFlag = MyStreamsActivity.startupFlag;
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (!myStreamsActivity.isFinishing()) {
                     MyStreamsActivity.applyRemoteConfig(myStreamsActivity, streamsConfig);
@@ -214,7 +210,6 @@ public final class ConfigUpdateListener implements OnCompleteListener {
             case 5:
                 PreviewPlayerActivity previewPlayerActivity = (PreviewPlayerActivity) this.target;
                 FirebaseRemoteConfig previewConfig = (FirebaseRemoteConfig) this.extra;
-                int previewFlag = PreviewPlayerActivity.startupFlag;
                 Intrinsics.checkNotNullParameter(task, "it");
                 // Unlike kinds 0, 3 and 4, the preview player applies the config only after a
                 // successful fetch.

@@ -9,6 +9,7 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
 public abstract class DragDropUtils {
@@ -20,15 +21,15 @@ public abstract class DragDropUtils {
         ContentInfoBuilder builder;
         // Payload builders differ by API level; on API 31 and above the platform-backed builder is
         // used, otherwise the compat one.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Source 3 marks the payload as coming from drag and drop, the same value the compat
             // branch uses.
-            builder = new ContentInfoBuilderApi31(clipData, 3);
+            builder = new ContentInfoBuilderApi31(clipData, ContentInfoCompat.SOURCE_DRAG_AND_DROP);
         } else {
             ContentInfoBuilderCompat builderCompat = new ContentInfoBuilderCompat();
             builder = builderCompat;
             builderCompat.clip = clipData;
-            builderCompat.source = 3;
+            builderCompat.source = ContentInfoCompat.SOURCE_DRAG_AND_DROP;
         }
         // Always reports the drop as handled, even if the receiver ignores the content.
         ViewCompat.performReceiveContent(view, builder.build());
@@ -47,13 +48,13 @@ public abstract class DragDropUtils {
             Selection.setSelection((Spannable) view.getText(), offsetForPosition);
             ClipData clipData = dragEvent.getClipData();
             ContentInfoBuilder builder;
-            if (Build.VERSION.SDK_INT >= 31) {
-                builder = new ContentInfoBuilderApi31(clipData, 3);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                builder = new ContentInfoBuilderApi31(clipData, ContentInfoCompat.SOURCE_DRAG_AND_DROP);
             } else {
                 ContentInfoBuilderCompat builderCompat = new ContentInfoBuilderCompat();
                 builder = builderCompat;
                 builderCompat.clip = clipData;
-                builderCompat.source = 3;
+                builderCompat.source = ContentInfoCompat.SOURCE_DRAG_AND_DROP;
             }
             ViewCompat.performReceiveContent(view, builder.build());
             return true;

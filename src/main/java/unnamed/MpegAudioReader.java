@@ -5,6 +5,8 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.MpegAudioUtil;
+import androidx.media3.extractor.MpegAudioUtil.Header;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ts.ElementaryStreamReader;
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
@@ -25,7 +27,7 @@ public final class MpegAudioReader implements ElementaryStreamReader {
 
     public final ParsableByteArray headerScratch;
 
-    public final FrameHeader header;
+    public final Header header;
 
     public long timeUs;
 
@@ -39,13 +41,13 @@ public final class MpegAudioReader implements ElementaryStreamReader {
         // Byte 0 is preset to 0xFF because the sync scan eats that byte; only byte 1 onward is
         // filled from the stream.
         parsableByteArray.getData()[0] = -1;
-        this.header = new FrameHeader();
+        this.header = new Header();
         this.timeUs = C.TIME_UNSET;
         this.language = language;
         this.roleFlags = roleFlags;
     }
 
-    @Override // unnamed.ElementaryStreamReader
+    @Override // androidx.media3.extractor.ts.ElementaryStreamReader
     public final void seek() {
         // Drops any partial header or frame, so the next call starts scanning for sync again and
         // waits for a fresh timestamp.
@@ -55,7 +57,7 @@ public final class MpegAudioReader implements ElementaryStreamReader {
         this.timeUs = C.TIME_UNSET;
     }
 
-    @Override // unnamed.ElementaryStreamReader
+    @Override // androidx.media3.extractor.ts.ElementaryStreamReader
     public final void consume(ParsableByteArray parsableByteArray) {
         // createTracks must run before any data is passed in.
         Assertions.checkStateNotNull(this.trackOutput);
@@ -106,7 +108,7 @@ public final class MpegAudioReader implements ElementaryStreamReader {
                     // A sample is written only after packetStarted has supplied a time; without
                     // one this throws.
                     Assertions.checkState(this.timeUs != C.TIME_UNSET);
-                    this.trackOutput.sampleMetadata(this.timeUs, 1, this.frameSize, 0, null);
+                    this.trackOutput.sampleMetadata(this.timeUs, C.BUFFER_FLAG_KEY_FRAME, this.frameSize, 0, null);
                     // Each frame moves time ahead by one frame duration. For example 1024 samples
                     // at 44100 Hz gives 23219 us, rounded down.
                     this.timeUs += this.frameDurationUs;
@@ -122,14 +124,14 @@ public final class MpegAudioReader implements ElementaryStreamReader {
                 if (newBytesRead >= 4) {
                     scratch.setPosition(0);
                     int headerData = scratch.readInt();
-                    FrameHeader frameHeader = this.header;
+                    Header frameHeader = this.header;
                     if (frameHeader.setForHeaderData(headerData)) {
                         this.frameSize = frameHeader.frameSize;
                         // The format is sent once, from the first valid header; later changes in
                         // rate or channels are not sent again.
                         if (!this.hasOutputFormat) {
-                            this.frameDurationUs = (frameHeader.samplesPerFrame * 1000000L) / frameHeader.sampleRate;
-                            androidx.media3.common.Format formatBuild = new androidx.media3.common.Format.Builder().setId(this.formatId).setSampleMimeType((String) frameHeader.mimeType).setMaxInputSize(4096).setChannelCount(frameHeader.channels).setSampleRate(frameHeader.sampleRate).setLanguage(this.language).setRoleFlags(this.roleFlags).build();
+                            this.frameDurationUs = (frameHeader.samplesPerFrame * C.MICROS_PER_SECOND) / frameHeader.sampleRate;
+                            androidx.media3.common.Format formatBuild = new androidx.media3.common.Format.Builder().setId(this.formatId).setSampleMimeType(frameHeader.mimeType).setMaxInputSize(MpegAudioUtil.MAX_FRAME_SIZE_BYTES).setChannelCount(frameHeader.channels).setSampleRate(frameHeader.sampleRate).setLanguage(this.language).setRoleFlags(this.roleFlags).build();
                             this.trackOutput.format(formatBuild);
                             this.hasOutputFormat = true;
                         }
@@ -148,17 +150,17 @@ public final class MpegAudioReader implements ElementaryStreamReader {
         }
     }
 
-    @Override // unnamed.ElementaryStreamReader
+    @Override // androidx.media3.extractor.ts.ElementaryStreamReader
     public final void packetFinished(boolean isEndOfInput) {
     }
 
-    @Override // unnamed.ElementaryStreamReader
+    @Override // androidx.media3.extractor.ts.ElementaryStreamReader
     public final void packetStarted(long pesTimeUs, int flags) {
         // Sets the time of the next sample; later frames in the packet count on from it.
         this.timeUs = pesTimeUs;
     }
 
-    @Override // unnamed.ElementaryStreamReader
+    @Override // androidx.media3.extractor.ts.ElementaryStreamReader
     public final void createTracks(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
         // A new id is made before formatId and trackId are read.
         idGenerator.generateNewId();
@@ -166,6 +168,6 @@ public final class MpegAudioReader implements ElementaryStreamReader {
         this.formatId = formatId;
         int trackId = idGenerator.getTrackId();
         // Track type 1 is passed to the output as given.
-        this.trackOutput = extractorOutput.track(trackId, 1);
+        this.trackOutput = extractorOutput.track(trackId, C.TRACK_TYPE_AUDIO);
     }
 }

@@ -529,7 +529,7 @@ public class PlaylistManager implements InstanceProvider {
          Set<String> categories = intent.getCategories();
          int debug;
          // Flag value 8 on the intent turns on the debug branch.
-         if ((intent.getFlags() & 8) != 0) {
+         if ((intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0) {
             debug = 1;
          } else {
             debug = 0;

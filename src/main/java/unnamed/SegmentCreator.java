@@ -25,7 +25,6 @@ public final class SegmentCreator extends FunctionReferenceImpl implements Funct
         // channel. Throws if previousSegment has no channel.
         long segmentId = ((Number) obj).longValue();
         ChannelSegment previousSegment = (ChannelSegment) obj2;
-        ChannelSegment nullSegment = BufferedChannels.NULL_SEGMENT;
         BufferedChannel channel = previousSegment.getChannel();
         Intrinsics.checkNotNull(channel);
         return new ChannelSegment(segmentId, previousSegment, channel, 0);

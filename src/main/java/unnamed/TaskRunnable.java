@@ -50,7 +50,6 @@ public final class TaskRunnable implements Runnable {
                 PlaylistTask task = (PlaylistTask) this.target;
                 ChainHost host = (ChainHost) task.owner.host;
                 PlaylistLoadResult playlist = task.result;
-                HostConfig config = ChainHost.CONFIG;
                 host.onPlaylistLoaded(playlist);
                 break;
             }
