@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.util.Preconditions;
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ public final class AnimatedFrameDrawer {
             .apply(ImageRequestManager.BITMAP_OPTIONS)
             .apply(
                 ((RequestSettings)
-                        ((RequestSettings) ((RequestSettings) new RequestSettings().diskCacheStrategy(Diskcache.NONE)).useAnimationPool()).skipMemoryCache())
+                        ((RequestSettings) ((RequestSettings) new RequestSettings().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).skipMemoryCache())
                     .override(width, height));
     this.listeners = new ArrayList();
     this.requestManager = requestManager;
@@ -167,7 +169,7 @@ public final class AnimatedFrameDrawer {
    * Both arguments must be non-null. The transformation applies to every later request. The bitmap
    * is kept until the first decoded frame arrives and sets sampleSize and the dimensions.
    */
-  public final void setFrameTransformation(BitmapTransform transformation, Bitmap bitmap) {
+  public final void setFrameTransformation(Transformation transformation, Bitmap bitmap) {
     Preconditions.checkNotNull(transformation, "Argument must not be null");
     Preconditions.checkNotNull(bitmap, "Argument must not be null");
     this.firstFrame = bitmap;

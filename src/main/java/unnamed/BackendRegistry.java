@@ -26,21 +26,21 @@ public final class BackendRegistry {
      * Synchronized so concurrent first requests for one name create a single backend;
      * factory.create runs while holding the lock.
      */
-    public final synchronized TransportBackend getOrCreateBackend(String str) {
-        if (backendCache.containsKey(str)) {
-            return (TransportBackend) backendCache.get(str);
+    public final synchronized TransportBackend getOrCreateBackend(String name) {
+        if (backendCache.containsKey(name)) {
+            return (TransportBackend) backendCache.get(name);
         }
-        CctBackendFactory factory = factoryRegistry.getBackendFactory(str);
+        CctBackendFactory factory = factoryRegistry.getBackendFactory(name);
         if (factory == null) {
             // Nothing is cached here, so a later call repeats the factory lookup.
             return null;
         }
         ContextFactory config = creationConfig;
-        CreationContext creationContext = new CreationContext(config.context, config.eventClock, config.uptimeClock, str);
+        CreationContext creationContext = new CreationContext(config.context, config.eventClock, config.uptimeClock, name);
         TransportBackend backendInstance = factory.create(creationContext);
         // A null result from create is cached too, because the hit check uses containsKey rather
         // than a null get.
-        backendCache.put(str, backendInstance);
+        backendCache.put(name, backendInstance);
         return backendInstance;
     }
 }

@@ -16,6 +16,6 @@ public class ChainHost {
     }
 
     /** Handles a result whose handling was deferred (TaskRunnable kind 3); a plain host keeps nothing. */
-    public void onPlaylistLoaded(PlaylistLoadResult result) {
+    public void onResult(PlaylistLoadResult result) {
     }
 }

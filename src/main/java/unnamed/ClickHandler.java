@@ -18,6 +18,7 @@ import com.jalneno.lite.app.model.NetworkStream;
 import com.jalneno.lite.app.model.TheatreShow;
 
 import java.io.File;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -117,9 +118,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                ContentListAdapter channelActionHolder = (ContentListAdapter) target;
+                ContentListAdapter pickerAdapter = (ContentListAdapter) target;
                 LiveChannel clickedChannel = (LiveChannel) data;
-                ((ChannelClickAction) channelActionHolder.onItemClick).invoke(clickedChannel);
+                ((ChannelClickAction) pickerAdapter.onItemClick).invoke(clickedChannel);
                 return;
             case 7:
                 String playlistUrl = (String) data;
@@ -140,23 +141,23 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 9:
-                SourceManager cacheTask = (SourceManager) target;
+                SourceManager sourceManager = (SourceManager) target;
                 SettingsActivity settingsActivity = (SettingsActivity) data;
                 int settingsInitMarker = SettingsActivity.initMarker;
-                Context primary = (Context) cacheTask.primary;
+                Context primary = (Context) sourceManager.primary;
                 File file = new File(primary.getFilesDir(), "channel_cache");
                 // Only the channel_cache folder is removed from the files directory. The whole
                 // cache directory is cleared after it.
                 if (file.exists()) {
-                    FileUtils.deleteRecursively(file);
+                    FilesKt.deleteRecursively(file);
                 }
                 File cacheDir = primary.getCacheDir();
-                FileUtils.deleteRecursively(cacheDir);
+                FilesKt.deleteRecursively(cacheDir);
                 SettingsBinding settingsBinding = settingsActivity.binding;
                 if (settingsBinding != null) {
                     // The size text is read again after deletion, so it shows the size once
                     // cleared.
-                    settingsBinding.cacheSizeView.setText(cacheTask.cacheSizeText());
+                    settingsBinding.cacheSizeView.setText(sourceManager.cacheSizeText());
                     Toast.makeText(settingsActivity, "Cache cleared successfully", 0).show();
                     return;
                 } else {
@@ -212,9 +213,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Every type outside 0 to 11 is handled as a show click.
             default:
-                ContentListAdapter showActionHolder = (ContentListAdapter) target;
+                ContentListAdapter scheduleAdapter = (ContentListAdapter) target;
                 TheatreShow show = (TheatreShow) data;
-                ((ShowClickAction) showActionHolder.onItemClick).invoke(show);
+                ((ShowClickAction) scheduleAdapter.onItemClick).invoke(show);
                 return;
         }
     }

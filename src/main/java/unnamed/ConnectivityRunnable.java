@@ -24,8 +24,8 @@ public final class ConnectivityRunnable implements Runnable {
                 connectivityMonitor.isConnected = connectivityMonitor.checkConnected();
 
                 try {
-                    ConnectivityReceiverMonitor monitorCtor = this.monitor;
-                    monitorCtor.context.registerReceiver(monitorCtor.connectivityReceiver,
+                    ConnectivityReceiverMonitor monitor = this.monitor;
+                    monitor.context.registerReceiver(monitor.connectivityReceiver,
                             new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                     this.monitor.isRegistered = true;
                 } catch (SecurityException e) {
@@ -57,9 +57,9 @@ public final class ConnectivityRunnable implements Runnable {
                 // unchanged result posts nothing.
                 if (wasConnected != this.monitor.isConnected) {
                     Log.isLoggable("ConnectivityMonitor", 3);
-                    ConnectivityReceiverMonitor connectivityMonitor1 = this.monitor;
-                    boolean isConnected = connectivityMonitor1.isConnected;
-                    NotifyTask notifyTask = new NotifyTask(4, connectivityMonitor1, isConnected);
+                    ConnectivityReceiverMonitor monitor = this.monitor;
+                    boolean isConnected = monitor.isConnected;
+                    NotifyTask notifyTask = new NotifyTask(4, monitor, isConnected);
                     MainThreadUtil.getMainHandler().post(notifyTask);
                 }
                 return;

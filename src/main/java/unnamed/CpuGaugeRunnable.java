@@ -11,8 +11,8 @@ public final class CpuGaugeRunnable implements Runnable {
     public final CpuGaugeCollector collector;
     public final Timer timer;
 
-    public CpuGaugeRunnable(CpuGaugeCollector cpuGaugeCollector, Timer timer, int i) {
-        this.kind = i;
+    public CpuGaugeRunnable(CpuGaugeCollector cpuGaugeCollector, Timer timer, int kind) {
+        this.kind = kind;
         this.collector = cpuGaugeCollector;
         this.timer = timer;
     }

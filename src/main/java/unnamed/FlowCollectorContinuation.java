@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorContinuation extends BaseContinuation {
 
-    public final FlowEmitter collector;
-    public FlowEmitter sourceCollector;
+    public final FlowCollector collector;
+    public FlowCollector sourceCollector;
     public int labelState;
     public Object savedValue;
     public Object resultValue;
 
-    public FlowCollectorContinuation(FlowEmitter collector, Continuation continuation) {
+    public FlowCollectorContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -8,11 +8,11 @@ import androidx.core.provider.FontsContractCompat;
 public final class FontFileResult {
     public final FontsContractCompat.FontInfo info;
     public final int statusCode;
-    public final Uri fileId;
+    public final Uri uri;
 
     public FontFileResult(FontsContractCompat.FontInfo info) {
         this.info = info;
         this.statusCode = info.getResultCode();
-        this.fileId = info.getUri();
+        this.uri = info.getUri();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
@@ -10,7 +11,7 @@ import java.security.MessageDigest;
 /**
  * Returns every bitmap unchanged (Glide's UnitTransformation).
  */
-public final class IdentityTransform implements BitmapTransform {
+public final class IdentityTransform implements Transformation<Bitmap> {
     public static final IdentityTransform INSTANCE = new IdentityTransform();
 
     @Override

@@ -6,11 +6,11 @@ import java.util.WeakHashMap;
 import java.util.Collections;
 
 /**
- * The image requests of one request manager; while active (paused), restarted requests wait in
+ * The image requests of one request manager; while paused (not running), restarted requests wait in
  * pending.
  */
 public final class ImageRequestTracker {
     public final Set items = Collections.newSetFromMap(new WeakHashMap());
     public final HashSet pending = new HashSet();
-    public boolean active;
+    public boolean paused;
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
  */
 public final class LinearIndeterminateAnimator extends BaseIndicatorDrawable {
 
-    public static final int[] headDelows = new int[]{533, 567, 850, 750};
-    public static final int[] tailDelows = new int[]{1267, 1000, 333, 0};
+    public static final int[] DURATION_TO_MOVE_SEGMENT_ENDS = new int[]{533, 567, 850, 750};
+    public static final int[] DELAY_TO_MOVE_SEGMENT_ENDS = new int[]{1267, 1000, 333, 0};
 
     public final Interpolator[] interpolators;
 

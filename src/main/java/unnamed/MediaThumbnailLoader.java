@@ -28,7 +28,7 @@ public final class MediaThumbnailLoader implements ThumbnailQuerySource, ModelLo
   }
 
   @Override
-  public Fetcher createLoader(Uri uri) {
+  public Fetcher createFetcher(Uri uri) {
     return new ContentUriFetcher(1, uri, resolver);
   }
 

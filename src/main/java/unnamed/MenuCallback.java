@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /** Told when a menu closes or a sub-menu opens (AppCompat's MenuPresenter.Callback). */
 public interface MenuCallback {
-    void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing);
+    void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing);
 
-    boolean onMenuItemSelected(OptionsMenu subMenu);
+    boolean onMenuItemSelected(MenuBuilder subMenu);
 }

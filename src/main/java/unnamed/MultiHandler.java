@@ -15,9 +15,11 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.ContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.common.base.Preconditions;
@@ -45,7 +47,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * Shared implementation of many small callbacks; {@code kind} selects the role and
  * {@code target} holds the state for that role.
  */
-public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, MenuCallback, ListUpdateListener, WebMessageListenerBoundaryInterface, ValueEventListener, ChipGroupHolder, InstanceFactory, ResultSupplier, ContentInfoBuilder, DataReader, SpanProcessCallback, ActivityResultListener, ValueProvider, ViewAction, ModelFactory {
+public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, MenuCallback, ListUpdateCallback, WebMessageListenerBoundaryInterface, ValueEventListener, ChipGroupHolder, InstanceFactory, ResultSupplier, ContentInfoBuilder, DataReader, SpanProcessCallback, ActivityResultListener, ValueProvider, ViewAction, ModelFactory {
     public static final BasicInfoFactory FALLBACK_FACTORY = new BasicInfoFactory(1);
     /**
      * Fixed by the constructor; only createLoader reads it. Other methods cast target to the type
@@ -77,7 +79,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemMoved(int i, int item) {
+    public final void onMoved(int i, int item) {
         ((ChannelAdapterBase) target).notifyItemMoved(i, item);
     }
 
@@ -93,7 +95,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing) {
+    public final void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
 
         // Closing a submenu closes the whole root menu before the outer callback is told.
         if (menu instanceof OptionsSubMenu) {
@@ -181,13 +183,13 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemRangeInserted(int i, int i2) {
+    public final void onInserted(int i, int i2) {
         ((ChannelAdapterBase) target).notifyItemRangeInserted(i, i2);
     }
 
     @Override
-    public final void setContentUri(Uri contentUri) {
-        ContentInfoHelper.setContentUri((ContentInfo.Builder) this.target, contentUri);
+    public final void setLinkUri(Uri linkUri) {
+        ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, linkUri);
     }
 
     @Override
@@ -196,7 +198,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemRangeRemoved(int i, int i2) {
+    public final void onRemoved(int i, int i2) {
         ((ChannelAdapterBase) target).notifyItemRangeRemoved(i, i2);
     }
 
@@ -351,7 +353,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemRangeChanged(int i, int i2, Object payload) {
+    public final void onChanged(int i, int i2, Object payload) {
         ((ChannelAdapterBase) target).notifyItemRangeChanged(i, i2, payload);
     }
 
@@ -372,7 +374,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final boolean onMenuItemSelected(OptionsMenu subMenu) {
+    public final boolean onMenuItemSelected(MenuBuilder subMenu) {
 
         MenuPresenter self = (MenuPresenter) this.target;
         // Selecting the root menu itself returns false and records no submenu id.

@@ -6,18 +6,18 @@ import androidx.media3.extractor.text.SubtitleParser;
 /**
  * Supports no format. Callers must check supportsFormat, because create always throws.
  */
-public final class NoOpSubtitleParserFactory implements SubtitleParserFactory {
-    @Override // unnamed.SubtitleParserFactory
+public final class NoOpSubtitleParserFactory implements SubtitleParser.Factory {
+    @Override // SubtitleParser.Factory
     public int getCueReplacementBehavior(Format format) {
         return 1;
     }
 
-    @Override // unnamed.SubtitleParserFactory
+    @Override // SubtitleParser.Factory
     public SubtitleParser create(Format format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
-    @Override // unnamed.SubtitleParserFactory
+    @Override // SubtitleParser.Factory
     public boolean supportsFormat(Format format) {
         // False for every format, null included.
         return false;

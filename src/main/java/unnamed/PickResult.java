@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects.ToStringHelper;
 import com.google.common.base.Preconditions;
 
 /**
@@ -75,11 +77,11 @@ public final class PickResult {
 
   @Override
   public String toString() {
-    ObjectDescriber helper = ObjectDescribers.describerFor(this);
-    helper.addValue(subchannel, "subchannel");
-    helper.addValue(streamTracerFactory, "streamTracerFactory");
-    helper.addValue(status, "status");
-    helper.addFlag("drop", drop);
+    ToStringHelper helper = MoreObjects.toStringHelper(this);
+    helper.add("subchannel", subchannel);
+    helper.add("streamTracerFactory", streamTracerFactory);
+    helper.add("status", status);
+    helper.add("drop", drop);
     return helper.toString();
   }
 }

@@ -34,7 +34,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -171,7 +173,7 @@ public class PlaylistManager implements InstanceProvider {
     * line, which emits one channel and resets the state. Any exception stops parsing and returns
     * the channels collected so far.
     */
-   public ArrayList deleteSoft(LineSequence lines) {
+   public ArrayList deleteSoft(Sequence lines) {
       ArrayList channels = new ArrayList<>();
       LinkedHashMap headers = new LinkedHashMap<>();
       try {
@@ -449,7 +451,7 @@ public class PlaylistManager implements InstanceProvider {
          ReaderLineSequence lineSequence = new ReaderLineSequence(reader, 1);
          return deleteSoft(new SingleUseSequence(lineSequence));
       } catch (Exception e) {
-         return EmptyItems.INSTANCE;
+         return EmptyList.INSTANCE;
       }
    }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The end listener a progress indicator puts on its determinate spring animation. */
 public final class ProgressBarAnimationBackend {
-    public final ProgressBarDrawable indicator;
+    public final ProgressIndicator indicator;
 
-    public ProgressBarAnimationBackend(ProgressBarDrawable indicator) {
+    public ProgressBarAnimationBackend(ProgressIndicator indicator) {
         this.indicator = indicator;
     }
 }

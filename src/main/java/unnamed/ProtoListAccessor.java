@@ -31,7 +31,7 @@ public final class ProtoListAccessor extends ProtoListBase {
         // An empty list is replaced rather than grown, with a new list of the same family sized to
         // suggestedSize.
         if (list.isEmpty()) {
-            if (list instanceof ProtobufList) {
+            if (list instanceof LazyStringList) {
                 newList = new ProtobufArrayList(suggestedSize);
             } else if (list instanceof PrimitiveCollection && list instanceof MutableProtoList) {
                 newList = ((MutableProtoList) list).mutableCopyWithCapacity(suggestedSize);
@@ -78,8 +78,8 @@ public final class ProtoListAccessor extends ProtoListBase {
     public final void makeImmutable(long offset, Object message) {
         List list = (List) UnsafeUtil.UNSAFE.getObject(offset, message);
         List immutable;
-        if (list instanceof ProtobufList) {
-            immutable = ((ProtobufList) list).makeImmutable();
+        if (list instanceof LazyStringList) {
+            immutable = ((LazyStringList) list).getUnmodifiableView();
             UnsafeUtil.putObject(message, offset, immutable);
         } else if (!unmodifiableListClass.isAssignableFrom(list.getClass())) {
             if (list instanceof PrimitiveCollection && list instanceof MutableProtoList) {

@@ -1,11 +1,13 @@
 package unnamed;
 
-import java.util.List;
-import java.util.Map;
+import kotlin.reflect.KAnnotatedElement;
 import kotlin.reflect.KType;
 import kotlin.reflect.KVisibility;
 
-public interface ReflectiveCallable extends ReflectiveAnnotatedElement {
+import java.util.List;
+import java.util.Map;
+
+public interface ReflectiveCallable extends KAnnotatedElement {
 
     String getName();
 

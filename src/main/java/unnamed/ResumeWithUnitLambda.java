@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeWithUnitLambda implements SingleArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResumeWithUnitLambda implements Function1<Object, Object> {
     public final ResumableContinuation continuation;
 
     public ResumeWithUnitLambda(ResumableContinuation continuation) {
@@ -12,7 +15,7 @@ public final class ResumeWithUnitLambda implements SingleArgFunction {
      */
     @Override
     public final Object invoke(Object it) {
-        this.continuation.resumeWith(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        this.continuation.resumeWith(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -20,19 +20,19 @@ public final class SerialExecutor implements Executor {
      */
     public final void drainQueue() {
         while (true) {
-            Runnable remove = (Runnable) this.queue.poll();
-            if (remove == null) {
+            Runnable task = (Runnable) this.queue.poll();
+            if (task == null) {
                 return;
             }
             // A failing task is logged and the rest of the queue still runs.
             try {
-                remove.run();
+                task.run();
             } catch (Throwable th) {
                 Logger logger = LOGGER;
                 Level level = Level.SEVERE;
                 StringBuilder sb = new StringBuilder();
 
-                logger.log(level, sb.append("Exception while executing runnable ").append(remove).toString(), th);
+                logger.log(level, sb.append("Exception while executing runnable ").append(task).toString(), th);
             }
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Set;
+
+import com.bumptech.glide.util.Util;
 
 public final class SetDrainer implements NetworkStateListener {
     public final ImageRequestManager manager;
@@ -21,7 +23,7 @@ public final class SetDrainer implements NetworkStateListener {
             // items.
             synchronized (this.manager) {
                 ImageRequestTracker requestTracker = this.tracker;
-                ArrayList snapshot = CollectionUtils.getSnapshot((Set) requestTracker.items);
+                List snapshot = Util.getSnapshot((Set) requestTracker.items);
                 int size = snapshot.size();
                 int i = 0;
                 while (i < size) {
@@ -30,10 +32,10 @@ public final class SetDrainer implements NetworkStateListener {
                     TrackedRequest request = (TrackedRequest) item;
                     if (!request.isComplete() && !request.isFailed()) {
                         request.clear();
-                        // Each unfinished request is cleared first. When the tracker is inactive
-                        // it is recycled at once; when active it is added to the pending set
+                        // Each unfinished request is cleared first. When the tracker is running
+                        // it is recycled at once; when paused it is added to the pending set
                         // instead.
-                        if (!requestTracker.active) {
+                        if (!requestTracker.paused) {
                             request.recycle();
                         } else {
                             ((HashSet) requestTracker.pending).add(request);

@@ -6,7 +6,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /** kotlin.sequences' constrainOnce(): a sequence that may be iterated only once. */
-public final class SingleUseSequence implements LineSequence {
+public final class SingleUseSequence implements Sequence<String> {
     public final Sequence<String> sequence;
 
     public SingleUseSequence(Sequence<String> sequence) {

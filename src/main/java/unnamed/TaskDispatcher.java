@@ -233,27 +233,27 @@ public final class TaskDispatcher implements Runnable {
                                     springMotion.started = false;
                                     for (int idx = 0; idx < listeners.size(); idx++) {
                                         if (listeners.get(idx) != null) {
-                                            ProgressBarDrawable progressBarDrawable = ((ProgressBarAnimationBackend) listeners.get(idx)).indicator;
+                                            ProgressIndicator indicator = ((ProgressBarAnimationBackend) listeners.get(idx)).indicator;
                                             // Drawable levels run from 0 to 10000, so this reacts
                                             // only when the progress drawable is at its maximum
                                             // level.
-                                            if (progressBarDrawable.getProgressDrawable() != null && progressBarDrawable.getProgressDrawable().getLevel() == 10000) {
-                                                VisibilityRunnable visibilityRunnable = progressBarDrawable.delayedRunnable;
+                                            if (indicator.getProgressDrawable() != null && indicator.getProgressDrawable().getLevel() == 10000) {
+                                                VisibilityRunnable delayedHide = indicator.delayedHide;
                                                 // 0 is View.VISIBLE. A view that is not visible only
-                                                // has its hide runnable cancelled. A visible one
+                                                // has its delayed show cancelled. A visible one
                                                 // keeps showing for at least minDelay, e.g. shown
                                                 // 300 ms ago with minDelay 500 means the delayed
-                                                // runnable is posted 200 ms later.
-                                                if (progressBarDrawable.getVisibility() != 0) {
-                                                    progressBarDrawable.removeCallbacks(progressBarDrawable.hideRunnable);
+                                                // hide is posted 200 ms later.
+                                                if (indicator.getVisibility() != 0) {
+                                                    indicator.removeCallbacks(indicator.delayedShow);
                                                 } else {
-                                                    progressBarDrawable.removeCallbacks(visibilityRunnable);
-                                                    long elapsed = SystemClock.uptimeMillis() - progressBarDrawable.startTime;
-                                                    long minDelay = progressBarDrawable.minDelay;
+                                                    indicator.removeCallbacks(delayedHide);
+                                                    long elapsed = SystemClock.uptimeMillis() - indicator.startTime;
+                                                    long minDelay = indicator.minDelay;
                                                     if (elapsed >= minDelay) {
-                                                        visibilityRunnable.run();
+                                                        delayedHide.run();
                                                     } else {
-                                                        progressBarDrawable.postDelayed(visibilityRunnable, minDelay - elapsed);
+                                                        indicator.postDelayed(delayedHide, minDelay - elapsed);
                                                     }
                                                 }
                                             }
@@ -400,7 +400,7 @@ public final class TaskDispatcher implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer mapFont = FileHelpers.mapFont(fontLoader.context, fetchFonts.fileId);
+                        MappedByteBuffer mapFont = FileHelpers.mapFont(fontLoader.context, fetchFonts.uri);
                         // Both the mapped font file and the typeface are required; if either is
                         // null the load fails.
                         if (mapFont == null || createFromFontInfo == null) {

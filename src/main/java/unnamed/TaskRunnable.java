@@ -47,11 +47,11 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                PlaylistTask task = (PlaylistTask) this.target;
+                DeferredResultTask task = (DeferredResultTask) this.target;
                 ChainHost self = (ChainHost) task.owner.host;
-                PlaylistLoadResult playlist = task.result;
+                PlaylistLoadResult result = task.result;
                 HostConfig config = ChainHost.CONFIG;
-                self.onPlaylistLoaded(playlist);
+                self.onResult(result);
                 break;
             }
             case 4: {

@@ -461,7 +461,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                             }
                             playbackList = queue;
                         } else {
-                            playbackList = ListFactory.listOf(liveChannel);
+                            playbackList = CollectionsKt.listOf(liveChannel);
                         }
                         PlayerManager.play(PlayerManager.INSTANCE, theatreActivity, liveChannel, playbackList, 0, 8);
                         theatreActivity.startActivity(new Intent(theatreActivity, PlayerActivity.class));

@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
+import androidx.appcompat.widget.ThemeUtils;
 import androidx.core.view.TintableBackgroundView;
 
 import com.jalneno.lite.app.R;
@@ -26,7 +27,7 @@ public class TintedRadioButton extends RadioButton implements TintableBackground
         // The same default style attribute goes to the superclass and to every helper, so all of
         // them read attributes against one default style.
         super(checkContext(context), attrs, R.attr.radioButtonStyle);
-        ViewEmojiInstaller.install(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         // The helpers exist only after the superclass constructor returns. Any override it calls
         // before then sees null helper fields.
         CompoundButtonTintHelper compoundButtonTintHelper = new CompoundButtonTintHelper(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 public class TypedValueMap extends AbstractTypedMap implements ListProvider {
     @Override
     public final TrackGroupList get(Object key) {
@@ -11,7 +13,7 @@ public class TypedValueMap extends AbstractTypedMap implements ListProvider {
         return mappedValue;
     }
 
-    public TypedValueMap(ValueMapBuilder builder, int size) {
+    public TypedValueMap(ImmutableMap.Builder builder, int size) {
         super(builder, size);
     }
 }

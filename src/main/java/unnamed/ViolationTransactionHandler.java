@@ -9,6 +9,7 @@ import com.google.firebase.database.Transaction;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -54,17 +55,17 @@ public final class ViolationTransactionHandler implements Transaction.Handler {
         String appName = (String) details.get("appName");
         // Missing details fall back to fixed labels so the history entry always has all five
         // fields.
-        Pair pair = new Pair("toolName", appName != null ? appName : "Unknown");
+        Pair toolNamePair = new Pair("toolName", appName != null ? appName : "Unknown");
 
         String packageId = (String) details.get("packageId");
-        Pair pair2 = new Pair("packageId", packageId != null ? packageId : "unknown");
+        Pair packageIdPair = new Pair("packageId", packageId != null ? packageId : "unknown");
 
         String type = (String) details.get("type");
-        Pair pair3 = new Pair("type", type != null ? type : "VPN");
-        Pair pair4 = new Pair("time", ServerValue.TIMESTAMP);
+        Pair typePair = new Pair("type", type != null ? type : "VPN");
+        Pair timePair = new Pair("time", ServerValue.TIMESTAMP);
 
-        Map map2 = unnamed.RuleListFactory.mapOf(reasonPair, pair, pair2, pair3, pair4);
-        mutableData.child("violation_history").child(timestampStr).setValue(map2);
+        Map historyEntry = MapsKt.mapOf(reasonPair, toolNamePair, packageIdPair, typePair, timePair);
+        mutableData.child("violation_history").child(timestampStr).setValue(historyEntry);
         
         // With threshold 3, the third violation blocks; nothing here ever clears isBlocked.
         if (newCount >= this.$threshold) {

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.List;
 
 /** protobuf LazyStringList: a list that hands out an unmodifiable view of itself. */
-public interface ProtobufList extends List {
-    List makeImmutable();
+public interface LazyStringList extends List {
+    List getUnmodifiableView();
 }

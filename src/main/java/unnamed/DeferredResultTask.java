@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A result whose handling is deferred for its owner's host (TaskRunnable kind 3; library shell). */
-public class PlaylistTask {
+public class DeferredResultTask {
     public Owner owner;
     public PlaylistLoadResult result;
 
