@@ -63,7 +63,6 @@ public abstract class ChannelLabelsKt {
       }
 
       FunctionWrapper firstMatch = new FunctionWrapper(1, pattern, name);
-      NextMatchFunction nextMatch = NextMatchFunction.INSTANCE;
       MatchSequence matches = new MatchSequence(firstMatch);
       MatchIterator iterator = new MatchIterator(matches);
       // keep only the last match

@@ -31,7 +31,7 @@ class ChatRepositoryFetch(val repository: ChatRepository, val kind: Int) {
 
                     // A non-200 response skips parsing and falls through to return the unchanged
                     // state.
-                    if (conn.responseCode == 200) {
+                    if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                         val reader = BufferedReader(InputStreamReader(conn.inputStream))
                         val json = reader.use { it.readText() }
 
@@ -78,7 +78,7 @@ class ChatRepositoryFetch(val repository: ChatRepository, val kind: Int) {
                     conn.setReadTimeout(8000)
                     conn.setRequestProperty("User-Agent", "MediaClient/1.0")
 
-                    if (conn.responseCode == 200) {
+                    if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                         val reader = BufferedReader(InputStreamReader(conn.getInputStream()))
                         val json = reader.use { it.readText() }
                         val type = object : TypeToken<Map<String, Any>>() {}.type

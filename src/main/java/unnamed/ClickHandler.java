@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalneno.lite.app.AddStreamActivity;
 import com.jalneno.lite.app.MainActivity;
 import com.jalneno.lite.app.MyPlaylistsActivity;
@@ -49,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // If no app can open the URL, or it cannot be launched, the exception is swallowed
                 // and the click does nothing.
                 try {
-                    addStreamActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    addStreamActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -66,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The position is -1 when the holder is not bound to an item, for example while it
                 // is being removed, so the click is ignored.
                 int position = channelViewHolder.getBindingAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     channelAdapter.clickCallback.invoke(channelAdapter.getItem(position));
                     return;
                 }
@@ -86,8 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                     mainActivity.playChannel(channel);
                     return;
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(mainActivity, "Channel no longer available", 0).show();
+                    Toast.makeText(mainActivity, "Channel no longer available", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 4:
@@ -112,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ShowViewHolder showViewHolder = (ShowViewHolder) target;
                 ShowListAdapter showAdapter = (ShowListAdapter) data;
                 int showPosition = showViewHolder.getBindingAdapterPosition();
-                if (showPosition != -1) {
+                if (showPosition != RecyclerView.NO_POSITION) {
                     showAdapter.clickCallback.invoke(showAdapter.getItem(showPosition));
                     return;
                 }
@@ -126,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String playlistUrl = (String) data;
                 MyPlaylistsActivity playlistsActivity = (MyPlaylistsActivity) target;
                 try {
-                    playlistsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(playlistUrl)));
+                    playlistsActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playlistUrl)));
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -135,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MyStreamsActivity streamsActivity = (MyStreamsActivity) target;
                 String streamUrl = (String) data;
                 try {
-                    streamsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamUrl)));
+                    streamsActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(streamUrl)));
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -143,7 +144,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 SourceManager sourceManager = (SourceManager) target;
                 SettingsActivity settingsActivity = (SettingsActivity) data;
-                int settingsInitMarker = SettingsActivity.initMarker;
                 Context primary = (Context) sourceManager.primary;
                 File file = new File(primary.getFilesDir(), "channel_cache");
                 // Only the channel_cache folder is removed from the files directory. The whole
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The size text is read again after deletion, so it shows the size once
                     // cleared.
                     settingsBinding.cacheSizeView.setText(sourceManager.cacheSizeText());
-                    Toast.makeText(settingsActivity, "Cache cleared successfully", 0).show();
+                    Toast.makeText(settingsActivity, "Cache cleared successfully", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,7 +172,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 TheatreState state = (TheatreState) target;
                 TheatreActivity theatreActivity = (TheatreActivity) data;
-                int theatreInitMarker = TheatreActivity.initMarker;
                 // Flips the stored state. Expanded shows 10 description lines with the arrow at 90
                 // degrees; collapsed shows 2 lines with the arrow at 270.
                 if (!state.value) {

@@ -179,8 +179,8 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 if (logoUrl != null && logoUrl.length() != 0) {
                     ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(channelHolder.itemView.getContext()).load(liveChannel.getLogoUrl()).placeholder(R.drawable.ic_tv)).error(R.drawable.ic_tv)).into((ShapeableImageView) channelBinding.logo);
                 } else {
-                    com.bumptech.glide.Glide.with(channelHolder.itemView.getContext()).clear((ShapeableImageView) channelBinding.logo);
-                    ((ShapeableImageView) channelBinding.logo).setImageResource(R.drawable.ic_tv);
+                    com.bumptech.glide.Glide.with(channelHolder.itemView.getContext()).clear(channelBinding.logo);
+                    channelBinding.logo.setImageResource(R.drawable.ic_tv);
                 }
                 // Listeners are set again on every bind, so a recycled view always points to its
                 // current item.
@@ -216,7 +216,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                     statusBadgeText.setText("• LIVE");
                     statusBadgeText.setTextColor(Color.parseColor("#00c853"));
                     statusBadgeText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0b2b1d")));
-                    progressRow.setVisibility(0);
+                    progressRow.setVisibility(View.VISIBLE);
                     String remainingLabel = TheatreActivity.formatRemaining(theatreShow.getSchedule_end());
                     String schedule_start = theatreShow.getSchedule_start();
                     String schedule_end = theatreShow.getSchedule_end();
@@ -263,15 +263,14 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                     statusBadgeText.setText("UPCOMING");
                     statusBadgeText.setTextColor(Color.parseColor("#005cff"));
                     statusBadgeText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#101c38")));
-                    // 8 is GONE, so the row takes no space.
-                    progressRow.setVisibility(8);
+                    progressRow.setVisibility(View.GONE);
                     materialCardView.setStrokeColor(Color.parseColor("#1e293b"));
                     materialCardView.setStrokeWidth((int) (density * 1.0f));
                 } else {
                     statusBadgeText.setText("ENDED");
                     statusBadgeText.setTextColor(Color.parseColor("#8c9199"));
                     statusBadgeText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1a1f26")));
-                    progressRow.setVisibility(8);
+                    progressRow.setVisibility(View.GONE);
                     materialCardView.setStrokeColor(Color.parseColor("#1e293b"));
                     materialCardView.setStrokeWidth((int) (density * 0.5f));
                 }
@@ -280,8 +279,8 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 if (theatreShow.getPosterUrl().length() > 0) {
                     ((RequestBuilder) com.bumptech.glide.Glide.with(showHolder.itemView.getContext()).load(theatreShow.getPosterUrl()).placeholder(R.drawable.ic_cinema_poster_placeholder)).into((ShapeableImageView) showBinding.poster);
                 } else {
-                    com.bumptech.glide.Glide.with(showHolder.itemView.getContext()).clear((ShapeableImageView) showBinding.poster);
-                    ((ShapeableImageView) showBinding.poster).setImageResource(R.drawable.ic_cinema_poster_placeholder);
+                    com.bumptech.glide.Glide.with(showHolder.itemView.getContext()).clear(showBinding.poster);
+                    showBinding.poster.setImageResource(R.drawable.ic_cinema_poster_placeholder);
                 }
                 showHolder.itemView.setOnFocusChangeListener(new ShowFocusListener(showHolder, density, theatreShow));
                 // Action 12 on the shared click listener handles show clicks; 6 handles channel

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
 import com.jalneno.lite.app.util.SecurityManager
@@ -20,7 +22,7 @@ class NetworkPrivacyCheck(
         when (kind) {
             // The private_dns_mode setting is read only on API 28 and later; older versions always
             // report false.
-            0 -> if (Build.VERSION.SDK_INT >= 28) {
+            0 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
                     val mode = Settings.Global.getString(securityManager.appContext.contentResolver, "private_dns_mode")
                     // Only "hostname" and "on" count as enabled. "off", a missing setting (null)
@@ -33,11 +35,10 @@ class NetworkPrivacyCheck(
                 false
             }
             else -> try {
-                val cm = securityManager.appContext.getSystemService("connectivity") as ConnectivityManager
+                val cm = securityManager.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val active = cm.activeNetwork
                 val caps = cm.getNetworkCapabilities(active)
-                // transport 4 is the VPN transport
-                if (caps != null && caps.hasTransport(4)) {
+                if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                     true
                 } else {
                     // Names are matched by substring, so any up, non-loopback interface whose name

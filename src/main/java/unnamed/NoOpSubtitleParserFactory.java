@@ -9,7 +9,7 @@ import androidx.media3.extractor.text.SubtitleParser;
 public final class NoOpSubtitleParserFactory implements SubtitleParser.Factory {
     @Override // SubtitleParser.Factory
     public int getCueReplacementBehavior(Format format) {
-        return 1;
+        return Format.CUE_REPLACEMENT_BEHAVIOR_MERGE;
     }
 
     @Override // SubtitleParser.Factory

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalneno.lite.app.PlayerActivity
 
@@ -9,6 +8,6 @@ class PanelFocusRunnable(private val activity: PlayerActivity, private val kind:
     override fun run() {
         val panel = activity.binding.miniBrowser as PanelBinding
         val first = (panel.list as RecyclerView).getChildAt(0)
-        if (first == null || !first.requestFocus()) (panel.searchInput as View).requestFocus()
+        if (first == null || !first.requestFocus()) panel.searchInput.requestFocus()
     }
 }

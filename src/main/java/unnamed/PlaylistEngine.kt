@@ -25,7 +25,7 @@ class PlaylistEngine(@JvmField val context: Context) {
         connection.connectTimeout = 15000
         connection.readTimeout = 30000
         val bytes = try {
-            if (connection.responseCode != 200) throw IOException("HTTP ${connection.responseCode} for $url")
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("HTTP ${connection.responseCode} for $url")
             connection.inputStream.use { it.readBytes() }
         } finally {
             connection.disconnect()

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.material.card.MaterialCardView;
@@ -23,7 +23,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +129,6 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                 // In variants 0, 4 and 5, first is the HTML and second is the base URL.
                 String baseUrl = (String) secondValue;
                 String html = (String) firstValue;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure handed in as the result. No branch ever suspends, so each
                 // runs in a single call.
                 ResultKt.throwOnFailure(result);
@@ -145,7 +143,7 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialCardView) cardBinding.card).setVisibility(0);
+                    cardBinding.card.setVisibility(View.VISIBLE);
                     AddStreamBinding alphaBinding = addStreamActivity.binding;
                     if (alphaBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,7 +178,6 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                 break;
             }
             case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 SourceManager sourceManager = ((MainActivity) this.target).sourceManager;
                 if (sourceManager != null) {
@@ -193,7 +190,6 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                 }
             }
             case 2: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 ((MultiScreenActivity) this.target).channelList = (ArrayList) firstValue;
                 // The shared channels are only replaced when empty or holding nothing but "Theatre" channels.
@@ -211,7 +207,6 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                         }
                     }
                 }
-                PlayerManager playerManager = PlayerManager.INSTANCE;
                 List list = (List) secondValue;
                 // A null list throws here, before the shared field changes.
                 Intrinsics.checkNotNullParameter(list, "<set-?>");
@@ -220,21 +215,18 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                 break;
             }
             case 3: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                ((ProgressBar) ((ScreenBinding) this.target).progressBar).setVisibility(8);
-                // If the exception has no message, the text reads "Error loading channel: null". 0
-                // is Toast.LENGTH_SHORT.
-                Toast.makeText((MultiScreenActivity) firstValue, "Error loading channel: " + ((Exception) secondValue).getMessage(), 0).show();
+                ((ScreenBinding) this.target).progressBar.setVisibility(View.GONE);
+                // If the exception has no message, the text reads "Error loading channel: null".
+                Toast.makeText((MultiScreenActivity) firstValue, "Error loading channel: " + ((Exception) secondValue).getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 4: {
                 String baseUrl = (String) secondValue;
                 String html = (String) firstValue;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 MyPlaylistsActivity myPlaylistsActivity = (MyPlaylistsActivity) this.target;
-                // Same steps as variant 0, but the card is a FrameLayout and the listeners use
+                // Same steps as variant 0, only the binding is another type and the listeners use
                 // different handler ids.
                 if (!myPlaylistsActivity.isFinishing() && html.length() > 0) {
                     WebCardBinding cardBinding = myPlaylistsActivity.binding;
@@ -242,7 +234,7 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) cardBinding.card).setVisibility(0);
+                    cardBinding.card.setVisibility(View.VISIBLE);
                     WebCardBinding alphaBinding = myPlaylistsActivity.binding;
                     if (alphaBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -279,7 +271,6 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
             case 5: {
                 String baseUrl = (String) secondValue;
                 String html = (String) firstValue;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 MyStreamsActivity myStreamsActivity = (MyStreamsActivity) this.target;
                 // Same steps as variant 0 with this activity's binding and handler ids.
@@ -289,7 +280,7 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialCardView) cardBinding.card).setVisibility(0);
+                    cardBinding.card.setVisibility(View.VISIBLE);
                     WebCardBinding alphaBinding = myStreamsActivity.binding;
                     if (alphaBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -324,7 +315,6 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                 break;
             }
             case 6: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 PreviewPlayerActivity previewPlayerActivity = (PreviewPlayerActivity) this.target;
                 // Unlike the other page-loading variants, this one does not check for empty HTML
@@ -335,7 +325,7 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cardBinding.card.setVisibility(0);
+                    cardBinding.card.setVisibility(View.VISIBLE);
                     PreviewPlayerBinding alphaBinding = previewPlayerActivity.binding;
                     if (alphaBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -356,7 +346,6 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                 break;
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // The adapter is updated only while the scope in target is still active; a
                 // cancelled scope leaves the list as it was.

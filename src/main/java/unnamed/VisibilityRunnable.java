@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.view.View;
 
 public final class VisibilityRunnable implements Runnable {
 
@@ -22,8 +23,7 @@ public final class VisibilityRunnable implements Runnable {
                     this.view.showStartTime = SystemClock.uptimeMillis();
                 }
 
-                // 0 is View.VISIBLE; 4 below is View.INVISIBLE.
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -33,7 +33,7 @@ public final class VisibilityRunnable implements Runnable {
                 if ((this.view.getProgressDrawable() == null || !this.view.getProgressDrawable().isVisible())
                         && (this.view.getIndeterminateDrawable() == null
                                 || !this.view.getIndeterminateDrawable().isVisible())) {
-                    this.view.setVisibility(4);
+                    this.view.setVisibility(View.INVISIBLE);
                 }
                 // -1 marks that no show time is recorded.
                 this.view.showStartTime = -1L;
