@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorContinuation extends ContinuationImpl {
 
-    public final FlowEmitter collector;
-    public FlowEmitter sourceCollector;
+    public final FlowCollector collector;
+    public FlowCollector sourceCollector;
     public int labelState;
     public Object savedValue;
     public Object resultValue;
 
-    public FlowCollectorContinuation(FlowEmitter collector, Continuation continuation) {
+    public FlowCollectorContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -15,9 +15,11 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.ContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.common.base.Preconditions;
@@ -46,7 +48,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * Shared implementation of many small callbacks; {@code kind} selects the role and
  * {@code target} holds the state for that role.
  */
-public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, MenuCallback, ListUpdateListener, WebMessageListenerBoundaryInterface, ValueEventListener, ChipGroupHolder, InstanceFactory, ResultSupplier, ContentInfoBuilder, DataReader, SpanProcessCallback, ActivityResultListener, ValueProvider, ViewAction, ModelFactory {
+public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, MenuCallback, ListUpdateCallback, WebMessageListenerBoundaryInterface, ValueEventListener, ChipGroupHolder, InstanceFactory, ResultSupplier, ContentInfoBuilder, DataReader, SpanProcessCallback, ActivityResultListener, ValueProvider, ViewAction, ModelFactory {
     public static final BasicInfoFactory FALLBACK_FACTORY = new BasicInfoFactory(1);
     /**
      * Fixed by the constructor; only createLoader reads it. Other methods cast target to the type
@@ -78,7 +80,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemMoved(int i, int item) {
+    public final void onMoved(int i, int item) {
         ((ChannelAdapterBase) target).notifyItemMoved(i, item);
     }
 
@@ -94,7 +96,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing) {
+    public final void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
 
         // Closing a submenu closes the whole root menu before the outer callback is told.
         if (menu instanceof OptionsSubMenu) {
@@ -182,13 +184,13 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemRangeInserted(int i, int i2) {
+    public final void onInserted(int i, int i2) {
         ((ChannelAdapterBase) target).notifyItemRangeInserted(i, i2);
     }
 
     @Override
-    public final void setContentUri(Uri contentUri) {
-        ContentInfoHelper.setContentUri((ContentInfo.Builder) this.target, contentUri);
+    public final void setLinkUri(Uri linkUri) {
+        ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, linkUri);
     }
 
     @Override
@@ -197,7 +199,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemRangeRemoved(int i, int i2) {
+    public final void onRemoved(int i, int i2) {
         ((ChannelAdapterBase) target).notifyItemRangeRemoved(i, i2);
     }
 
@@ -352,7 +354,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemRangeChanged(int i, int i2, Object payload) {
+    public final void onChanged(int i, int i2, Object payload) {
         ((ChannelAdapterBase) target).notifyItemRangeChanged(i, i2, payload);
     }
 
@@ -373,7 +375,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final boolean onMenuItemSelected(OptionsMenu subMenu) {
+    public final boolean onMenuItemSelected(MenuBuilder subMenu) {
 
         MenuPresenter self = (MenuPresenter) this.target;
         // Selecting the root menu itself returns false and records no submenu id.

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
+import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -453,7 +454,7 @@ public class PlaylistManager implements InstanceProvider {
          Sequence<String> lineSequence = TextStreamsKt.lineSequence(reader);
          return parseLines(SequencesKt.constrainOnce(lineSequence));
       } catch (Exception e) {
-         return EmptyItems.INSTANCE;
+         return EmptyList.INSTANCE;
       }
    }
 

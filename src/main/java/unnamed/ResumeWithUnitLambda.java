@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-public final class ResumeWithUnitLambda implements SingleArgFunction {
+public final class ResumeWithUnitLambda implements Function1<Object, Object> {
     public final Continuation continuation;
 
     public ResumeWithUnitLambda(Continuation continuation) {
@@ -14,7 +16,7 @@ public final class ResumeWithUnitLambda implements SingleArgFunction {
      */
     @Override
     public final Object invoke(Object it) {
-        this.continuation.resumeWith(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        this.continuation.resumeWith(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

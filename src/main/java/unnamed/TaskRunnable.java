@@ -47,10 +47,10 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                PlaylistTask task = (PlaylistTask) this.target;
+                DeferredResultTask task = (DeferredResultTask) this.target;
                 ChainHost host = (ChainHost) task.owner.host;
-                PlaylistLoadResult playlist = task.result;
-                host.onPlaylistLoaded(playlist);
+                PlaylistLoadResult result = task.result;
+                host.onResult(result);
                 break;
             }
             case 4: {
