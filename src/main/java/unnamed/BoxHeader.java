@@ -5,16 +5,16 @@ import androidx.media3.extractor.ExtractorInput;
 import java.io.IOException;
 
 public final class BoxHeader {
-    public final long duration;
-    public final int size;
+    public final long size;
+    public final int id;
 
-    public BoxHeader(int size, long duration) {
+    public BoxHeader(int id, long size) {
         this.size = size;
-        this.duration = duration;
+        this.id = id;
     }
 
     /**
-     * Reads 8 bytes: a big-endian int size, then a little-endian unsigned 32-bit duration.
+     * Reads 8 bytes: a big-endian int id, then a little-endian unsigned 32-bit size.
      */
     public static BoxHeader parseHeader(ExtractorInput input, ParsableByteArray scratchBytes) throws IOException {
         input.peekFully(scratchBytes.getData(), 0, 8);

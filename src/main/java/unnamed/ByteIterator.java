@@ -6,8 +6,8 @@ public abstract class ByteIterator implements Iterator {
 
     public final int kind;
 
-    public ByteIterator(int i) {
-        this.kind = i;
+    public ByteIterator(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.Iterator

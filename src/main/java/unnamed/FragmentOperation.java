@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * A fragment view operation; a is the state its view ends in, and cancel() marks it canceled.
+ * A fragment view operation; finalState is the state its view ends in, and cancel() marks it
+ * canceled.
  */
 public final class FragmentOperation {
-    public Object a;
+    public Object finalState;
     public boolean isCanceled;
 
     public void cancel() {

@@ -34,12 +34,12 @@ public final class FragmentTransitionEndListener extends AnimatorListenerAdapter
         this.container.endViewTransition(this.view);
         // The view is removed only for pops, and only after the animation has finished.
         if (this.isPop) {
-            MessageBuilder.removeView(this.operation.a, this.view);
+            MessageBuilder.removeView(this.operation.finalState, this.view);
         }
 
         // Completion is signalled after the view is detached, so it runs with the container
         // already updated.
-        this.onComplete.a();
+        this.onComplete.completeSpecialEffect();
         if (Log.isLoggable("FragmentManager", 2)) {
             Objects.toString(this.operation);
         }

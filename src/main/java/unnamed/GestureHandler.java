@@ -34,27 +34,27 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public boolean onDown(MotionEvent e) {
-        PlayerActivity a = activity;
+        PlayerActivity playerActivity = activity;
         // Clears the volume drag remainder so each new gesture starts from zero. Returning true
         // claims the gesture so later tap and scroll callbacks arrive.
-        a.seekOffset = 0f;
+        playerActivity.seekOffset = 0f;
         return true;
     }
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        PlayerActivity a = activity;
-        if (a.controlsLocked) {
+        PlayerActivity playerActivity = activity;
+        if (playerActivity.controlsLocked) {
             // When locked, a tap only fades in the lock overlay
-            a.binding.lockOverlay.setVisibility(View.VISIBLE);
-            a.binding.lockOverlay.setAlpha(0f);
-            a.binding.lockOverlay.animate().alpha(1f).setDuration(200)
-                .withEndAction(new DelayedRunnable(a, 3)).start();
+            playerActivity.binding.lockOverlay.setVisibility(View.VISIBLE);
+            playerActivity.binding.lockOverlay.setAlpha(0f);
+            playerActivity.binding.lockOverlay.animate().alpha(1f).setDuration(200)
+                .withEndAction(new DelayedRunnable(playerActivity, 3)).start();
         } else {
-            if (a.controlsVisible) {
-                a.hideOverlays();
+            if (playerActivity.controlsVisible) {
+                playerActivity.hideOverlays();
             } else {
-                a.showControls();
+                playerActivity.showControls();
             }
         }
         return true;
@@ -62,11 +62,11 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        PlayerActivity a = activity;
+        PlayerActivity playerActivity = activity;
         // While locked, double-taps are left unhandled.
-        if (a.controlsLocked) return false;
+        if (playerActivity.controlsLocked) return false;
 
-        int w = a.binding.root.getWidth();
+        int w = playerActivity.binding.root.getWidth();
 
         // Only the outer 30% on each side seek; double-taps in the middle 40% do nothing but still
         // count as handled.
@@ -76,15 +76,15 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
             if (p != null) {
                 p.seekTo(p.getCurrentPosition() - 10_000);
             }
-            Toast.makeText(a, "<< 10s", Toast.LENGTH_SHORT).show();
+            Toast.makeText(playerActivity, "<< 10s", Toast.LENGTH_SHORT).show();
         } else if (e.getX() > w * 0.7) {
             // Double-tap right -> +20 s
-            long target = PlayerManager.getPlayer(a).getCurrentPosition() + 20_000;
+            long target = PlayerManager.getPlayer(playerActivity).getCurrentPosition() + 20_000;
             Player p = PlayerManager.player;
             if (p != null) {
                 p.seekTo(target);
             }
-            Toast.makeText(a, ">> 20s", Toast.LENGTH_SHORT).show();
+            Toast.makeText(playerActivity, ">> 20s", Toast.LENGTH_SHORT).show();
         }
         return true;
     }
@@ -92,13 +92,13 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2,
                             float distX, float distY) {
-        PlayerActivity a = activity;
+        PlayerActivity playerActivity = activity;
         // When locked or without a touchscreen, drags are left unhandled.
-        if (a.controlsLocked || !a.getPackageManager().hasSystemFeature("android.hardware.touchscreen")) {
+        if (playerActivity.controlsLocked || !playerActivity.getPackageManager().hasSystemFeature("android.hardware.touchscreen")) {
             return false;
         }
 
-        int screenW = a.binding.root.getWidth();
+        int screenW = playerActivity.binding.root.getWidth();
         // The start event can be null, so the drag is consumed without acting.
         if (e1 == null) return true;
 
@@ -113,39 +113,39 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     }
 
     private void handleBrightnessScroll(float distY) {
-        PlayerActivity a = activity;
-        Window win = a.getWindow();
+        PlayerActivity playerActivity = activity;
+        Window win = playerActivity.getWindow();
         WindowManager.LayoutParams lp = win.getAttributes();
 
         // A negative window brightness means it follows the system setting. In that case use 0.5
         // as the starting point.
-        if (a.initialBrightness < 0f) {
-            a.initialBrightness = lp.screenBrightness;
+        if (playerActivity.initialBrightness < 0f) {
+            playerActivity.initialBrightness = lp.screenBrightness;
         }
-        if (a.initialBrightness < 0f) {
-            a.initialBrightness = 0.5f;
+        if (playerActivity.initialBrightness < 0f) {
+            playerActivity.initialBrightness = 0.5f;
         }
 
         // A drag of 200 px on a 1000 px tall view changes brightness by 0.2. Upward drags give
         // positive distY and brighten.
-        float delta = distY / a.binding.root.getHeight();
-        float bright = a.initialBrightness + delta;
+        float delta = distY / playerActivity.binding.root.getHeight();
+        float bright = playerActivity.initialBrightness + delta;
         // Kept within 0.01 to 1.
         if (bright < 0.01f) bright = 0.01f;
         if (bright > 1f)   bright = 1f;
 
-        a.initialBrightness = bright;
+        playerActivity.initialBrightness = bright;
         lp.screenBrightness = bright;
-        a.getWindow().setAttributes(lp);
+        playerActivity.getWindow().setAttributes(lp);
 
-        ((LinearLayout) ((SideIndicatorsBinding) a.binding.sideIndicators).brightnessOverlay).setAlpha(1f);
-        ((ProgressBar) ((SideIndicatorsBinding) a.binding.sideIndicators).brightnessBar).setProgress((int)(bright * 100));
-        ((TextView) ((SideIndicatorsBinding) a.binding.sideIndicators).brightnessText).setText(
+        ((LinearLayout) ((SideIndicatorsBinding) playerActivity.binding.sideIndicators).brightnessOverlay).setAlpha(1f);
+        ((ProgressBar) ((SideIndicatorsBinding) playerActivity.binding.sideIndicators).brightnessBar).setProgress((int)(bright * 100));
+        ((TextView) ((SideIndicatorsBinding) playerActivity.binding.sideIndicators).brightnessText).setText(
             ((int)(bright * 100)) + "%"
         );
 
-        Handler handler = a.hideControlsHandler;
-        PlayerRunnable hideBr = a.hideBrightnessRunnable;
+        Handler handler = playerActivity.hideControlsHandler;
+        PlayerRunnable hideBr = playerActivity.hideBrightnessRunnable;
         // Removing before posting restarts the timer, so the overlay hides 2 s after the last
         // change.
         handler.removeCallbacks(hideBr);
@@ -153,36 +153,36 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     }
 
     private void handleVolumeScroll(float distY) {
-        PlayerActivity a = activity;
-        int maxVol = a.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        int curVol = a.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        PlayerActivity playerActivity = activity;
+        int maxVol = playerActivity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int curVol = playerActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-        float screenH = a.binding.root.getHeight();
+        float screenH = playerActivity.binding.root.getHeight();
         // Drag distance builds up until it is worth at least one volume step.
-        a.seekOffset += distY;
+        playerActivity.seekOffset += distY;
 
         // With a 1080 px view and a maximum of 15, one step takes 60 px of drag.
         float stepHeight = screenH / (maxVol * 1.2f);
-        if (Math.abs(a.seekOffset) >= stepHeight) {
+        if (Math.abs(playerActivity.seekOffset) >= stepHeight) {
             // Truncates toward zero. 130 px at 60 px per step gives 2 steps, and upward drags
             // raise the volume.
-            int steps = (int)(a.seekOffset / stepHeight);
+            int steps = (int)(playerActivity.seekOffset / stepHeight);
             int newVol = NumberUtils.clamp(curVol + steps, maxVol);
             // The stream and the overlay are only touched when the level actually changes.
             if (newVol != curVol) {
-                a.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVol, 0);
-                ((LinearLayout) ((SideIndicatorsBinding) a.binding.sideIndicators).volumeOverlay).setAlpha(1f);
-                ((ProgressBar) ((SideIndicatorsBinding) a.binding.sideIndicators).volumeBar).setProgress(newVol * 100 / maxVol);
-                ((TextView) ((SideIndicatorsBinding) a.binding.sideIndicators).volumeText).setText((newVol * 100 / maxVol) + "%");
+                playerActivity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVol, 0);
+                ((LinearLayout) ((SideIndicatorsBinding) playerActivity.binding.sideIndicators).volumeOverlay).setAlpha(1f);
+                ((ProgressBar) ((SideIndicatorsBinding) playerActivity.binding.sideIndicators).volumeBar).setProgress(newVol * 100 / maxVol);
+                ((TextView) ((SideIndicatorsBinding) playerActivity.binding.sideIndicators).volumeText).setText((newVol * 100 / maxVol) + "%");
 
-                Handler handler = a.hideControlsHandler;
-                PlayerRunnable hideV = a.hideVolumeRunnable;
+                Handler handler = playerActivity.hideControlsHandler;
+                PlayerRunnable hideV = playerActivity.hideVolumeRunnable;
                 handler.removeCallbacks(hideV);
                 handler.postDelayed(hideV, 2000);
             }
             // Keeps the partial step, with its sign, for the next scroll event. 130 px leaves 10
             // px.
-            a.seekOffset = a.seekOffset % stepHeight;
+            playerActivity.seekOffset = playerActivity.seekOffset % stepHeight;
         }
     }
 }

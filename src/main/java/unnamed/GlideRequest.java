@@ -27,11 +27,10 @@ public final class GlideRequest extends RequestBuilder<Bitmap> {
     }
 
     /**
-     * Starts the load into the target, with options as the request's options (this builder's own,
-     * as the callers pass it).
+     * Starts the load of request into the target (this builder itself, as the callers pass it).
      */
-    public Target<Bitmap> into(Target<Bitmap> target, GlideRequest options) {
-        options.into(target);
+    public Target<Bitmap> into(Target<Bitmap> target, GlideRequest request) {
+        request.into(target);
         return target;
     }
 }

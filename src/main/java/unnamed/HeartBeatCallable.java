@@ -15,8 +15,8 @@ public final class HeartBeatCallable implements Callable {
     public final int kind;
     public final DefaultHeartBeatController controller;
 
-    public HeartBeatCallable(DefaultHeartBeatController defaultHeartBeatController, int i) {
-        this.kind = i;
+    public HeartBeatCallable(DefaultHeartBeatController defaultHeartBeatController, int kind) {
+        this.kind = kind;
         this.controller = defaultHeartBeatController;
     }
 

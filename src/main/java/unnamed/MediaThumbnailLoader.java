@@ -28,12 +28,12 @@ public final class MediaThumbnailLoader implements ThumbnailQuerySource, ModelLo
   }
 
   @Override
-  public Fetcher createLoader(Uri uri) {
+  public Fetcher buildFetcher(Uri uri) {
     return new ContentUriFetcher(1, uri, resolver);
   }
 
   @Override
-  public DataLoader createSession(MultiModelLoaderFactory repository) {
+  public DataLoader createSession(MultiModelLoaderFactory factory) {
     return new LocalUriLoader(this);
   }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public interface MenuCallback {
     void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing);
 
-    boolean onMenuItemSelected(OptionsMenu subMenu);
+    boolean onOpenSubMenu(OptionsMenu subMenu);
 }

@@ -54,9 +54,9 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     public final int kind;
     public Object target;
 
-    public MultiHandler(Object obj, int kind) {
+    public MultiHandler(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemMoved(int i, int item) {
-        ((ChannelAdapterBase) target).notifyItemMoved(i, item);
+    public final void onItemMoved(int fromPosition, int toPosition) {
+        ((ChannelAdapterBase) target).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
         // Takes the oldest pending record, so results are matched to senders in the order they
         // were started. With none pending, the result is logged and dropped.
-        LaunchedFragmentRecord intentSenderRequest = (LaunchedFragmentRecord) fragmentManager.C.pollFirst();
+        LaunchedFragmentRecord intentSenderRequest = (LaunchedFragmentRecord) fragmentManager.launchedFragments.pollFirst();
 
         if (intentSenderRequest == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
@@ -127,7 +127,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
 
         String who = intentSenderRequest.who;
         int requestCode = intentSenderRequest.requestCode;
-        Fragment fragment = fragmentManager.c.c(who);
+        Fragment fragment = fragmentManager.fragmentStore.findFragmentByWho(who);
 
         // The record names a fragment that is no longer found, so the result is logged and
         // dropped.
@@ -181,8 +181,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemRangeInserted(int i, int i2) {
-        ((ChannelAdapterBase) target).notifyItemRangeInserted(i, i2);
+    public final void onItemRangeInserted(int position, int count) {
+        ((ChannelAdapterBase) target).notifyItemRangeInserted(position, count);
     }
 
     @Override
@@ -196,8 +196,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onItemRangeRemoved(int i, int i2) {
-        ((ChannelAdapterBase) target).notifyItemRangeRemoved(i, i2);
+    public final void onItemRangeRemoved(int position, int count) {
+        ((ChannelAdapterBase) target).notifyItemRangeRemoved(position, count);
     }
 
     @Override
@@ -282,15 +282,15 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onPostMessage(WebView webView, InvocationHandler messageHandler, Uri uri, boolean z, InvocationHandler replyProxyHandler) {
+    public final void onPostMessage(WebView webView, InvocationHandler messageHandler, Uri uri, boolean isMainFrame, InvocationHandler replyProxyHandler) {
         WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) BoundaryProxies.castTo(WebMessageBoundaryInterface.class, messageHandler);
         InvocationHandler[] ports = message.getPorts();
-        ViewWrapper[] mappedPorts = new ViewWrapper[ports.length];
+        WebMessagePortImpl[] mappedPorts = new WebMessagePortImpl[ports.length];
 
         // Ports are wrapped one for one, keeping their order.
         for (int i = 0; i < ports.length; ++i) {
             InvocationHandler portHandler = ports[i];
-            ViewWrapper wrapper = new ViewWrapper();
+            WebMessagePortImpl wrapper = new WebMessagePortImpl();
             wrapper.port = (WebMessagePortBoundaryInterface) BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, portHandler);
             mappedPorts[i] = wrapper;
         }
@@ -324,44 +324,44 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
             messageData.ports = mappedPorts;
             IsomorphicObjectBoundaryInterface messageReplyProxy = (JsReplyProxyBoundaryInterface) BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
             JsReplyProxy replyProxy = (JsReplyProxy) messageReplyProxy.getOrCreatePeer(new PeerFactory(messageReplyProxy, 1));
-            ((WebMessageHandler) this.target).onPostMessage(webView, messageData, uri, z, replyProxy);
+            ((WebMessageHandler) this.target).onPostMessage(webView, messageData, uri, isMainFrame, replyProxy);
         }
     }
 
     /**
-     * Reads until i bytes are in buffer or the stream ends, and returns the count. Example: i = 10
-     * with 4 bytes left returns 4; the next call throws. i = 0 returns 0.
+     * Reads until length bytes are in buffer or the stream ends, and returns the count. Example: length = 10
+     * with 4 bytes left returns 4; the next call throws. length = 0 returns 0.
      */
     @Override
-    public final int read(int i, byte[] buffer) throws IOException {
-        int i2 = 0;
-        int i3 = 0;
-        for (; i2 < i; i2+=i3) {
-            i3 = ((InputStream) this.target).read(buffer, i2, i - i2);
+    public final int read(int length, byte[] buffer) throws IOException {
+        int totalRead = 0;
+        int lastRead = 0;
+        for (; totalRead < length; totalRead+=lastRead) {
+            lastRead = ((InputStream) this.target).read(buffer, totalRead, length - totalRead);
 
-            if (i3 == -1) {
+            if (lastRead == -1) {
                 break;
             }
         }
-        if ((i2 == 0) && (i3 == -1)) {
+        if ((totalRead == 0) && (lastRead == -1)) {
             throw new EndOfDataException();
         } else {
-            return i2;
+            return totalRead;
         }
     }
 
     @Override
-    public final void onItemRangeChanged(int i, int i2, Object payload) {
-        ((ChannelAdapterBase) target).notifyItemRangeChanged(i, i2, payload);
+    public final void onItemRangeChanged(int position, int count, Object payload) {
+        ((ChannelAdapterBase) target).notifyItemRangeChanged(position, count, payload);
     }
 
     @Override
-    public final boolean accept(CharSequence sequence, int ind1, int ind2, MatchState state) {
+    public final boolean accept(CharSequence sequence, int start, int end, MatchState state) {
 
-        String locator = sequence.subSequence(ind1, ind2).toString();
-        String focus = (String) target;
+        String matchedText = sequence.subSequence(start, end).toString();
+        String exclusion = (String) target;
 
-        if (TextUtils.equals(locator, focus)) {
+        if (TextUtils.equals(matchedText, exclusion)) {
             // Keeps bits 0 and 1, clears the rest and sets bit 2, e.g. 0b1011 becomes 0b0111. A
             // match returns false; anything else returns true.
             state.flags = (3 & state.flags) | 4;
@@ -372,18 +372,18 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final boolean onMenuItemSelected(OptionsMenu subMenu) {
+    public final boolean onOpenSubMenu(OptionsMenu subMenu) {
 
-        MenuPresenter self = (MenuPresenter) this.target;
+        MenuPresenter presenter = (MenuPresenter) this.target;
         // Selecting the root menu itself returns false and records no submenu id.
-        if (subMenu == self.menu) {
+        if (subMenu == presenter.menu) {
             return false;
         }
         // The submenu item id is recorded before the outer callback runs. With no outer callback
         // the result is false.
-        self.openSubMenuId = ((OptionsSubMenu) subMenu).item.itemId;
-        MenuCallback outerActionMenuCallback = self.callback;
-        return outerActionMenuCallback != null ? outerActionMenuCallback.onMenuItemSelected(subMenu) : false;
+        presenter.openSubMenuId = ((OptionsSubMenu) subMenu).item.itemId;
+        MenuCallback outerActionMenuCallback = presenter.callback;
+        return outerActionMenuCallback != null ? outerActionMenuCallback.onOpenSubMenu(subMenu) : false;
     }
 
     @Override
@@ -417,16 +417,16 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         return skipAmount - totalSkipped;
     }
 
-    public void writeMessage(int i, Object value, MessageSchema schema) throws IOException {
+    public void writeMessage(int fieldNumber, Object value, MessageSchema schema) throws IOException {
 
         ProtoOutput output = (ProtoOutput) this.target;
-        ProtoMessage minSizeMessage = (ProtoMessage) value;
+        ProtoMessage message = (ProtoMessage) value;
 
         // Group encoding: a start-group tag (wire type 3) and an end-group tag (wire type 4) with
         // the same field number enclose the message.
-        output.writeTag(i, 3);
-        schema.writeTo(minSizeMessage, output.wrapper);
-        output.writeTag(i, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public void sendRequest(RequestHeaders headers, byte[] payload) {

@@ -27,8 +27,8 @@ import kotlinx.coroutines.Dispatchers;
 public final class PlaylistActionClickListener implements View.OnClickListener {
     public final int action;
     public final AddPlaylistActivity activity;
-    public PlaylistActionClickListener(AddPlaylistActivity activity, int index) {
-        this.action = index;
+    public PlaylistActionClickListener(AddPlaylistActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
     @Override
@@ -53,9 +53,9 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String str = String.valueOf(((TextInputEditText) binding.nameInput).getText());
+                String name = String.valueOf(((TextInputEditText) binding.nameInput).getText());
                 // Only emptiness is checked, so a whitespace-only name is accepted.
-                if (str.length() == 0) {
+                if (name.length() == 0) {
                     Toast.makeText(activity, "Please enter a name", 0).show();
                     return;
                 }
@@ -64,66 +64,66 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String str2;
+                String type;
                 // Tab 0 is M3U, tab 1 is Xtream, and any other position means a local file.
                 switch (((TabLayout) binding2.typeTabs).getSelectedTabPosition()) {
                     case 0:
-                        str2 = "M3U";
+                        type = "M3U";
                         break;
                     case 1:
-                        str2 = "XTREAM";
+                        type = "XTREAM";
                         break;
                     default:
-                        str2 = "FILE";
+                        type = "FILE";
                         break;
                 }
                 Playlist playlist;
-                if (str2.equals("M3U")) {
+                if (type.equals("M3U")) {
                     AddPlaylistBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String str3 = String.valueOf(((TextInputEditText) binding3.urlInput).getText());
-                    if (str3.length() == 0) {
+                    String url = String.valueOf(((TextInputEditText) binding3.urlInput).getText());
+                    if (url.length() == 0) {
                         Toast.makeText(activity, "Please enter URL", 0).show();
                         return;
                     }
-                    playlist = new Playlist(null, str, str2, str3, null, null, false, 0, 0L, 497, null);
+                    playlist = new Playlist(null, name, type, url, null, null, false, 0, 0L, 497, null);
                 } else {
-                    if (str2.equals("XTREAM")) {
+                    if (type.equals("XTREAM")) {
                         AddPlaylistBinding binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String str3 = String.valueOf(((TextInputEditText) binding3.xtreamServerInput).getText());
+                        String serverUrl = String.valueOf(((TextInputEditText) binding3.xtreamServerInput).getText());
                         AddPlaylistBinding binding4 = activity.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String str4 = String.valueOf(((TextInputEditText) binding4.xtreamUsernameInput).getText());
+                        String username = String.valueOf(((TextInputEditText) binding4.xtreamUsernameInput).getText());
                         AddPlaylistBinding binding5 = activity.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String str5 = String.valueOf(((TextInputEditText) binding5.xtreamPasswordInput).getText());
+                        String password = String.valueOf(((TextInputEditText) binding5.xtreamPasswordInput).getText());
                         // All three Xtream fields are required; any empty one stops the save with
                         // a single toast.
-                        if (str3.length() == 0 || str4.length() == 0 || str5.length() == 0) {
+                        if (serverUrl.length() == 0 || username.length() == 0 || password.length() == 0) {
                             Toast.makeText(activity, "Please fill all Xtream fields", 0).show();
                             return;
                         }
-                        playlist = new Playlist(null, str, str2, str3, str4, str5, false, 0, 0L, 449, null);
+                        playlist = new Playlist(null, name, type, serverUrl, username, password, false, 0, 0L, 449, null);
                     } else {
                         if (activity.selectedFileUri == null) {
                             Toast.makeText(activity, "Please select a file", 0).show();
                             return;
                         }
                         // For a file source, the selected URI as text fills the URL slot.
-                        playlist = new Playlist(null, str, str2, String.valueOf(activity.selectedFileUri), null, null, false, 0, 0L, 497, null);
+                        playlist = new Playlist(null, name, type, String.valueOf(activity.selectedFileUri), null, null, false, 0, 0L, 497, null);
                     }
                 }
 
@@ -160,11 +160,11 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 // The save happens before the background job is launched and before any ad is
                 // shown.
                 sourceManager.savePlaylists(list);
-                final PlaylistEngine runnable = new PlaylistEngine(activity);
+                final PlaylistEngine playlistEngine = new PlaylistEngine(activity);
 
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                // The background job receives the new playlist, the runnable and the activity.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppSuspendBlock(playlist, runnable, activity, null, 0));
+                // The background job receives the new playlist, the engine and the activity.
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppSuspendBlock(playlist, playlistEngine, activity, null, 0));
                 Toast.makeText(activity, "Playlist saved", 0).show();
                 ExitAction action = new ExitAction(activity, 0);
                 InterstitialAd ad = AdManager.interstitialAd;

@@ -53,11 +53,11 @@ public final class ProtoListAccessor extends ProtoListBase {
 
             if (!(list instanceof LazyCollection)) {
                 if (list instanceof PrimitiveCollection && list instanceof MutableProtoList) {
-                    MutableProtoList lazyString = (MutableProtoList) list;
+                    MutableProtoList protoList = (MutableProtoList) list;
                     // Frozen protobuf lists are copied; lists still mutable are returned as they
                     // are.
-                    if (!((BaseProtoList) lazyString).isMutable) {
-                        newList = lazyString.mutableCopyWithCapacity(list.size() + suggestedSize);
+                    if (!((BaseProtoList) protoList).isMutable) {
+                        newList = protoList.mutableCopyWithCapacity(list.size() + suggestedSize);
                         UnsafeUtil.putObject(message, offset, newList);
                         return newList;
                     }
@@ -97,18 +97,18 @@ public final class ProtoListAccessor extends ProtoListBase {
 
     @Override
     public final void mergeList(Object message, long offset, Object other) {
-        List communicationInfo = (List) UnsafeUtil.UNSAFE.getObject(offset, other);
-        List myList = getMutableList(message, offset, communicationInfo.size());
+        List otherList = (List) UnsafeUtil.UNSAFE.getObject(offset, other);
+        List myList = getMutableList(message, offset, otherList.size());
         int myListSize = myList.size();
-        int theirListSize = communicationInfo.size();
+        int theirListSize = otherList.size();
         // The lists are appended only when both are non-empty.
         if (myListSize > 0 && theirListSize > 0) {
-            myList.addAll(communicationInfo);
+            myList.addAll(otherList);
         }
 
         // If ours was empty, the other message's list object itself is stored and shared, not
         // copied. For example, sizes 0 and 3 store the other list.
-        List output = myListSize > 0 ? myList : communicationInfo;
+        List output = myListSize > 0 ? myList : otherList;
         UnsafeUtil.putObject(message, offset, output);
     }
 

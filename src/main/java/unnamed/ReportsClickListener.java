@@ -15,9 +15,9 @@ public final class ReportsClickListener implements View.OnClickListener {
 
     public final MyReportsActivity activity;
 
-    public ReportsClickListener(MyReportsActivity myReportsActivity, int i) {
-        this.action = i;
-        this.activity = myReportsActivity;
+    public ReportsClickListener(MyReportsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -48,7 +48,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence text, int param, int before, int after) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
         int kind = this.kind;
     }
 
@@ -65,10 +65,10 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 return;
             }
             case 1: {
-                MainActivity mainActivity2 = (MainActivity) this.activity;
-                mainActivity2.searchQuery = String.valueOf(s);
+                MainActivity mainActivity = (MainActivity) this.activity;
+                mainActivity.searchQuery = String.valueOf(s);
                 // Every change stores the new query and then reapplies all filters.
-                mainActivity2.applyFilters(null);
+                mainActivity.applyFilters(null);
                 return;
             }
             default: {

@@ -29,11 +29,11 @@ class TheatreChatPoller(private val activity: TheatreActivity, private val index
                         val count = withContext(Dispatchers.IO) { activity.chatRepository.count() }
                         activity.binding.onlineCountText.text = "🟢 $count online"
                         activity.binding.onlineCountTextFullscreen.text = "🟢 $count online"
-                        val r = withContext(Dispatchers.IO) { activity.chatRepository.messages() }
-                        activity.chatAdapter?.let { it.messages = r.messages; it.notifyDataSetChanged() }
+                        val chatState = withContext(Dispatchers.IO) { activity.chatRepository.messages() }
+                        activity.chatAdapter?.let { it.messages = chatState.messages; it.notifyDataSetChanged() }
                         // The first list entry is treated as the newest message; an empty list
                         // leaves the last-message views unchanged.
-                        val last = r.messages.firstOrNull()
+                        val last = chatState.messages.firstOrNull()
                         if (last != null) {
                             activity.binding.lastMessageContainer?.visibility = View.VISIBLE
                             activity.binding.lastMessageNickname?.text = last.nickname

@@ -33,8 +33,8 @@ public final class TheatreControlClickListener implements View.OnClickListener {
     public final int action;
     public final TheatreActivity activity;
 
-    public TheatreControlClickListener(TheatreActivity activity, int i) {
-        this.action = i;
+    public TheatreControlClickListener(TheatreActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -233,10 +233,10 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 RepositoryResult repositoryResult = (RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository.callbacks).getTarget()).getResult();
                 List theatreList = CollectionsKt.plus((Iterable) repositoryResult.second, (Collection) repositoryResult.first);
-                ContentListAdapter actionHolder = activity.scheduleAdapter;
-                if (actionHolder != null) {
-                    actionHolder.items = theatreList;
-                    actionHolder.notifyDataSetChanged();
+                ContentListAdapter scheduleAdapter = activity.scheduleAdapter;
+                if (scheduleAdapter != null) {
+                    scheduleAdapter.items = theatreList;
+                    scheduleAdapter.notifyDataSetChanged();
                 }
                 break;
             case 10:
@@ -303,16 +303,16 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // listed, and the second half is ignored. No match leaves the list empty, not
                 // unchanged.
                 Iterable iterable = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository2.callbacks).getTarget()).getResult()).first;
-                ArrayList arrayList = new ArrayList();
+                ArrayList liveShows = new ArrayList();
                 for (Object obj : iterable) {
                     if (Intrinsics.areEqual(((TheatreShow) obj).getStatus(), "LIVE")) {
-                        arrayList.add(obj);
+                        liveShows.add(obj);
                     }
                 }
-                ContentListAdapter actionHolder2 = activity.scheduleAdapter;
-                if (actionHolder2 != null) {
-                    actionHolder2.items = arrayList;
-                    actionHolder2.notifyDataSetChanged();
+                ContentListAdapter scheduleAdapter2 = activity.scheduleAdapter;
+                if (scheduleAdapter2 != null) {
+                    scheduleAdapter2.items = liveShows;
+                    scheduleAdapter2.notifyDataSetChanged();
                 }
                 break;
             case 11:
@@ -378,16 +378,16 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // Same filter as the Live tab but on "UPCOMING"; shows in the second half of the
                 // result are never listed here.
                 Iterable iterable2 = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository3.callbacks).getTarget()).getResult()).first;
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList upcomingShows = new ArrayList();
                 for (Object obj2 : iterable2) {
                     if (Intrinsics.areEqual(((TheatreShow) obj2).getStatus(), "UPCOMING")) {
-                        arrayList2.add(obj2);
+                        upcomingShows.add(obj2);
                     }
                 }
-                ContentListAdapter actionHolder3 = activity.scheduleAdapter;
-                if (actionHolder3 != null) {
-                    actionHolder3.items = arrayList2;
-                    actionHolder3.notifyDataSetChanged();
+                ContentListAdapter scheduleAdapter3 = activity.scheduleAdapter;
+                if (scheduleAdapter3 != null) {
+                    scheduleAdapter3.items = upcomingShows;
+                    scheduleAdapter3.notifyDataSetChanged();
                 }
                 break;
             case 12:

@@ -6,5 +6,5 @@ import android.net.Uri;
  * Makes the fetcher for one local uri.
  */
 public interface UriFetcherFactory {
-    Fetcher createLoader(Uri uri);
+    Fetcher buildFetcher(Uri uri);
 }

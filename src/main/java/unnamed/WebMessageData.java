@@ -5,7 +5,7 @@ public final class WebMessageData {
     public final String data;
     public final byte[] arrayBuffer;
     /** The message ports the page handed over with the message. */
-    public ViewWrapper[] ports;
+    public WebMessagePortImpl[] ports;
 
     public WebMessageData(String data) {
         this.data = data;

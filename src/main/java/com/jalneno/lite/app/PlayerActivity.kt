@@ -70,7 +70,7 @@ import unnamed.FavoritesRepository
 import unnamed.FocusListener
 import unnamed.GestureHandler
 import unnamed.ChannelListAdapter
-import unnamed.IndexedRunnable
+import unnamed.NoOpRunnable
 import unnamed.LinearChannelAdapter
 import unnamed.LockLongClickListener
 import unnamed.ManagerListener
@@ -1222,7 +1222,7 @@ class PlayerActivity : AppCompatActivity() {
 
     var keyHandled = false
     val keyHandler = Handler(Looper.getMainLooper())
-    var keyRunnable: Runnable = IndexedRunnable(2)
+    var keyRunnable: Runnable = NoOpRunnable(2)
     var longPressFired = false
 
     /**

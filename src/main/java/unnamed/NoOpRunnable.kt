@@ -1,6 +1,6 @@
 package unnamed
 
 /** A runnable that does nothing: the player's key runnable until a key press posts a real one. */
-class IndexedRunnable(private val index: Int) : Runnable {
+class NoOpRunnable(private val index: Int) : Runnable {
     override fun run() {}
 }
