@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.jalneno.lite.app.R;
 
 /**
@@ -12,7 +14,7 @@ public final class ActionOverflowPopup extends PopupHelperBase {
     public final int mode;
     public final OverflowMenuPresenter presenter;
 
-    public ActionOverflowPopup(OverflowMenuPresenter menuPresenter, Context context, MenuModel menu, View view) {
+    public ActionOverflowPopup(OverflowMenuPresenter menuPresenter, Context context, MenuBuilder menu, View view) {
         super(R.attr.actionOverflowMenuStyle, 0, menu, context, view, true);
         this.mode = 1;
         this.presenter = menuPresenter;
@@ -58,7 +60,7 @@ public final class ActionOverflowPopup extends PopupHelperBase {
             default:
                 // Closes the whole menu and clears the presenter's overflowPopup, then dismisses.
                 OverflowMenuPresenter overflowOwner = this.presenter;
-                MenuModel menu = overflowOwner.menu;
+                MenuBuilder menu = overflowOwner.menu;
                 if (menu != null) {
                     menu.close(true);
                 }

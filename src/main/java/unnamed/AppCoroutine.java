@@ -56,6 +56,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One suspend lambda class serves thirteen unrelated bodies, chosen by label; each label fixes
@@ -110,7 +111,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
             case 5:
                 return new AppCoroutine((MainActivity) this.receiver, (List) obj, continuation, 5);
             case 6:
-                AppCoroutine appCoroutine2 = new AppCoroutine((Emitter) obj, continuation, 6);
+                AppCoroutine appCoroutine2 = new AppCoroutine((FlowCollector) obj, continuation, 6);
                 appCoroutine2.receiver = receiver;
                 return appCoroutine2;
             case 7:

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
+
 import java.util.ArrayList;
 
 /**
@@ -21,7 +23,7 @@ public abstract class BaseIndicatorDrawable {
 
     public abstract void updateDuration();
 
-    public abstract void setCallback(IndicatorCallback callback);
+    public abstract void setCallback(AnimationCallback callback);
 
     public abstract void clearCallback();
 

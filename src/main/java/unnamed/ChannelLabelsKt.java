@@ -5,11 +5,12 @@ import com.jalneno.lite.app.model.LiveChannel;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public abstract class ChannelLabelsKt {
-   public static final PatternHolder SEASON_PATTERN = new PatternHolder("S(\\d+)");
-   public static final PatternHolder YEAR_PATTERN = new PatternHolder("\\((19|20)\\d{2}\\)");
+   public static final Regex SEASON_PATTERN = new Regex("S(\\d+)");
+   public static final Regex YEAR_PATTERN = new Regex("\\((19|20)\\d{2}\\)");
 
    /**
     * Movie keywords are checked before series keywords, so "movie series" yields MOVIE. A category
@@ -57,7 +58,7 @@ public abstract class ChannelLabelsKt {
     */
    public static String seasonCount(String name) {
       Intrinsics.checkNotNullParameter(name, "name");
-      PatternHolder pattern = SEASON_PATTERN;
+      Regex pattern = SEASON_PATTERN;
       if (name.length() < 0) {
          throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + name.length());
       }
@@ -87,8 +88,8 @@ public abstract class ChannelLabelsKt {
     */
    public static String extractYear(String name) {
       Intrinsics.checkNotNullParameter(name, "name");
-      PatternHolder pattern = YEAR_PATTERN;
-      Matcher matcher = pattern.nativePattern.matcher(name);
+      Regex pattern = YEAR_PATTERN;
+      Matcher matcher = pattern.toPattern().matcher(name);
       Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
       MatchResultHolder match;
       if (!matcher.find(0)) {

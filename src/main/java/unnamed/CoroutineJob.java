@@ -7,12 +7,4 @@ public class CoroutineJob extends JobSupport implements Delegate {
     public CoroutineJob(boolean active) {
         super(active);
     }
-
-    public final void onParentCancelled(CoroutineJob parent) {
-        parentCancelled(parent);
-    }
-
-    public final boolean onChildFailure(Throwable cause) {
-        return childCancelled(cause);
-    }
 }

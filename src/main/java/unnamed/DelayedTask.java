@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Ordered by delayNanos. _heap holds the owning queue or the REMOVED_TASK marker, and once a task
  * is marked removed it cannot be scheduled again.
  */
-public abstract class DelayedTask implements Runnable, Comparable, Refreshable {
+public abstract class DelayedTask implements Runnable, Comparable, DisposableHandle {
 
     public long delayNanos;
     private volatile Object _heap;
@@ -95,7 +97,7 @@ public abstract class DelayedTask implements Runnable, Comparable, Refreshable {
     }
 
     @Override
-    public final void refresh() {
+    public final void dispose() {
         synchronized (this) {
             Object heap = this._heap;
             MarkerSymbol removed = EventLoopSymbols.REMOVED_TASK;

@@ -9,6 +9,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 /**
  * Lifecycle calls and execute go straight to the delegate. Every submit overload goes through
@@ -32,8 +33,8 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
     }
 
     @Override // java.util.concurrent.ExecutorService
-    public final boolean awaitTermination(long j, TimeUnit timeUnit) throws InterruptedException {
-        return this.delegate.awaitTermination(j, timeUnit);
+    public final boolean awaitTermination(long timeout, TimeUnit timeUnit) throws InterruptedException {
+        return this.delegate.awaitTermination(timeout, timeUnit);
     }
 
     @Override // java.util.concurrent.Executor
@@ -54,7 +55,7 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
     @Override // java.util.concurrent.AbstractExecutorService
     public final RunnableFuture newTaskFor(Callable callable) {
-        return new ListenableFutureTask(callable);
+        return ListenableFutureTask.create(callable);
     }
 
     @Override // java.util.concurrent.ExecutorService
@@ -80,14 +81,14 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
     }
 
     @Override // java.util.concurrent.AbstractExecutorService
-    public final RunnableFuture newTaskFor(Runnable runnable, Object obj) {
-        // Executors.callable adapts the runnable so its future yields obj once it completes.
-        return new ListenableFutureTask(Executors.callable(runnable, obj));
+    public final RunnableFuture newTaskFor(Runnable runnable, Object result) {
+        // Executors.callable adapts the runnable so its future yields result once it completes.
+        return ListenableFutureTask.create(Executors.callable(runnable, result));
     }
 
     @Override // java.util.concurrent.AbstractExecutorService, java.util.concurrent.ExecutorService
-    public final Future submit(Runnable runnable, Object obj) {
-        return (ListenableFuture) super.submit(runnable, obj);
+    public final Future submit(Runnable runnable, Object result) {
+        return (ListenableFuture) super.submit(runnable, result);
     }
 
     @Override // java.util.concurrent.AbstractExecutorService, java.util.concurrent.ExecutorService

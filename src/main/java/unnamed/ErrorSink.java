@@ -15,12 +15,12 @@ public final class ErrorSink extends JobHandlerNode implements CancellableHandle
   @Override
   public final void onCancellation(Throwable cause) {
     CoroutineJob job = getJob();
-    ((CoroutineJob) delegate).onParentCancelled(job);
+    ((CoroutineJob) delegate).parentCancelled(job);
   }
 
   @Override
   public final boolean handleThrowable(Throwable aResult) {
-    // The result is whatever the job's onChildFailure decides.
-    return getJob().onChildFailure(aResult);
+    // The result is whatever the job's childCancelled decides.
+    return getJob().childCancelled(aResult);
   }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import android.view.ViewGroup.MarginLayoutParams;
 
 /**
  * Layout params with extra per-child flags and insets. The constructors only pass through to the
  * base, so every added field starts false or zero.
  */
-public final class ExtendedLayoutParams extends MarginLayoutParamsBase {
+public final class ExtendedLayoutParams extends MarginLayoutParams {
 
     public boolean isDecorInset;
 

@@ -3,14 +3,15 @@ package unnamed;
 import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
 
 /** kotlin.text.Regex.findAll's first step (kind 1): the first match of pattern in input, or null. */
 public final class FunctionWrapper implements Function0<MatchResultHolder> {
     public final int kind;
-    public final PatternHolder pattern;
+    public final Regex pattern;
     public final CharSequence input;
 
-    public FunctionWrapper(int kind, PatternHolder pattern, CharSequence input) {
+    public FunctionWrapper(int kind, Regex pattern, CharSequence input) {
         this.kind = kind;
         this.pattern = pattern;
         this.input = input;
@@ -18,7 +19,7 @@ public final class FunctionWrapper implements Function0<MatchResultHolder> {
 
     @Override
     public MatchResultHolder invoke() {
-        Matcher matcher = pattern.nativePattern.matcher(input);
+        Matcher matcher = pattern.toPattern().matcher(input);
         return matcher.find(0) ? new MatchResultHolder(matcher, input) : null;
     }
 }

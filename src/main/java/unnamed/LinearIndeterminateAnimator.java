@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
+
 import com.jalneno.lite.app.R;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public final class LinearIndeterminateAnimator extends BaseIndicatorDrawable {
 
     public float currentFraction;
     public int segmentIndex = 0;
-    public IndicatorCallback callback = null;
+    public AnimationCallback callback = null;
     public static final AnimationProperty ANIMATION_FRACTION =
             new AnimationProperty("animationFraction", 7, Float.class);
 
@@ -68,7 +70,7 @@ public final class LinearIndeterminateAnimator extends BaseIndicatorDrawable {
     }
 
     @Override
-    public final void setCallback(IndicatorCallback callback) {
+    public final void setCallback(AnimationCallback callback) {
         this.callback = callback;
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Presents a menu's actions and its overflow (AppCompat's ActionMenuPresenter): the popups it has
  * open and what they anchor to.
  */
 public class OverflowMenuPresenter {
-    public MenuModel menu;
+    public MenuBuilder menu;
     public View overflowButton;
     public Object menuView;
     public Object popupPresenterCallback;

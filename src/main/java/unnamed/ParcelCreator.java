@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 /**
  * One creator per kind; newArray and both createFromParcel overloads must map each kind to the
  * same type. Every kind above 13 produces SelectionsHolder.
@@ -28,7 +30,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 }
                 // Returns the shared EMPTY_STATE rather than a new object, so nothing else is read
                 // from the parcel.
-                return SavedStateBase.EMPTY_STATE;
+                return AbsSavedState.EMPTY_STATE;
             case 1:
                 return new EventCallbackRegistry(parcel, loader);
             case 2:
@@ -68,7 +70,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int size) {
         switch(kind) {
             case 0:
-                return new SavedStateBase[size];
+                return new AbsSavedState[size];
             case 1:
                 return new EventCallbackRegistry[size];
             case 2:
@@ -112,7 +114,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 if (superState != null) {
                     throw new IllegalStateException("superState must be null");
                 }
-                return SavedStateBase.EMPTY_STATE;
+                return AbsSavedState.EMPTY_STATE;
             case 1:
                 return new EventCallbackRegistry(parcel, null);
             case 2:

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects.ToStringHelper;
+import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
 /**
@@ -61,9 +64,9 @@ public final class PickResult {
     }
     PickResult that = (PickResult) other;
     // All four fields take part in equality, and each one is also hashed in hashCode().
-    return Equality.equal(subchannel, that.subchannel)
-        && Equality.equal(status, that.status)
-        && Equality.equal(streamTracerFactory, that.streamTracerFactory)
+    return Objects.equal(subchannel, that.subchannel)
+        && Objects.equal(status, that.status)
+        && Objects.equal(streamTracerFactory, that.streamTracerFactory)
         && drop == that.drop;
   }
 
@@ -75,11 +78,11 @@ public final class PickResult {
 
   @Override
   public String toString() {
-    ObjectDescriber helper = ObjectDescribers.describerFor(this);
-    helper.addValue(subchannel, "subchannel");
-    helper.addValue(streamTracerFactory, "streamTracerFactory");
-    helper.addValue(status, "status");
-    helper.addFlag("drop", drop);
+    ToStringHelper helper = MoreObjects.toStringHelper(this);
+    helper.add("subchannel", subchannel);
+    helper.add("streamTracerFactory", streamTracerFactory);
+    helper.add("status", status);
+    helper.add("drop", drop);
     return helper.toString();
   }
 }

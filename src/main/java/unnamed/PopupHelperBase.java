@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Shows a menu in a popup anchored to a view (AppCompat's MenuPopupHelper).
  */
 public abstract class PopupHelperBase {
     public final int popupStyleAttr;
     public final int popupStyleRes;
-    public final MenuModel menu;
+    public final MenuBuilder menu;
     public final Context context;
     public View anchorView;
     public final boolean overflowOnly;
@@ -17,7 +19,7 @@ public abstract class PopupHelperBase {
     public Object presenterCallback;
     public ShownMenuPopup popup;
 
-    public PopupHelperBase(int popupStyleAttr, int popupStyleRes, MenuModel menu, Context context, View anchorView, boolean overflowOnly) {
+    public PopupHelperBase(int popupStyleAttr, int popupStyleRes, MenuBuilder menu, Context context, View anchorView, boolean overflowOnly) {
         this.popupStyleAttr = popupStyleAttr;
         this.popupStyleRes = popupStyleRes;
         this.menu = menu;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 /**
@@ -7,12 +9,11 @@ import java.io.Serializable;
  *
  * @param <T> the type of object this ordering compares.
  */
-public final class ReversedComparator<T> extends ComparatorBase<T>
+public final class ReversedComparator<T> extends Ordering<T>
     implements Serializable {
-  public final ComparatorBase<T> forward;
+  public final Ordering<T> forward;
 
-  public ReversedComparator(ComparatorBase<T> forward) {
-    super(0);
+  public ReversedComparator(Ordering<T> forward) {
     this.forward = forward;
   }
 
@@ -23,9 +24,9 @@ public final class ReversedComparator<T> extends ComparatorBase<T>
   }
 
   @Override
-  public final <S extends T> ComparatorBase<S> reverse() {
+  public final <S extends T> Ordering<S> reverse() {
     // Reversing a reversal hands back the original ordering rather than wrapping it twice.
-    return (ComparatorBase<S>) forward;
+    return (Ordering<S>) forward;
   }
 
   @Override

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.ChannelSegment;
 
-public final class SegmentCreator extends FunctionReferenceImpl implements SuspendFunction {
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
     /**
      * Function reference of arity 2 whose name and descriptor string describe the createSegment
      * target.

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleRegistry
 import unnamed.LifecycleService
 import unnamed.WorkDatabase_Impl
@@ -286,7 +287,7 @@ class SourceManager : DependencyFactory, DependencyProvider {
             val typedValue = tertiary as TypedValue
             // A restricted context cannot load font resources, so null is returned.
             if (!context.isRestricted) {
-                return FontResources.loadFont(context, resourceId, typedValue, style, fontCallback, true, false)
+                return ResourcesCompat.getFont(context, resourceId, typedValue, style, fontCallback)
             }
         }
         return null

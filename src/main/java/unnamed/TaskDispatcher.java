@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.animation.ValueAnimator.DurationScaleChangeListener;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -41,12 +42,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
 /**
  * One Runnable serves many small jobs: taskId picks the case and target is cast to the type that
  * case expects, so a mismatched pair throws ClassCastException. Every id not listed, including
- * negatives and ids above 28, runs the default refresh.
+ * negatives and ids above 28, runs the default disposal.
  */
 public final class TaskDispatcher implements Runnable {
     public final int taskId;
@@ -283,7 +285,7 @@ public final class TaskDispatcher implements Runnable {
                     // holder cleared once no callbacks remain.
                     if (callbacks.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         Holder durationHolder = frameScheduler.durationHolder;
-                        ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) durationHolder.value);
+                        ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleChangeListener) durationHolder.value);
                         durationHolder.value = null;
                     }
                     frameScheduler.callbacksDirty = false;
@@ -547,7 +549,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             default:
-                ((Refreshable) this.target).refresh();
+                ((DisposableHandle) this.target).dispose();
                 return;
         }
     }

@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.view.TintableBackgroundView;
 
 import com.jalneno.lite.app.R;
@@ -148,7 +149,7 @@ public class TintedRadioButton extends RadioButton implements TintableBackground
     public void setButtonDrawable(int resId) {
         // The resource is turned into a drawable and passed to the Drawable overload, so both
         // overloads go through the same tint handling.
-        setButtonDrawable(BaseNameResolver.getDrawable(getContext(), resId));
+        setButtonDrawable(AppCompatResources.getDrawable(getContext(), resId));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.google.firebase.database.Transaction;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -63,7 +64,7 @@ public final class ViolationTransactionHandler implements Transaction.Handler {
         Pair pair3 = new Pair("type", type != null ? type : "VPN");
         Pair pair4 = new Pair("time", ServerValue.TIMESTAMP);
 
-        Map map2 = unnamed.RuleListFactory.mapOf(reasonPair, pair, pair2, pair3, pair4);
+        Map map2 = MapsKt.mapOf(reasonPair, pair, pair2, pair3, pair4);
         mutableData.child("violation_history").child(timestampStr).setValue(map2);
         
         // With threshold 3, the third violation blocks; nothing here ever clears isBlocked.

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Implementers reload their content when refresh is called.
- */
-public interface Refreshable {
-   void refresh();
-}
