@@ -40,7 +40,7 @@ public final class FragmentTransitionEndListener extends AnimatorListenerAdapter
         // Completion is signalled after the view is detached, so it runs with the container
         // already updated.
         this.onComplete.completeSpecialEffect();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Objects.toString(this.operation);
         }
 

@@ -29,7 +29,6 @@ import com.jalneno.lite.app.MainActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
-import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -63,7 +62,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     public final boolean perform(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
 
-        if (drawerLayout.isDrawerOpen(view) && (drawerLayout.getDrawerLockMode(view) != 2)) {
+        if (drawerLayout.isDrawerOpen(view) && (drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN)) {
             drawerLayout.closeDrawer(view, true);
             return true;
         } else {
@@ -118,7 +117,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
         // Takes the oldest pending record, so results are matched to senders in the order they
         // were started. With none pending, the result is logged and dropped.
-        LaunchedFragmentRecord intentSenderRequest = (LaunchedFragmentRecord) fragmentManager.launchedFragments.pollFirst();
+        LaunchedFragmentRecord intentSenderRequest = fragmentManager.launchedFragments.pollFirst();
 
         if (intentSenderRequest == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
@@ -148,7 +147,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
 
     @Override
     public final Object get() {
-        Context context = (Context) ((ContextHolder) target).context;
+        Context context = ((ContextHolder) target).context;
         return new ResourcePool(context, new LruCache(16), new PoolConfig(12), 9, false);
     }
 
@@ -283,7 +282,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
 
     @Override
     public final void onPostMessage(WebView webView, InvocationHandler messageHandler, Uri uri, boolean isMainFrame, InvocationHandler replyProxyHandler) {
-        WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) BoundaryProxies.castTo(WebMessageBoundaryInterface.class, messageHandler);
+        WebMessageBoundaryInterface message = BoundaryProxies.castTo(WebMessageBoundaryInterface.class, messageHandler);
         InvocationHandler[] ports = message.getPorts();
         WebMessagePortImpl[] mappedPorts = new WebMessagePortImpl[ports.length];
 
@@ -291,7 +290,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         for (int i = 0; i < ports.length; ++i) {
             InvocationHandler portHandler = ports[i];
             WebMessagePortImpl wrapper = new WebMessagePortImpl();
-            wrapper.port = (WebMessagePortBoundaryInterface) BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, portHandler);
+            wrapper.port = BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, portHandler);
             mappedPorts[i] = wrapper;
         }
 
@@ -300,7 +299,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         // With array buffers supported, payload type 0 is a string and 1 is bytes; any other type
         // leaves messageData null. Without support, the plain string data is used.
         if (WebViewFeatures.MESSAGE_ARRAY_BUFFER.isSupported()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
             switch (payload.getType()) {
                 case 0: {
                     String string = payload.getAsString();
@@ -322,7 +321,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         // A message of unknown payload type is dropped without reaching the target handler.
         if (messageData != null) {
             messageData.ports = mappedPorts;
-            IsomorphicObjectBoundaryInterface messageReplyProxy = (JsReplyProxyBoundaryInterface) BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
+            IsomorphicObjectBoundaryInterface messageReplyProxy = BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
             JsReplyProxy replyProxy = (JsReplyProxy) messageReplyProxy.getOrCreatePeer(new PeerFactory(messageReplyProxy, 1));
             ((WebMessageHandler) this.target).onPostMessage(webView, messageData, uri, isMainFrame, replyProxy);
         }
@@ -500,7 +499,6 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
                 InfoFactory[] factories = {BasicInfoFactory.DEFAULT, descriptorFactory};
                 CompositeInfoFactory composite = new CompositeInfoFactory();
                 composite.factories = factories;
-                Charset charset = EncodingConstants.CHARSET;
                 target = composite;
                 return;
             }

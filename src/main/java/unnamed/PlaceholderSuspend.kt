@@ -2,6 +2,6 @@ package unnamed
 
 // Always fails with a NullPointerException.
 suspend fun placeholderSuspend() {
-    // Every caller receives this exception the first time the function resumes.
+    // Every call throws at once.
     throw NullPointerException()
 }

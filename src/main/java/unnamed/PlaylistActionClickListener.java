@@ -41,7 +41,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
             case 1:
                 // Any MIME type is accepted; the pick is delivered through the activity's file
                 // picker launcher.
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("*/*");
                 activity.filePickerLauncher.launch(intent);
                 return;
@@ -56,7 +56,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 String name = String.valueOf(((TextInputEditText) binding.nameInput).getText());
                 // Only emptiness is checked, so a whitespace-only name is accepted.
                 if (name.length() == 0) {
-                    Toast.makeText(activity, "Please enter a name", 0).show();
+                    Toast.makeText(activity, "Please enter a name", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AddPlaylistBinding binding2 = activity.binding;
@@ -86,7 +86,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                     }
                     String url = String.valueOf(((TextInputEditText) binding3.urlInput).getText());
                     if (url.length() == 0) {
-                        Toast.makeText(activity, "Please enter URL", 0).show();
+                        Toast.makeText(activity, "Please enter URL", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     playlist = new Playlist(null, name, type, url, null, null, false, 0, 0L, 497, null);
@@ -113,13 +113,13 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                         // All three Xtream fields are required; any empty one stops the save with
                         // a single toast.
                         if (serverUrl.length() == 0 || username.length() == 0 || password.length() == 0) {
-                            Toast.makeText(activity, "Please fill all Xtream fields", 0).show();
+                            Toast.makeText(activity, "Please fill all Xtream fields", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         playlist = new Playlist(null, name, type, serverUrl, username, password, false, 0, 0L, 449, null);
                     } else {
                         if (activity.selectedFileUri == null) {
-                            Toast.makeText(activity, "Please select a file", 0).show();
+                            Toast.makeText(activity, "Please select a file", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // For a file source, the selected URI as text fills the URL slot.
@@ -165,7 +165,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                 // The background job receives the new playlist, the engine and the activity.
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppSuspendBlock(playlist, playlistEngine, activity, null, 0));
-                Toast.makeText(activity, "Playlist saved", 0).show();
+                Toast.makeText(activity, "Playlist saved", Toast.LENGTH_SHORT).show();
                 ExitAction action = new ExitAction(activity, 0);
                 InterstitialAd ad = AdManager.interstitialAd;
                 // An ad is shown only when one is loaded and ads are not disabled; the exit action

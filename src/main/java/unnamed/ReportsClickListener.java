@@ -25,8 +25,6 @@ public final class ReportsClickListener implements View.OnClickListener {
         MyReportsActivity myReportsActivity = this.activity;
         switch (this.action) {
             case 0:
-                // This read does nothing with the value.
-                int i = MyReportsActivity.flags;
                 myReportsActivity.finish();
                 break;
             default:

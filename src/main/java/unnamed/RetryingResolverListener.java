@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,8 +34,6 @@ public final class RetryingResolverListener extends BaseNameResolver {
         if (attributes.data.get(ResolverHolder.HELPER_KEY) != null) {
             throw new IllegalStateException("RetryingNameResolver can only be used once to wrap a NameResolver");
         }
-        List emptyList = Collections.EMPTY_LIST;
-        Attributes emptyAttributes = Attributes.EMPTY;
         List list = resolvedResult.addresses;
         ServiceConfig serviceConfig = resolvedResult.serviceConfig;
         // copy the attributes with the retry helper added under its key

@@ -44,12 +44,10 @@ public final class SearchTextWatcher2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        int kind = this.kind;
     }
 
     @Override
     public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
-        int kind = this.kind;
     }
 
     @Override

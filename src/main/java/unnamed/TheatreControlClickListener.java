@@ -40,9 +40,8 @@ public final class TheatreControlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = action;
         final TheatreActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 // Play and pause toggle on the player's current state. With no player, the click
                 // only shows the controls again.
@@ -97,7 +96,6 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // Shows the overlay panel and hides the content panel and the action button;
                 // visibility 0 is VISIBLE and 8 is GONE. Code 8 undoes exactly these three
                 // changes.
-                int i2 = TheatreActivity.classMarker;
                 activity.getClass();
                 TheatreBinding theatreBinding3 = activity.binding;
                 if (theatreBinding3 == null) {
@@ -106,7 +104,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 View view2 = theatreBinding3.overlayPanel;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 TheatreBinding theatreBinding4 = activity.binding;
                 if (theatreBinding4 == null) {
@@ -115,7 +113,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 View view3 = theatreBinding4.contentPanel;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 TheatreBinding theatreBinding5 = activity.binding;
                 if (theatreBinding5 == null) {
@@ -124,19 +122,16 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 FloatingActionButton floatingActionButton3 = theatreBinding5.actionFab;
                 if (floatingActionButton3 != null) {
-                    floatingActionButton3.setVisibility(8);
+                    floatingActionButton3.setVisibility(View.GONE);
                 }
                 break;
             case 6:
-                int i3 = TheatreActivity.classMarker;
                 activity.handleSecondaryAction();
                 break;
             case 7:
-                int i4 = TheatreActivity.classMarker;
                 activity.finish();
                 break;
             case 8:
-                int i5 = TheatreActivity.classMarker;
                 activity.getClass();
                 TheatreBinding theatreBinding6 = activity.binding;
                 if (theatreBinding6 == null) {
@@ -145,7 +140,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 View view4 = theatreBinding6.overlayPanel;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 TheatreBinding theatreBinding7 = activity.binding;
                 if (theatreBinding7 == null) {
@@ -154,7 +149,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 View view5 = theatreBinding7.contentPanel;
                 if (view5 != null) {
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                 }
                 TheatreBinding theatreBinding8 = activity.binding;
                 if (theatreBinding8 == null) {
@@ -163,7 +158,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 FloatingActionButton floatingActionButton4 = theatreBinding8.actionFab;
                 if (floatingActionButton4 != null) {
-                    floatingActionButton4.setVisibility(0);
+                    floatingActionButton4.setVisibility(View.VISIBLE);
                 }
                 break;
             case 9:
@@ -186,7 +181,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TextView textView = theatreBinding10.tabAll;
                 if (textView != null) {
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                 }
                 TheatreBinding theatreBinding11 = activity.binding;
                 if (theatreBinding11 == null) {
@@ -256,7 +251,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TextView textView4 = theatreBinding16.tabLive;
                 if (textView4 != null) {
-                    textView4.setTextColor(-1);
+                    textView4.setTextColor(Color.WHITE);
                 }
                 TheatreBinding theatreBinding17 = activity.binding;
                 if (theatreBinding17 == null) {
@@ -332,7 +327,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 TextView textView7 = theatreBinding22.tabUpcoming;
                 if (textView7 != null) {
-                    textView7.setTextColor(-1);
+                    textView7.setTextColor(Color.WHITE);
                 }
                 TheatreBinding theatreBinding23 = activity.binding;
                 if (theatreBinding23 == null) {
@@ -398,13 +393,13 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 // Toggles the controls overlay. When hiding it by hand, the pending hide callback
                 // is removed so it does not run later against an overlay that is already hidden.
-                if (theatreBinding27.controlsOverlay.getVisibility() == 0) {
+                if (theatreBinding27.controlsOverlay.getVisibility() == View.VISIBLE) {
                     TheatreBinding theatreBinding28 = activity.binding;
                     if (theatreBinding28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    theatreBinding28.controlsOverlay.setVisibility(8);
+                    theatreBinding28.controlsOverlay.setVisibility(View.GONE);
                     activity.controlsHandler.removeCallbacks(activity.hideControlsRunnable);
                 } else {
                     activity.showControls();
@@ -428,7 +423,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                         // A playlist of zero or one entries never counts as mixed, even when its
                         // single entry is outside Theatre.
                         if (PlayerManager.playlist.size() > 1) {
-                            Iterable queued = (Iterable) PlayerManager.playlist;
+                            Iterable queued = PlayerManager.playlist;
                             if (!(queued instanceof Collection) || !((Collection) queued).isEmpty()) {
                                 Iterator iterator = queued.iterator();
                                 while (iterator.hasNext()) {
@@ -466,7 +461,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                         PlayerManager.play(PlayerManager.INSTANCE, theatreActivity, liveChannel, playbackList, 0, 8);
                         theatreActivity.startActivity(new Intent(theatreActivity, PlayerActivity.class));
                     } else {
-                        Toast.makeText(theatreActivity, "Show is currently not playable", 0).show();
+                        Toast.makeText(theatreActivity, "Show is currently not playable", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
