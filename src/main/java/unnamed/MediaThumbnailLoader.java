@@ -33,7 +33,7 @@ public final class MediaThumbnailLoader implements ThumbnailQuerySource, ModelLo
   }
 
   @Override
-  public DataLoader build(MultiModelLoaderFactory repository) {
+  public DataLoader build(MultiModelLoaderFactory factory) {
     return new LocalUriLoader(this);
   }
 }

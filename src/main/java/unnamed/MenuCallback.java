@@ -6,5 +6,5 @@ import androidx.appcompat.view.menu.MenuBuilder;
 public interface MenuCallback {
     void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing);
 
-    boolean onMenuItemSelected(MenuBuilder subMenu);
+    boolean onOpenSubMenu(MenuBuilder subMenu);
 }

@@ -31,8 +31,6 @@ import com.jalneno.lite.app.MainActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -57,16 +55,16 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     public final int kind;
     public Object target;
 
-    public MultiHandler(Object obj, int kind) {
+    public MultiHandler(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final boolean perform(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
 
-        if (drawerLayout.isDrawerOpen(view) && (drawerLayout.getDrawerLockMode(view) != 2)) {
+        if (drawerLayout.isDrawerOpen(view) && (drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN)) {
             drawerLayout.closeDrawer(view, true);
             return true;
         } else {
@@ -80,8 +78,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onMoved(int i, int item) {
-        ((ChannelAdapterBase) target).notifyItemMoved(i, item);
+    public final void onMoved(int fromPosition, int toPosition) {
+        ((ChannelAdapterBase) target).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -121,7 +119,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
         // Takes the oldest pending record, so results are matched to senders in the order they
         // were started. With none pending, the result is logged and dropped.
-        LaunchedFragmentRecord intentSenderRequest = (LaunchedFragmentRecord) fragmentManager.C.pollFirst();
+        LaunchedFragmentRecord intentSenderRequest = fragmentManager.launchedFragments.pollFirst();
 
         if (intentSenderRequest == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
@@ -151,7 +149,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
 
     @Override
     public final Object get() {
-        Context context = (Context) ((ContextHolder) target).context;
+        Context context = ((ContextHolder) target).context;
         return new ResourcePool(context, new LruCache(16), new PoolConfig(12), 9, false);
     }
 
@@ -184,8 +182,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onInserted(int i, int i2) {
-        ((ChannelAdapterBase) target).notifyItemRangeInserted(i, i2);
+    public final void onInserted(int position, int count) {
+        ((ChannelAdapterBase) target).notifyItemRangeInserted(position, count);
     }
 
     @Override
@@ -199,8 +197,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onRemoved(int i, int i2) {
-        ((ChannelAdapterBase) target).notifyItemRangeRemoved(i, i2);
+    public final void onRemoved(int position, int count) {
+        ((ChannelAdapterBase) target).notifyItemRangeRemoved(position, count);
     }
 
     @Override
@@ -285,16 +283,16 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void onPostMessage(WebView webView, InvocationHandler messageHandler, Uri uri, boolean z, InvocationHandler replyProxyHandler) {
-        WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) BoundaryProxies.castTo(WebMessageBoundaryInterface.class, messageHandler);
+    public final void onPostMessage(WebView webView, InvocationHandler messageHandler, Uri uri, boolean isMainFrame, InvocationHandler replyProxyHandler) {
+        WebMessageBoundaryInterface message = BoundaryProxies.castTo(WebMessageBoundaryInterface.class, messageHandler);
         InvocationHandler[] ports = message.getPorts();
-        ViewWrapper[] mappedPorts = new ViewWrapper[ports.length];
+        WebMessagePortImpl[] mappedPorts = new WebMessagePortImpl[ports.length];
 
         // Ports are wrapped one for one, keeping their order.
         for (int i = 0; i < ports.length; ++i) {
             InvocationHandler portHandler = ports[i];
-            ViewWrapper wrapper = new ViewWrapper();
-            wrapper.port = (WebMessagePortBoundaryInterface) BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, portHandler);
+            WebMessagePortImpl wrapper = new WebMessagePortImpl();
+            wrapper.port = BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, portHandler);
             mappedPorts[i] = wrapper;
         }
 
@@ -303,7 +301,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         // With array buffers supported, payload type 0 is a string and 1 is bytes; any other type
         // leaves messageData null. Without support, the plain string data is used.
         if (WebViewFeatures.MESSAGE_ARRAY_BUFFER.isSupported()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
             switch (payload.getType()) {
                 case 0: {
                     String string = payload.getAsString();
@@ -325,46 +323,46 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         // A message of unknown payload type is dropped without reaching the target handler.
         if (messageData != null) {
             messageData.ports = mappedPorts;
-            IsomorphicObjectBoundaryInterface messageReplyProxy = (JsReplyProxyBoundaryInterface) BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
+            IsomorphicObjectBoundaryInterface messageReplyProxy = BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
             JsReplyProxy replyProxy = (JsReplyProxy) messageReplyProxy.getOrCreatePeer(new PeerFactory(messageReplyProxy, 1));
-            ((WebMessageHandler) this.target).onPostMessage(webView, messageData, uri, z, replyProxy);
+            ((WebMessageHandler) this.target).onPostMessage(webView, messageData, uri, isMainFrame, replyProxy);
         }
     }
 
     /**
-     * Reads until i bytes are in buffer or the stream ends, and returns the count. Example: i = 10
-     * with 4 bytes left returns 4; the next call throws. i = 0 returns 0.
+     * Reads until length bytes are in buffer or the stream ends, and returns the count. Example: length = 10
+     * with 4 bytes left returns 4; the next call throws. length = 0 returns 0.
      */
     @Override
-    public final int read(int i, byte[] buffer) throws IOException {
-        int i2 = 0;
-        int i3 = 0;
-        for (; i2 < i; i2+=i3) {
-            i3 = ((InputStream) this.target).read(buffer, i2, i - i2);
+    public final int read(int length, byte[] buffer) throws IOException {
+        int totalRead = 0;
+        int lastRead = 0;
+        for (; totalRead < length; totalRead+=lastRead) {
+            lastRead = ((InputStream) this.target).read(buffer, totalRead, length - totalRead);
 
-            if (i3 == -1) {
+            if (lastRead == -1) {
                 break;
             }
         }
-        if ((i2 == 0) && (i3 == -1)) {
+        if ((totalRead == 0) && (lastRead == -1)) {
             throw new EndOfDataException();
         } else {
-            return i2;
+            return totalRead;
         }
     }
 
     @Override
-    public final void onChanged(int i, int i2, Object payload) {
-        ((ChannelAdapterBase) target).notifyItemRangeChanged(i, i2, payload);
+    public final void onChanged(int position, int count, Object payload) {
+        ((ChannelAdapterBase) target).notifyItemRangeChanged(position, count, payload);
     }
 
     @Override
-    public final boolean accept(CharSequence sequence, int ind1, int ind2, MatchState state) {
+    public final boolean accept(CharSequence sequence, int start, int end, MatchState state) {
 
-        String locator = sequence.subSequence(ind1, ind2).toString();
-        String focus = (String) target;
+        String matchedText = sequence.subSequence(start, end).toString();
+        String exclusion = (String) target;
 
-        if (TextUtils.equals(locator, focus)) {
+        if (TextUtils.equals(matchedText, exclusion)) {
             // Keeps bits 0 and 1, clears the rest and sets bit 2, e.g. 0b1011 becomes 0b0111. A
             // match returns false; anything else returns true.
             state.flags = (3 & state.flags) | 4;
@@ -375,18 +373,18 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuBuilder subMenu) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
 
-        MenuPresenter self = (MenuPresenter) this.target;
+        MenuPresenter presenter = (MenuPresenter) this.target;
         // Selecting the root menu itself returns false and records no submenu id.
-        if (subMenu == self.menu) {
+        if (subMenu == presenter.menu) {
             return false;
         }
         // The submenu item id is recorded before the outer callback runs. With no outer callback
         // the result is false.
-        self.openSubMenuId = ((OptionsSubMenu) subMenu).item.itemId;
-        MenuCallback outerActionMenuCallback = self.callback;
-        return outerActionMenuCallback != null ? outerActionMenuCallback.onMenuItemSelected(subMenu) : false;
+        presenter.openSubMenuId = ((OptionsSubMenu) subMenu).item.itemId;
+        MenuCallback outerActionMenuCallback = presenter.callback;
+        return outerActionMenuCallback != null ? outerActionMenuCallback.onOpenSubMenu(subMenu) : false;
     }
 
     @Override
@@ -420,16 +418,16 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
         return skipAmount - totalSkipped;
     }
 
-    public void writeMessage(int i, Object value, MessageSchema schema) throws IOException {
+    public void writeMessage(int fieldNumber, Object value, MessageSchema schema) throws IOException {
 
         ProtoOutput output = (ProtoOutput) this.target;
-        ProtoMessage minSizeMessage = (ProtoMessage) value;
+        ProtoMessage message = (ProtoMessage) value;
 
         // Group encoding: a start-group tag (wire type 3) and an end-group tag (wire type 4) with
         // the same field number enclose the message.
-        output.writeTag(i, 3);
-        schema.writeTo(minSizeMessage, output.wrapper);
-        output.writeTag(i, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public void sendRequest(RequestHeaders headers, byte[] payload) {
@@ -503,7 +501,6 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
                 InfoFactory[] factories = {BasicInfoFactory.DEFAULT, descriptorFactory};
                 CompositeInfoFactory composite = new CompositeInfoFactory();
                 composite.factories = factories;
-                Charset charset = StandardCharsets.UTF_8;
                 target = composite;
                 return;
             }

@@ -15,6 +15,7 @@ import android.util.Log
 import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat.FontCallback
 import androidx.lifecycle.Lifecycle
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleRegistry
 import unnamed.LifecycleService
 import unnamed.WorkDatabase_Impl
@@ -288,7 +289,7 @@ class SourceManager : DependencyFactory, DependencyProvider {
             val typedValue = tertiary as TypedValue
             // A restricted context cannot load font resources, so null is returned.
             if (!context.isRestricted) {
-                return FontResources.loadFont(context, resourceId, typedValue, style, fontCallback, true, false)
+                return ResourcesCompat.getFont(context, resourceId, typedValue, style, fontCallback)
             }
         }
         return null
