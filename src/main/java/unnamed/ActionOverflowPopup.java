@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuPresenter.Callback;
+
 import com.jalneno.lite.app.R;
 
 /**
@@ -20,7 +22,7 @@ public final class ActionOverflowPopup extends PopupHelperBase {
         this.dropDownGravity = 8388613;
         this.presenterCallback = menuPresenter.popupPresenterCallback;
         // The presenter callback is forwarded to the popup only if the popup already exists.
-        PresenterCallback callback = (PresenterCallback) this.presenterCallback;
+        Callback callback = (Callback) this.presenterCallback;
         ShownMenuPopup shownPopup = this.popup;
         if (shownPopup != null) {
             shownPopup.setPresenterCallback(callback);
@@ -38,7 +40,7 @@ public final class ActionOverflowPopup extends PopupHelperBase {
             this.anchorView = overflowButton == null ? (View) menuPresenter.menuView : overflowButton;
         }
         this.presenterCallback = menuPresenter.popupPresenterCallback;
-        PresenterCallback callback = (PresenterCallback) this.presenterCallback;
+        Callback callback = (Callback) this.presenterCallback;
         ShownMenuPopup shownPopup = this.popup;
         if (shownPopup != null) {
             shownPopup.setPresenterCallback(callback);

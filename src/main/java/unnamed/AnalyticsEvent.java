@@ -10,35 +10,35 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 public final class AnalyticsEvent implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
-    public final String sessionId;
-    public final long elapsedMs;
-    public final long totalMs;
+    public final String decoderName;
+    public final long initializationDurationMs;
+    public final long initializedTimestampMs;
 
-    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, String sessionId, long elapsedMs, long totalMs, int kind) {
+    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs, long initializedTimestampMs, int kind) {
         this.kind = kind;
         this.eventTime = eventTime;
-        this.sessionId = sessionId;
-        this.elapsedMs = elapsedMs;
-        this.totalMs = totalMs;
+        this.decoderName = decoderName;
+        this.initializationDurationMs = initializationDurationMs;
+        this.initializedTimestampMs = initializedTimestampMs;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Kind 0 reports an audio decoder's start; any other value a video decoder's. Both get the
-        // same event time, session, elapsed and total values.
+        // same event time, decoder, duration and timestamp values.
         switch (this.kind) {
             case 0: {
-                long total = this.totalMs;
+                long initializedTimestampMs = this.initializedTimestampMs;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.onAudioDecoderInitialized(this.eventTime, this.sessionId, this.elapsedMs);
-                analyticsListener.onAudioDecoderInitialized(this.eventTime, this.sessionId, total, this.elapsedMs);
+                analyticsListener.onAudioDecoderInitialized(this.eventTime, this.decoderName, this.initializationDurationMs);
+                analyticsListener.onAudioDecoderInitialized(this.eventTime, this.decoderName, initializedTimestampMs, this.initializationDurationMs);
                 return;
             }
             default: {
-                long total = this.totalMs;
+                long initializedTimestampMs = this.initializedTimestampMs;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.onVideoDecoderInitialized(this.eventTime, this.sessionId, this.elapsedMs);
-                analyticsListener.onVideoDecoderInitialized(this.eventTime, this.sessionId, total, this.elapsedMs);
+                analyticsListener.onVideoDecoderInitialized(this.eventTime, this.decoderName, this.initializationDurationMs);
+                analyticsListener.onVideoDecoderInitialized(this.eventTime, this.decoderName, initializedTimestampMs, this.initializationDurationMs);
                 return;
             }
         }

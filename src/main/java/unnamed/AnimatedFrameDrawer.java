@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Util;
 import java.util.ArrayList;
 
 /** Loads animation frames one after another and hands them to its drawables. */
@@ -29,7 +31,7 @@ public final class AnimatedFrameDrawer {
   public	boolean isRunning;
   public Bitmap firstFrame;
   public int bitmapHeight;
-  public int sampleSize;
+  public int frameByteSize;
   public final ImageRequestManager requestManager;
 
   /**
@@ -43,13 +45,13 @@ public final class AnimatedFrameDrawer {
       int width,
       int height,
       Bitmap firstFrame) {
-    FrameBitmapPool stream = new FrameBitmapPool(glide.getBitmapPool());
+    FrameBitmapPool bitmapPool = new FrameBitmapPool(glide.getBitmapPool());
     ContextWrapper context = new ContextWrapper(glide.getContext());
     ImageRequestManager requestManager = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));
-    ImageRequestManager requestManager2 = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));
-    requestManager2.getClass();
+    ImageRequestManager loadRequestManager = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));
+    loadRequestManager.getClass();
     GlideRequest request =
-        new GlideRequest(requestManager2.loader, requestManager2, Bitmap.class, requestManager2.context)
+        new GlideRequest(loadRequestManager.loader, loadRequestManager, Bitmap.class, loadRequestManager.context)
             .apply(ImageRequestManager.BITMAP_OPTIONS)
             .apply(
                 ((RequestSettings)
@@ -58,7 +60,7 @@ public final class AnimatedFrameDrawer {
     this.listeners = new ArrayList();
     this.requestManager = requestManager;
     Handler handler = new Handler(Looper.getMainLooper(), new FrameHandlerCallback(this, 0));
-    this.bitmapPool = stream;
+    this.bitmapPool = bitmapPool;
     this.handler = handler;
     this.requestBuilder = request;
     this.frameSequence = gifDecoder;
@@ -79,23 +81,23 @@ public final class AnimatedFrameDrawer {
       FrameSequence frameSequence = this.frameSequence;
       FrameList frameList = frameSequence.header;
       int size = frameList.frameCount;
-      int i = 0;
-      int i2;
+      int frameDelay = 0;
+      int frameIndex;
       // The wait is the current frame's delay. It is 0 with no frames or a negative index, and -1
       // for an index past the end.
-      if (size > 0 && (i2 = frameSequence.frameIndex) >= 0) {
-        i = (i2 < 0 || i2 >= size) ? -1 : ((Frame) frameList.frames.get(i2)).delay;
+      if (size > 0 && (frameIndex = frameSequence.frameIndex) >= 0) {
+        frameDelay = (frameIndex < 0 || frameIndex >= size) ? -1 : ((Frame) frameList.frames.get(frameIndex)).delay;
       }
-      long uptimeMillis = SystemClock.uptimeMillis() + i;
+      long uptimeMillis = SystemClock.uptimeMillis() + frameDelay;
       // The index advances with wrap-around, so frameCount must be positive. Example: delays [100,
       // 40] at index 1 schedules now + 40 and moves to index 0.
-      int i3 = (frameSequence.frameIndex + 1) % frameSequence.header.frameCount;
-      frameSequence.frameIndex = i3;
-      this.next = new ImageTarget(this.handler, i3, uptimeMillis);
+      int nextFrameIndex = (frameSequence.frameIndex + 1) % frameSequence.header.frameCount;
+      frameSequence.frameIndex = nextFrameIndex;
+      this.next = new ImageTarget(this.handler, nextFrameIndex, uptimeMillis);
       GlideRequest request = this.requestBuilder;
       // A random signature on each load keeps Glide from returning a cached result for the same
       // frameSequence model.
-      RandomValue randomValue = new RandomValue(Math.random());
+      ObjectKey randomValue = new ObjectKey(Math.random());
       RequestSettings signature = (RequestSettings) new RequestSettings().signature(randomValue);
       request =
           request
@@ -126,7 +128,7 @@ public final class AnimatedFrameDrawer {
         this.bitmapPool.put(bitmap);
         this.firstFrame = null;
       }
-      ImageTarget imageTarget = this.current;
+      ImageTarget previousFrame = this.current;
       this.current = frame;
       ArrayList arrayList = this.listeners;
       for (int i = arrayList.size() - 1; i >= 0; i--) {
@@ -143,21 +145,21 @@ public final class AnimatedFrameDrawer {
         } else {
           animatedDrawable.invalidateSelf();
           AnimatedFrameDrawer frameDrawer = (AnimatedFrameDrawer) animatedDrawable.state.frameDrawer;
-          ImageTarget imageTarget2 = frameDrawer.current;
+          ImageTarget currentFrame = frameDrawer.current;
           // One loop is counted each time the last frame is current; maxLoops of -1 means no
           // limit.
-          if ((imageTarget2 != null ? imageTarget2.what : -1) == frameDrawer.frameSequence.header.frameCount - 1) {
+          if ((currentFrame != null ? currentFrame.what : -1) == frameDrawer.frameSequence.header.frameCount - 1) {
             animatedDrawable.frameCount++;
           }
-          int i2 = animatedDrawable.maxLoops;
-          if (i2 != -1 && animatedDrawable.frameCount >= i2) {
+          int maxLoops = animatedDrawable.maxLoops;
+          if (maxLoops != -1 && animatedDrawable.frameCount >= maxLoops) {
             animatedDrawable.stop();
           }
         }
       }
       // The replaced frame is sent to message 2 only after current points at the new one.
-      if (imageTarget != null) {
-        this.handler.obtainMessage(2, imageTarget).sendToTarget();
+      if (previousFrame != null) {
+        this.handler.obtainMessage(2, previousFrame).sendToTarget();
       }
     }
     loadNextFrame();
@@ -165,7 +167,7 @@ public final class AnimatedFrameDrawer {
 
   /**
    * Both arguments must be non-null. The transformation applies to every later request. The bitmap
-   * is kept until the first decoded frame arrives and sets sampleSize and the dimensions.
+   * is kept until the first decoded frame arrives and sets frameByteSize and the dimensions.
    */
   public final void setFrameTransformation(BitmapTransform transformation, Bitmap bitmap) {
     Preconditions.checkNotNull(transformation, "Argument must not be null");
@@ -173,7 +175,7 @@ public final class AnimatedFrameDrawer {
     this.firstFrame = bitmap;
     RequestSettings requestOptions = new RequestSettings().transform(transformation, true);
     this.requestBuilder = this.requestBuilder.apply(requestOptions);
-    this.sampleSize = BitmapSizes.byteSize(bitmap);
+    this.frameByteSize = Util.getBitmapByteSize(bitmap);
     this.bitmapWidth = bitmap.getWidth();
     this.bitmapHeight = bitmap.getHeight();
   }

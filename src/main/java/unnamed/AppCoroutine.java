@@ -71,15 +71,15 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
      * Used where create supplies the receiver afterwards (labels 2, 6, 11 and the default), so
      * receiver starts null here.
      */
-    public AppCoroutine(Object argument, Continuation continuation, int i) {
+    public AppCoroutine(Object argument, Continuation continuation, int label) {
         super(2, continuation);
-        this.label = i;
+        this.label = label;
         this.argument = argument;
     }
 
-    public AppCoroutine(Object receiver, Object argument, Continuation continuation, int i) {
+    public AppCoroutine(Object receiver, Object argument, Continuation continuation, int label) {
         super(2, continuation);
-        this.label = i;
+        this.label = label;
         this.receiver = receiver;
         this.argument = argument;
     }
@@ -91,42 +91,42 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
     @Override
     public final Continuation create(Object receiver, Continuation continuation) {
         int i = this.label;
-        Object obj = this.argument;
+        Object argument = this.argument;
         // Labels 2, 6, 11 and the default take the receiver from the call rather than from this
         // instance, since their body reads the scope or value the lambda is invoked with.
         switch (i) {
             case 0:
-                return new AppCoroutine((Callable) this.receiver, (CancellableContinuation) obj, continuation, 0);
+                return new AppCoroutine((Callable) this.receiver, (CancellableContinuation) argument, continuation, 0);
             case 1:
-                return new AppCoroutine((FavoritesRepository) this.receiver, (ArrayList) obj, continuation, 1);
+                return new AppCoroutine((FavoritesRepository) this.receiver, (ArrayList) argument, continuation, 1);
             case 2:
-                AppCoroutine appCoroutine = new AppCoroutine((LifecycleCoroutineScopeImpl) obj, continuation, 2);
+                AppCoroutine appCoroutine = new AppCoroutine((LifecycleCoroutineScopeImpl) argument, continuation, 2);
                 appCoroutine.receiver = receiver;
                 return appCoroutine;
             case 3:
-                return new AppCoroutine((MainActivity) this.receiver, (Playlist) obj, continuation, 3);
+                return new AppCoroutine((MainActivity) this.receiver, (Playlist) argument, continuation, 3);
             case 4:
-                return new AppCoroutine((MainActivity) this.receiver, (ArrayList) obj, continuation, 4);
+                return new AppCoroutine((MainActivity) this.receiver, (ArrayList) argument, continuation, 4);
             case 5:
-                return new AppCoroutine((MainActivity) this.receiver, (List) obj, continuation, 5);
+                return new AppCoroutine((MainActivity) this.receiver, (List) argument, continuation, 5);
             case 6:
-                AppCoroutine appCoroutine2 = new AppCoroutine((Emitter) obj, continuation, 6);
+                AppCoroutine appCoroutine2 = new AppCoroutine((Emitter) argument, continuation, 6);
                 appCoroutine2.receiver = receiver;
                 return appCoroutine2;
             case 7:
-                return new AppCoroutine((MyReportsActivity) this.receiver, (ArrayList) obj, continuation, 7);
+                return new AppCoroutine((MyReportsActivity) this.receiver, (ArrayList) argument, continuation, 7);
             case 8:
-                return new AppCoroutine((Context) this.receiver, (List) obj, continuation, 8);
+                return new AppCoroutine((Context) this.receiver, (List) argument, continuation, 8);
             case 9:
-                return new AppCoroutine((String) this.receiver, (PlaylistEngine) obj, continuation, 9);
+                return new AppCoroutine((String) this.receiver, (PlaylistEngine) argument, continuation, 9);
             case 10:
-                return new AppCoroutine((ByteArrayInputStream) this.receiver, (PlaylistEngine) obj, continuation, 10);
+                return new AppCoroutine((ByteArrayInputStream) this.receiver, (PlaylistEngine) argument, continuation, 10);
             case 11:
-                AppCoroutine appCoroutine3 = new AppCoroutine((PlaybackState) obj, continuation, 11);
+                AppCoroutine appCoroutine3 = new AppCoroutine((PlaybackState) argument, continuation, 11);
                 appCoroutine3.receiver = receiver;
                 return appCoroutine3;
             default:
-                AppCoroutine appCoroutine4 = new AppCoroutine((TheatreActivity) obj, continuation, 12);
+                AppCoroutine appCoroutine4 = new AppCoroutine((TheatreActivity) argument, continuation, 12);
                 appCoroutine4.receiver = receiver;
                 return appCoroutine4;
         }
@@ -139,54 +139,54 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.label;
-        Object invokeSuspend = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (i) {
             // Labels that only cause side effects discard the body's result and return Unit;
             // labels 3, 9, 10 and 11 return what the body produces.
             case 0:
                 AppCoroutine appCoroutine = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                appCoroutine.invokeSuspend(invokeSuspend);
-                return invokeSuspend;
+                appCoroutine.invokeSuspend(unit);
+                return unit;
             case 1:
                 AppCoroutine appCoroutine2 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                appCoroutine2.invokeSuspend(invokeSuspend);
-                return invokeSuspend;
+                appCoroutine2.invokeSuspend(unit);
+                return unit;
             case 2:
                 AppCoroutine appCoroutine3 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                appCoroutine3.invokeSuspend(invokeSuspend);
-                return invokeSuspend;
+                appCoroutine3.invokeSuspend(unit);
+                return unit;
             case 3:
-                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
+                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
                 AppCoroutine appCoroutine4 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                appCoroutine4.invokeSuspend(invokeSuspend);
-                return invokeSuspend;
+                appCoroutine4.invokeSuspend(unit);
+                return unit;
             case 5:
                 AppCoroutine appCoroutine5 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                appCoroutine5.invokeSuspend(invokeSuspend);
-                return invokeSuspend;
+                appCoroutine5.invokeSuspend(unit);
+                return unit;
             case 6:
-                ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
+                ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 // The label 6 body always throws, so this line is never reached normally.
                 throw null;
             case 7:
                 AppCoroutine appCoroutine6 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                appCoroutine6.invokeSuspend(invokeSuspend);
-                return invokeSuspend;
+                appCoroutine6.invokeSuspend(unit);
+                return unit;
             case 8:
                 AppCoroutine appCoroutine7 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                appCoroutine7.invokeSuspend(invokeSuspend);
-                return invokeSuspend;
+                appCoroutine7.invokeSuspend(unit);
+                return unit;
             case 9:
-                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
+                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
+                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 11:
-                return ((AppCoroutine) create((PlaybackState) obj, (Continuation) obj2)).invokeSuspend(invokeSuspend);
+                return ((AppCoroutine) create((PlaybackState) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
                 AppCoroutine appCoroutine8 = (AppCoroutine) create((RepositoryResult) obj, (Continuation) obj2);
-                appCoroutine8.invokeSuspend(invokeSuspend);
-                return invokeSuspend;
+                appCoroutine8.invokeSuspend(unit);
+                return unit;
         }
     }
 
@@ -195,20 +195,20 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
      * state is saved between resumes.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Any throwable, checked ones included, leaves through sneakyThrow unchanged, so callers
         // see the original exception type.
         try {
             Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            List emptyList = EmptyList.INSTANCE;
+            List channels = EmptyList.INSTANCE;
             Unit unit = Unit.INSTANCE;
-            Object obj2 = this.argument;
+            Object argument = this.argument;
             switch (this.label) {
                 // Runs the Callable and hands its outcome to the continuation; a throw from call
                 // resumes it with a failure instead of escaping this coroutine.
                 case 0:
-                    CancellableContinuation continuation = (CancellableContinuation) obj2;
-                    ResultKt.throwOnFailure(obj);
+                    CancellableContinuation continuation = (CancellableContinuation) argument;
+                    ResultKt.throwOnFailure(result);
                     try {
                         continuation.resumeWith(((Callable) this.receiver).call());
                         break;
@@ -219,18 +219,18 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                 // Serializes the whole list with gson and overwrites the stored value; apply
                 // writes asynchronously, so a read straight after may still see the old string.
                 case 1:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     FavoritesRepository favoritesRepository = (FavoritesRepository) this.receiver;
-                    String jsonStr = favoritesRepository.gson.toJson((ArrayList) obj2);
+                    String jsonStr = favoritesRepository.gson.toJson((ArrayList) argument);
                     favoritesRepository.prefs.edit().putString("favorites_list", jsonStr).apply();
                     break;
                 // Registers the scope as a lifecycle observer only once the state is at least
                 // INITIALIZED; a lifecycle below that, which is DESTROYED, cancels the scope at
                 // once so it cannot outlive its owner.
                 case 2:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
-                    LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) obj2;
+                    LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) argument;
                     Lifecycle lifecycle = lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common();
                     if (((LifecycleRegistry) lifecycle).getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleCoroutineScopeImpl);
@@ -243,24 +243,24 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                 // swallowed and yields the empty list, so callers cannot tell a failure from a
                 // playlist with no channels.
                 case 3:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     try {
                         SourceManager sourceManager = ((MainActivity) this.receiver).sourceManager;
                         if (sourceManager != null) {
-                            emptyList = sourceManager.loadChannels(((Playlist) obj2).getId());
+                            channels = sourceManager.loadChannels(((Playlist) argument).getId());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("sourceManager");
                             throw null;
                         }
                     } catch (Exception unused) {
                     }
-                    return emptyList;
+                    return channels;
                 // Rebuilds the category chips only when their labels differ, in order, from the
                 // new list; a matching list leaves the existing chips and their checked state
                 // untouched.
                 case 4:
-                    ArrayList arrayList = (ArrayList) obj2;
-                    ResultKt.throwOnFailure(obj);
+                    ArrayList categories = (ArrayList) argument;
+                    ResultKt.throwOnFailure(result);
                     MainActivity mainActivity = (MainActivity) this.receiver;
                     MainActivityBinding activityMainBinding = mainActivity.binding;
                     if (activityMainBinding == null) {
@@ -272,46 +272,46 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                     // and rebuilds, adding nothing.
                     if (chipGroup.getChildCount() > 0) {
                         IntRange range = RangesKt.until(0, chipGroup.getChildCount());
-                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+                        ArrayList currentLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                         IntProgressionIterator it = (IntProgressionIterator) range.iterator();
                         while (it.hasNext()) {
                             View childAt = chipGroup.getChildAt(it.nextInt());
-                            String str = null;
+                            String chipText = null;
                             Chip chip = childAt instanceof Chip ? (Chip) childAt : null;
                             if (chip != null) {
                                 CharSequence text = chip.getText();
                                 if (text != null) {
-                                    str = text.toString();
+                                    chipText = text.toString();
                                 }
                             }
                             // Children that are not Chips, or have no text, add null here, so any
                             // such child makes the list unequal and forces a rebuild.
-                            arrayList2.add(str);
+                            currentLabels.add(chipText);
                         }
-                        if (arrayList2.equals(arrayList)) {
+                        if (currentLabels.equals(categories)) {
                             break;
                         }
                     }
                     // All chips are cleared before adding, so duplicate names in the list yield
                     // duplicate chips.
                     chipGroup.removeAllViews();
-                    int chipCount = arrayList.size();
+                    int chipCount = categories.size();
                     int chipIndex = 0;
                     while (chipIndex < chipCount) {
-                        Object item = arrayList.get(chipIndex);
+                        Object item = categories.get(chipIndex);
                         chipIndex++;
-                        String str2 = (String) item;
+                        String category = (String) item;
                         Context context = mainActivity;
-                        Chip chip2 = new Chip(context, null, 0);
-                        chip2.setText(str2);
-                        chip2.setCheckable(true);
+                        Chip chip = new Chip(context, null, 0);
+                        chip.setText(category);
+                        chip.setCheckable(true);
                         // A chip starts checked only when its text equals the current category
                         // filter exactly.
-                        chip2.setChecked(Intrinsics.areEqual(str2, mainActivity.categoryFilter));
-                        chip2.setChipBackgroundColorResource(R.color.chip_bg_selector);
-                        chip2.setTextColor(-1);
-                        chip2.setChipStrokeWidth(0.0f);
-                        chip2.setOnClickListener(new ClickHandler(4, mainActivity, str2));
+                        chip.setChecked(Intrinsics.areEqual(category, mainActivity.categoryFilter));
+                        chip.setChipBackgroundColorResource(R.color.chip_bg_selector);
+                        chip.setTextColor(-1);
+                        chip.setChipStrokeWidth(0.0f);
+                        chip.setOnClickListener(new ClickHandler(4, mainActivity, category));
                         ViewModeManager tvModeManager = mainActivity.viewModeManager;
                         if (tvModeManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
@@ -320,31 +320,31 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         // Sidebar focus wiring is needed only in TV mode, where focus moves by
                         // remote instead of touch.
                         if (tvModeManager.isTvMode()) {
-                            mainActivity.setupSidebarFocus(chip2);
+                            mainActivity.setupSidebarFocus(chip);
                         }
-                        chipGroup.addView(chip2);
+                        chipGroup.addView(chip);
                     }
                     break;
                 // Saves the given channels under the fixed "default" key; a missing sourceManager
                 // throws instead of skipping the save.
                 case 5:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     SourceManager sourceManager2 = ((MainActivity) this.receiver).sourceManager;
                     if (sourceManager2 != null) {
-                        sourceManager2.saveChannels("default", (List) obj2);
+                        sourceManager2.saveChannels("default", (List) argument);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("sourceManager");
                         throw null;
                     }
                 case 6:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     throw null;
                 // The progress bar is hidden first, then the adapter is refreshed, then the empty
                 // view is shown only when the new list has no items.
                 case 7:
-                    ArrayList arrayList3 = (ArrayList) obj2;
-                    ResultKt.throwOnFailure(obj);
+                    ArrayList reports = (ArrayList) argument;
+                    ResultKt.throwOnFailure(result);
                     MyReportsActivity myReportsActivity = (MyReportsActivity) this.receiver;
                     ActivityMyReportsBinding activityMyReportsBinding = myReportsActivity.binding;
                     if (activityMyReportsBinding == null) {
@@ -352,13 +352,13 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         throw null;
                     }
                     ((ProgressBar) activityMyReportsBinding.progressBar).setVisibility(8);
-                    ChannelAdapterBase channelAdapterBase = myReportsActivity.adapter;
-                    if (channelAdapterBase == null) {
+                    ChannelAdapterBase adapter = myReportsActivity.adapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    channelAdapterBase.updateItems(arrayList3);
-                    if (arrayList3.isEmpty()) {
+                    adapter.submitList(reports);
+                    if (reports.isEmpty()) {
                         ActivityMyReportsBinding activityMyReportsBinding2 = myReportsActivity.binding;
                         if (activityMyReportsBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -377,60 +377,60 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                     }
                 // Starts playback of the whole list from index 0 with the third flag set to false.
                 case 8:
-                    ResultKt.throwOnFailure(obj);
-                    PlayerManager.INSTANCE.setLinksAndPlay((Context) this.receiver, (List) obj2, false, 0);
+                    ResultKt.throwOnFailure(result);
+                    PlayerManager.INSTANCE.setLinksAndPlay((Context) this.receiver, (List) argument, false, 0);
                     break;
                 // Opens the URI through the content resolver; a null stream yields an empty list,
                 // while errors opening it propagate.
                 case 9:
-                    PlaylistEngine resolution = (PlaylistEngine) obj2;
-                    ResultKt.throwOnFailure(obj);
-                    Uri parse = Uri.parse((String) this.receiver);
-                    InputStream openInputStream = ((Context) resolution.context).getContentResolver().openInputStream(parse);
-                    return openInputStream != null ? ((PlaylistManager) resolution.playlistManager).parseStream(openInputStream) : emptyList;
+                    PlaylistEngine playlistEngine = (PlaylistEngine) argument;
+                    ResultKt.throwOnFailure(result);
+                    Uri uri = Uri.parse((String) this.receiver);
+                    InputStream openInputStream = ((Context) playlistEngine.context).getContentResolver().openInputStream(uri);
+                    return openInputStream != null ? ((PlaylistManager) playlistEngine.playlistManager).parseStream(openInputStream) : channels;
                 // Sniffs the first byte to choose JSON or playlist parsing; mark and reset put
                 // that byte back so whichever parser runs reads the stream from the start.
                 case 10:
-                    PlaylistEngine resolution2 = (PlaylistEngine) obj2;
-                    ResultKt.throwOnFailure(obj);
+                    PlaylistEngine engine = (PlaylistEngine) argument;
+                    ResultKt.throwOnFailure(result);
                     ByteArrayInputStream byteArrayInputStream = (ByteArrayInputStream) this.receiver;
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(byteArrayInputStream, 8192);
                     bufferedInputStream.mark(10240);
-                    int read = bufferedInputStream.read();
+                    int firstByte = bufferedInputStream.read();
                     bufferedInputStream.reset();
                     // An empty stream logs a warning and returns the empty list without calling
                     // any parser.
-                    if (read == -1) {
+                    if (firstByte == -1) {
                         Log.w("PlaylistEngine", "Stream is empty");
                     } else {
-                        char c2 = (char) read;
+                        char firstChar = (char) firstByte;
                         // Only a leading '[' or '{' is treated as JSON; whitespace or a byte-order
                         // mark before it sends the data to the playlist parser.
-                        if (c2 != '[' && c2 != '{') {
-                            emptyList = ((PlaylistManager) resolution2.playlistManager).parseStream(bufferedInputStream);
-                            emptyList.size();
+                        if (firstChar != '[' && firstChar != '{') {
+                            channels = ((PlaylistManager) engine.playlistManager).parseStream(bufferedInputStream);
+                            channels.size();
                         } else {
                             Charset charset = Charsets.UTF_8;
                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(bufferedInputStream, charset), 8192);
-                            resolution2.getClass();
-                            ArrayList arrayList4 = new ArrayList();
+                            engine.getClass();
+                            ArrayList parsedChannels = new ArrayList();
                             // Parse errors are logged, not thrown; channels read before the error
                             // stay in the list, for example two items collected before a bad third
                             // one.
                             try {
-                                JsonElement parseReader = JsonParser.parseReader(bufferedReader);
-                                if (!parseReader.isJsonArray()) {
-                                    if (parseReader.isJsonObject()) {
-                                        JsonObject asJsonObject = parseReader.getAsJsonObject();
+                                JsonElement root = JsonParser.parseReader(bufferedReader);
+                                if (!root.isJsonArray()) {
+                                    if (root.isJsonObject()) {
+                                        JsonObject asJsonObject = root.getAsJsonObject();
                                         // The keys are tried in this order, so an object with both
                                         // "channels" and "data" arrays uses only "channels".
                                         Iterator it3 = ArraysKt.asList(new String[]{"streams", "channels", "list", "data", "items", "results"}).iterator();
                                         // Only the first key holding an array is used; otherwise the root itself may be a channel
                                         while (true) {
                                             if (it3.hasNext()) {
-                                                String str3 = (String) it3.next();
-                                                if (asJsonObject.has(str3) && asJsonObject.get(str3).isJsonArray()) {
-                                                    JsonArray asJsonArray = asJsonObject.getAsJsonArray(str3);
+                                                String key = (String) it3.next();
+                                                if (asJsonObject.has(key) && asJsonObject.get(key).isJsonArray()) {
+                                                    JsonArray asJsonArray = asJsonObject.getAsJsonArray(key);
                                                     int size = asJsonArray.size();
                                                     for (int i = 0; i < size; i++) {
                                                         // Each element must be an object; a string or number
@@ -441,7 +441,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                                         // Ids follow the array position, as json_0, json_1
                                                         // and so on, so they are unique only within this
                                                         // parse.
-                                                        arrayList4.add(PlaylistEngine.toLiveChannel(asJsonObject2, "json_" + i));
+                                                        parsedChannels.add(PlaylistEngine.toLiveChannel(asJsonObject2, "json_" + i));
                                                     }
                                                     break;
                                                 }
@@ -450,19 +450,19 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                                 // becomes a single channel only if it has a url,
                                                 // link or stream_url field.
                                                 if (asJsonObject.has("url") || asJsonObject.has("link") || asJsonObject.has("stream_url")) {
-                                                    arrayList4.add(PlaylistEngine.toLiveChannel(asJsonObject, "json_root"));
+                                                    parsedChannels.add(PlaylistEngine.toLiveChannel(asJsonObject, "json_root"));
                                                 }
                                                 break;
                                             }
                                         }
                                     }
                                 } else {
-                                    JsonArray asJsonArray2 = parseReader.getAsJsonArray();
+                                    JsonArray asJsonArray2 = root.getAsJsonArray();
                                     int size2 = asJsonArray2.size();
                                     for (int i2 = 0; i2 < size2; i2++) {
                                         JsonObject asJsonObject3 = asJsonArray2.get(i2).getAsJsonObject();
                                         Intrinsics.checkNotNull(asJsonObject3);
-                                        arrayList4.add(PlaylistEngine.toLiveChannel(asJsonObject3, "json_" + i2));
+                                        parsedChannels.add(PlaylistEngine.toLiveChannel(asJsonObject3, "json_" + i2));
                                     }
                                 }
                             } catch (Exception e) {
@@ -470,40 +470,40 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                             }
                             // Channels whose stream URL is blank or the literal text "null" are
                             // dropped, since such a value gives no playable address.
-                            ArrayList arrayList5 = new ArrayList();
-                            int channelCount = arrayList4.size();
+                            ArrayList playableChannels = new ArrayList();
+                            int channelCount = parsedChannels.size();
                             int channelIndex = 0;
                             while (channelIndex < channelCount) {
-                                Object next = arrayList4.get(channelIndex);
+                                Object next = parsedChannels.get(channelIndex);
                                 channelIndex++;
                                 LiveChannel liveChannel = (LiveChannel) next;
                                 if (!StringsKt.isBlank(liveChannel.getStreamUrl()) && !Intrinsics.areEqual(liveChannel.getStreamUrl(), "null")) {
-                                    arrayList5.add(next);
+                                    playableChannels.add(next);
                                 }
                             }
                             // When nothing survives filtering, the shared empty list is returned
                             // rather than the new empty list.
-                            if (!arrayList5.isEmpty()) {
-                                arrayList5.size();
-                                emptyList = arrayList5;
+                            if (!playableChannels.isEmpty()) {
+                                playableChannels.size();
+                                channels = playableChannels;
                             } else {
                                 Log.w("PlaylistEngine", "JSON parse returned no channels");
                             }
                         }
                     }
-                    return emptyList;
+                    return channels;
                 // Returns true only when both states are the same instance and the given one is
                 // neither failed nor cancelled.
                 case 11:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     PlaybackState receiverState = (PlaybackState) this.receiver;
-                    PlaybackState playbackState = (PlaybackState) obj2;
+                    PlaybackState playbackState = (PlaybackState) argument;
                     return Boolean.valueOf(!(playbackState instanceof FailedState) && !(playbackState instanceof CancelledState) && receiverState == playbackState);
                 // Updates the theatre screen from one repository result: hides or shows loading,
                 // refreshes the schedule and picks a show to play.
                 default:
-                    TheatreActivity theatreActivity = (TheatreActivity) obj2;
-                    ResultKt.throwOnFailure(obj);
+                    TheatreActivity theatreActivity = (TheatreActivity) argument;
+                    ResultKt.throwOnFailure(result);
                     RepositoryResult repositoryResult = (RepositoryResult) this.receiver;
                     // While loading, only the spinner is shown; the schedule and texts keep their
                     // previous content.
@@ -524,10 +524,10 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         activityTheatreBinding2.loadingView.setVisibility(8);
                         // The schedule shows cached shows first, followed by the fresh ones;
                         // duplicates across both lists are kept.
-                        List plus = CollectionsKt.plus((Iterable) repositoryResult.cachedShows, (Collection) repositoryResult.shows);
+                        List scheduleItems = CollectionsKt.plus((Iterable) repositoryResult.cachedShows, (Collection) repositoryResult.shows);
                         ContentListAdapter scheduleAdapter = theatreActivity.scheduleAdapter;
                         if (scheduleAdapter != null) {
-                            scheduleAdapter.items = plus;
+                            scheduleAdapter.items = scheduleItems;
                             scheduleAdapter.notifyDataSetChanged();
                         }
                         List list = repositoryResult.shows;
@@ -538,15 +538,15 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                 // A LIVE show is preferred; only when none exists is the first
                                 // playable show chosen instead.
                                 if (Intrinsics.areEqual(((TheatreShow) next2).getStatus(), "LIVE")) {
-                                    obj2 = next2;
+                                    argument = next2;
                                     break;
                                 }
                             } else {
-                                obj2 = null;
+                                argument = null;
                                 break;
                             }
                         }
-                        TheatreShow theatreShow = (TheatreShow) obj2;
+                        TheatreShow theatreShow = (TheatreShow) argument;
                         if (theatreShow == null) {
                             Iterator it5 = list.iterator();
                             while (true) {
@@ -626,18 +626,18 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         Iterator it6 = list.iterator();
                         while (true) {
                             if (it6.hasNext()) {
-                                obj2 = it6.next();
-                                if (Intrinsics.areEqual(((TheatreShow) obj2).getStatus(), "UPCOMING")) {
+                                argument = it6.next();
+                                if (Intrinsics.areEqual(((TheatreShow) argument).getStatus(), "UPCOMING")) {
                                     break;
                                 }
                             } else {
-                                obj2 = null;
+                                argument = null;
                                 break;
                             }
                         }
-                        TheatreShow theatreShow2 = (TheatreShow) obj2;
-                        if (theatreShow2 != null) {
-                            String schedule_start = theatreShow2.getSchedule_start();
+                        TheatreShow upcomingShow = (TheatreShow) argument;
+                        if (upcomingShow != null) {
+                            String schedule_start = upcomingShow.getSchedule_start();
                             if (schedule_start != null && schedule_start.length() != 0) {
                                 TheatreBinding activityTheatreBinding10 = theatreActivity.binding;
                                 if (activityTheatreBinding10 == null) {
@@ -646,7 +646,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                 }
                                 TextView textView4 = activityTheatreBinding10.scheduleTimeView;
                                 if (textView4 != null) {
-                                    textView4.setText(TheatreActivity.formatTime(theatreShow2.getSchedule_start()));
+                                    textView4.setText(TheatreActivity.formatTime(upcomingShow.getSchedule_start()));
                                 }
                                 return unit;
                             }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** kotlinx.coroutines ChildHandle: the parent's handle to a child, told of the child's failures. */
 public interface CancellableHandler {
-    boolean handleThrowable(Throwable cause);
+    boolean childCancelled(Throwable cause);
 }

@@ -37,14 +37,14 @@ class CardFocusListener2(val target: Any, val kind: Int) : View.OnFocusChangeLis
                 holder.applyState(holder.currentState())
             }
             2 -> {
-                val rc = target as FocusController
-                rc.focused = hasFocus
-                rc.refreshFocus()
+                val controller = target as FocusController
+                controller.focused = hasFocus
+                controller.refreshFocus()
                 // Leaving the view clears both the highlight and keepHighlight, so neither carries
                 // over to the next focus.
                 if (!hasFocus) {
-                    rc.setHighlighted(false)
-                    rc.keepHighlight = false
+                    controller.setHighlighted(false)
+                    controller.keepHighlight = false
                 }
             }
             3 -> {

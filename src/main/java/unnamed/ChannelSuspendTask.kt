@@ -40,15 +40,15 @@ class ChannelSuspendTask(
                 // The unblock request: second, third and fourth are the email, phone and message,
                 // in SecurityManager.submitUnblockRequest's order.
                 val activity = first as BlockedActivity
-                val reason = second as String
-                val email = third as String
-                val blockType = fourth as String
+                val email = second as String
+                val phone = third as String
+                val message = fourth as String
                 val binding = activity.binding
                 // The button is disabled before the suspending call so repeated taps cannot submit
                 // twice. Only failure re-enables it.
                 binding.btnSubmitUnblock.isEnabled = false
                 binding.btnSubmitUnblock.text = "Submitting..."
-                val success = activity.securityManager.submitUnblockRequest(reason, email, blockType)
+                val success = activity.securityManager.submitUnblockRequest(email, phone, message)
                 if (success) {
                     Toast.makeText(activity, "Request submitted! Please wait 48 hours.", Toast.LENGTH_LONG).show()
                     // On success the button stays disabled, and the status check runs in the

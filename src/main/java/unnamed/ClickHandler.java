@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((StreamClickAction) streamHolder.action).invoke(stream);
                 return;
             case 11:
-                TheatreState state = (TheatreState) target;
+                DescriptionExpandedFlag state = (DescriptionExpandedFlag) target;
                 TheatreActivity theatreActivity = (TheatreActivity) data;
                 int theatreInitMarker = TheatreActivity.initMarker;
                 // Flips the stored state. Expanded shows 10 description lines with the arrow at 90

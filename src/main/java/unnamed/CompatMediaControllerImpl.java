@@ -4,12 +4,12 @@ import android.content.Context;
 import android.media.session.MediaController;
 
 /**
- * androidx.media's platform-backed media controller; a is the platform controller.
+ * androidx.media's platform-backed media controller; platformController is the platform controller.
  */
 public class CompatMediaControllerImpl {
-    public final MediaController a;
+    public final MediaController platformController;
 
     public CompatMediaControllerImpl(Context context, MediaSessionCompat$Token sessionToken) {
-        this.a = new MediaController(context, sessionToken.token);
+        this.platformController = new MediaController(context, sessionToken.token);
     }
 }

@@ -36,38 +36,38 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int n) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Kinds 0 to 2 are handled here; any other value does nothing.
         int kind = this.kind;
-        Object obj = this.second;
-        Object obj2 = this.first;
+        Object second = this.second;
+        Object first = this.first;
         switch (kind) {
             case 0: {
-                String s = (String) obj2;
-                final MainActivity mainActivity = (MainActivity) obj;
+                String url = (String) first;
+                final MainActivity mainActivity = (MainActivity) second;
                 // An empty string opens nothing and the click does nothing.
-                if (s.length() > 0) {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                if (url.length() > 0) {
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return;
                 }
                 break;
             }
             case 1: {
-                final NetworkStream networkStream = (NetworkStream) obj;
-                final MyStreamsActivity myStreamsActivity = (MyStreamsActivity) obj2;
+                final NetworkStream networkStream = (NetworkStream) second;
+                final MyStreamsActivity myStreamsActivity = (MyStreamsActivity) first;
                 final SourceManager sourceManager = myStreamsActivity.sourceManager;
                 if (sourceManager != null) {
                     // Matching is by id, so every stream that shares the clicked id is dropped,
                     // not just this instance.
                     final String id = networkStream.getId();
                     final List<NetworkStream> streams = (List) sourceManager.loadStreams();
-                    final ArrayList<NetworkStream> list = new ArrayList<NetworkStream>();
-                    for (final NetworkStream networkStream2 : streams) {
-                        if (!Intrinsics.areEqual(((NetworkStream)networkStream2).getId(), id)) {
-                            list.add(networkStream2);
+                    final ArrayList<NetworkStream> remainingStreams = new ArrayList<NetworkStream>();
+                    for (final NetworkStream stream : streams) {
+                        if (!Intrinsics.areEqual(((NetworkStream)stream).getId(), id)) {
+                            remainingStreams.add(stream);
                         }
                     }
-                    ((SharedPreferences)sourceManager.secondary).edit().putString("streams", ((Gson)sourceManager.tertiary).toJson((Object)list)).apply();
+                    ((SharedPreferences)sourceManager.secondary).edit().putString("streams", ((Gson)sourceManager.tertiary).toJson((Object)remainingStreams)).apply();
                     final SourceManager sourceManager2 = myStreamsActivity.sourceManager;
                     if (sourceManager2 != null) {
                         // The adapter is refilled from the source manager rather than from the
@@ -91,10 +91,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 throw null;
             }
             case 2: {
-                final PlayerActivity playerActivity = (PlayerActivity) obj2;
-                final List list3 = (List)obj;
-                // The clicked index n selects which of the links to play.
-                PlayerManager.setLinksAndPlay(playerActivity, list3, true, n);
+                final PlayerActivity playerActivity = (PlayerActivity) first;
+                final List links = (List)second;
+                // which holds the clicked index of the link to be played.
+                PlayerManager.setLinksAndPlay(playerActivity, links, true, which);
                 // Runs after playback starts so the link list reflects the new selection.
                 playerActivity.populateStreamLinks();
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
 /**
  * Sink an extractor reports its tracks, the end of its tracks and its seek map to.
  */
@@ -7,7 +9,7 @@ public interface ExtractorOutput {
 
     PlaceholderExtractorOutput DUMMY_OUTPUT = new PlaceholderExtractorOutput(0);
 
-    MediaTrackOutput track(int id, int type);
+    TrackOutput track(int id, int type);
     void endTracks();
     void seekMap(MediaSeekMap map);
 

@@ -7,10 +7,10 @@ public final class GrpcTask implements Runnable {
   public final GrpcCallProvider provider;
   public final TaskNode node;
 
-  public GrpcTask(GrpcCallProvider grpcCallProvider, TaskNode taskNode, int i) {
-    this.mode = i;
-    this.provider = grpcCallProvider;
-    this.node = taskNode;
+  public GrpcTask(GrpcCallProvider provider, TaskNode node, int mode) {
+    this.mode = mode;
+    this.provider = provider;
+    this.node = node;
   }
 
   @Override

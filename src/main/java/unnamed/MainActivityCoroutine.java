@@ -193,9 +193,9 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                             }
                             // In TV mode, focus starts on the live TV sidebar entry so remote
                             // navigation has a defined starting point.
-                            View findViewById = currentBinding.root.findViewById(R.id.sidebarLiveTv);
-                            if (findViewById != null) {
-                                findViewById.requestFocus();
+                            View liveTvEntry = currentBinding.root.findViewById(R.id.sidebarLiveTv);
+                            if (liveTvEntry != null) {
+                                liveTvEntry.requestFocus();
                             }
                         }
                     }

@@ -22,13 +22,13 @@ suspend fun MainLoadCoroutine(activity: MainActivity) {
     }
 
     try {
-        withContext(Dispatchers.IO) { activity.fetchTursoData() }.also { d ->
-            if (activity.currentPlaylistId == "default" && !d.isNullOrEmpty()) {
+        withContext(Dispatchers.IO) { activity.fetchTursoData() }.also { remoteChannels ->
+            if (activity.currentPlaylistId == "default" && !remoteChannels.isNullOrEmpty()) {
                 activity.binding.sourceTitle.text = "Database 1"
                 SessionState.currentDatabaseName = "Database 1"
-                activity.showChannels("default", d, false)
+                activity.showChannels("default", remoteChannels, false)
                 // Fresh remote data replaces the local snapshot for the next start.
-                withContext(Dispatchers.IO) { activity.cacheChannels(d) }
+                withContext(Dispatchers.IO) { activity.cacheChannels(remoteChannels) }
             } else if (activity.currentPlaylistId == "default" && !activity.playlistLoaded) {
                 activity.showLoadError()
             }

@@ -31,18 +31,18 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
     public final int kind;
     public final Object target;
 
-    public MediaBrowserConnectionCallback(Object n, int k) {
+    public MediaBrowserConnectionCallback(Object target, int kind) {
         super();
-        this.kind = k;
-        this.target = n;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onConnected() {
         switch (this.kind) {
             case 0: {
-                MediaButtonConnection info = (MediaButtonConnection) this.target;
-                BrowserImplApi21 connection = (BrowserImplApi21) info.browserImpl;
+                MediaButtonConnection buttonConnection = (MediaButtonConnection) this.target;
+                BrowserImplApi21 connection = (BrowserImplApi21) buttonConnection.browserImpl;
                 // break connect skips only the service wiring, and control still reaches the
                 // controller step below. A null browserImpl skips it too.
                 connect:
@@ -69,9 +69,9 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                         // session binder is still looked up.
                         if (binder != null) {
                             Bundle rootHints = connection.rootHints;
-                            BinderWrapper mediaBrowserCompatApi21 = new BinderWrapper(22);
-                            mediaBrowserCompatApi21.messenger = new Messenger(binder);
-                            connection.serviceWrapper = mediaBrowserCompatApi21;
+                            BinderWrapper serviceWrapper = new BinderWrapper(22);
+                            serviceWrapper.messenger = new Messenger(binder);
+                            connection.serviceWrapper = serviceWrapper;
                             Messenger messenger = new Messenger(callback);
                             connection.callbacksMessenger = messenger;
                             // The handler holds the messenger only weakly; the strong reference is
@@ -89,7 +89,7 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                                 // A RemoteException here leaves serviceWrapper and
                                 // callbacksMessenger set, even though registration did not go
                                 // through.
-                                mediaBrowserCompatApi21.sendRequest(6, connectionRequest, messenger);
+                                serviceWrapper.sendRequest(6, connectionRequest, messenger);
                             } catch (RemoteException e) {
                                 // a failed registration is ignored
                             }
@@ -103,9 +103,9 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                         } else {
                             // A binder living in this process returns its local implementation;
                             // any other binder is wrapped in a proxy that holds the remote binder.
-                            IInterface temp = session.queryLocalInterface("android.support.v4.media.session.IMediaSession");
-                            if (temp != null && temp instanceof MediaSessionInterface) {
-                                mediaSession = (MediaSessionInterface) temp;
+                            IInterface localInterface = session.queryLocalInterface("android.support.v4.media.session.IMediaSession");
+                            if (localInterface != null && localInterface instanceof MediaSessionInterface) {
+                                mediaSession = (MediaSessionInterface) localInterface;
                             } else {
                                 MediaSessionProxy proxy = new MediaSessionProxy();
                                 mediaSession = proxy;
@@ -128,9 +128,9 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                 }
 
                 // This point is reached whether the wiring above succeeded, was skipped or failed.
-                Context context = (Context) info.context;
+                Context context = (Context) buttonConnection.context;
                 // mediaBrowser must be set; checkNotNull throws before any dispatch if it is null.
-                BrowserImplApi21 browserImpl = Assertions.checkNotNull((MediaBrowserHolder) info.mediaBrowser).impl;
+                BrowserImplApi21 browserImpl = Assertions.checkNotNull((MediaBrowserHolder) buttonConnection.mediaBrowser).impl;
                 // Without a session binder, the token is built from the framework token alone,
                 // with a null session.
                 if (browserImpl.sessionToken == null) {
@@ -147,34 +147,34 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                 }
 
                 Collections.synchronizedSet(new HashSet<>());
-                MediaControllerImpl token2;
+                MediaControllerImpl controller;
                 // On SDK 29 and above, the Api29 controller variant is used.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    token2 = new MediaControllerImplApi29(context, sessionToken);
+                    controller = new MediaControllerImplApi29(context, sessionToken);
                 } else {
-                    token2 = new MediaControllerImpl(context, sessionToken);
+                    controller = new MediaControllerImpl(context, sessionToken);
                 }
 
                 // The intent must carry a KeyEvent under EXTRA_KEY_EVENT. Any exception from here
                 // back to the start of the method skips finish, leaving the binding unfinished.
-                KeyEvent dispatchedEvent = (KeyEvent) ((Intent) info.intent)
+                KeyEvent dispatchedEvent = (KeyEvent) ((Intent) buttonConnection.intent)
                         .getParcelableExtra("android.intent.extra.KEY_EVENT");
                 if (dispatchedEvent == null) {
                     throw new IllegalArgumentException("KeyEvent may not be null");
                 }
-                token2.controllerFwk.dispatchMediaButtonEvent(dispatchedEvent);
+                controller.controllerFwk.dispatchMediaButtonEvent(dispatchedEvent);
                 // finish is reached only after the key event has been dispatched.
-                info.finish();
+                buttonConnection.finish();
                 return;
             }
             default: {
-                MediaButtonConnection binding = (MediaButtonConnection) this.target;
-                CompatBrowserImplApi21 media2Browser = (CompatBrowserImplApi21) binding.browserImpl;
+                MediaButtonConnection buttonConnection = (MediaButtonConnection) this.target;
+                CompatBrowserImplApi21 compatBrowserImpl = (CompatBrowserImplApi21) buttonConnection.browserImpl;
                 connect:
                 {
-                    if (media2Browser != null) {
-                        CallbackHandler callback = media2Browser.callbackHandler;
-                        MediaBrowser browser = media2Browser.browserFwk;
+                    if (compatBrowserImpl != null) {
+                        CallbackHandler callback = compatBrowserImpl.callbackHandler;
+                        MediaBrowser browser = compatBrowserImpl.browserFwk;
                         Bundle extras;
                         try {
                             extras = browser.getExtras();
@@ -189,25 +189,25 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                         extras.getInt("extra_service_version", 0);
                         IBinder binder = extras.getBinder("extra_messenger");
                         if (binder != null) {
-                            Bundle rootHints = media2Browser.rootHints;
+                            Bundle rootHints = compatBrowserImpl.rootHints;
                             // Unlike kind 0, the root hints are stored on the wrapper itself and
                             // read back from it for the request below.
-                            Resolution mediaBrowserCompatApi28 = new Resolution(9, false);
-                            mediaBrowserCompatApi28.messenger = new Messenger(binder);
-                            mediaBrowserCompatApi28.data = rootHints;
-                            media2Browser.serviceWrapper = mediaBrowserCompatApi28;
-                            Messenger messenger = media2Browser.callbacksMessenger = new Messenger(callback);
+                            Resolution serviceWrapper = new Resolution(9, false);
+                            serviceWrapper.messenger = new Messenger(binder);
+                            serviceWrapper.data = rootHints;
+                            compatBrowserImpl.serviceWrapper = serviceWrapper;
+                            Messenger messenger = compatBrowserImpl.callbacksMessenger = new Messenger(callback);
                             callback.callbacksMessengerRef = new WeakReference<>(messenger);
 
                             try {
-                                Resolution serviceRootHints = media2Browser.serviceWrapper;
-                                Context context = media2Browser.context;
-                                Messenger callbackMessenger = media2Browser.callbacksMessenger;
+                                Resolution storedWrapper = compatBrowserImpl.serviceWrapper;
+                                Context context = compatBrowserImpl.context;
+                                Messenger callbackMessenger = compatBrowserImpl.callbacksMessenger;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("data_package_name", context.getPackageName());
                                 bundle.putInt("data_calling_pid", android.os.Process.myPid());
-                                bundle.putBundle("data_root_hints", (Bundle) serviceRootHints.data);
-                                serviceRootHints.sendRequest(6, bundle, callbackMessenger);
+                                bundle.putBundle("data_root_hints", (Bundle) storedWrapper.data);
+                                storedWrapper.sendRequest(6, bundle, callbackMessenger);
                             } catch (RemoteException e) {
                                 // a failed registration is ignored
                             }
@@ -219,9 +219,9 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                         if (session == null) {
                             mediaSession = null;
                         } else {
-                            IInterface temp = session.queryLocalInterface("android.support.v4.media.session.IMediaSession");
-                            if (temp != null && temp instanceof CompatMediaSessionInterface) {
-                                mediaSession = (CompatMediaSessionInterface) temp;
+                            IInterface localInterface = session.queryLocalInterface("android.support.v4.media.session.IMediaSession");
+                            if (localInterface != null && localInterface instanceof CompatMediaSessionInterface) {
+                                mediaSession = (CompatMediaSessionInterface) localInterface;
                             } else {
                                 CompatMediaSessionProxy proxy = new CompatMediaSessionProxy();
                                 proxy.remote = session;
@@ -233,14 +233,14 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                             MediaSession.Token mediaToken = browser.getSessionToken();
                             // Unlike kind 0, a missing framework token leaves sessionToken null
                             // here instead of failing.
-                            media2Browser.sessionToken = mediaToken != null
+                            compatBrowserImpl.sessionToken = mediaToken != null
                                     ? new MediaSessionCompat$Token(mediaToken, mediaSession) : null;
                         }
                     }
                 }
 
-                Context context = (Context) binding.context;
-                CompatBrowserImplApi21 browserImpl = ((CompatMediaBrowserHolder) binding.mediaBrowser).impl;
+                Context context = (Context) buttonConnection.context;
+                CompatBrowserImplApi21 browserImpl = ((CompatMediaBrowserHolder) buttonConnection.mediaBrowser).impl;
                 // The framework token is asked for a second time here; if it is still missing,
                 // sessionToken stays null and the check below throws.
                 if (browserImpl.sessionToken == null) {
@@ -263,14 +263,14 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                     mediaController = new CompatMediaControllerImpl(context, mediaToken);
                 }
 
-                KeyEvent event = (KeyEvent) ((Intent) binding.intent)
+                KeyEvent event = (KeyEvent) ((Intent) buttonConnection.intent)
                         .getParcelableExtra("android.intent.extra.KEY_EVENT");
                 if (event == null) {
                     throw new IllegalArgumentException("KeyEvent may not be null");
                 }
-                // The key event goes through the controller's a field.
-                mediaController.a.dispatchMediaButtonEvent(event);
-                binding.finish();
+                // The key event goes through the controller's platformController field.
+                mediaController.platformController.dispatchMediaButtonEvent(event);
+                buttonConnection.finish();
                 return;
             }
         }
@@ -280,26 +280,26 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
     public final void onConnectionFailed() {
         switch (this.kind) {
             case 0: {
-                MediaButtonConnection channelInfoBinding;
-                channelInfoBinding = (MediaButtonConnection) this.target;
-                BrowserImplApi21 connection = (BrowserImplApi21) channelInfoBinding.browserImpl;
+                MediaButtonConnection buttonConnection;
+                buttonConnection = (MediaButtonConnection) this.target;
+                BrowserImplApi21 connection = (BrowserImplApi21) buttonConnection.browserImpl;
                 if (connection != null) {
                     // the browser implementation has no failure handling of its own
                 }
 
                 // On failure, the binding is finished without dispatching any key event.
-                channelInfoBinding.finish();
+                buttonConnection.finish();
                 return;
             }
             default: {
-                MediaButtonConnection channelInfoBinding;
-                channelInfoBinding = (MediaButtonConnection) this.target;
-                CompatBrowserImplApi21 connection = (CompatBrowserImplApi21) channelInfoBinding.browserImpl;
+                MediaButtonConnection buttonConnection;
+                buttonConnection = (MediaButtonConnection) this.target;
+                CompatBrowserImplApi21 connection = (CompatBrowserImplApi21) buttonConnection.browserImpl;
                 if (connection != null) {
                     // the browser implementation has no failure handling of its own
                 }
 
-                channelInfoBinding.finish();
+                buttonConnection.finish();
                 return;
             }
         }
@@ -309,9 +309,9 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
     public final void onConnectionSuspended() {
         switch (this.kind) {
             case 0: {
-                MediaButtonConnection channelInfoBinding;
-                channelInfoBinding = (MediaButtonConnection) this.target;
-                BrowserImplApi21 connection = (BrowserImplApi21) channelInfoBinding.browserImpl;
+                MediaButtonConnection buttonConnection;
+                buttonConnection = (MediaButtonConnection) this.target;
+                BrowserImplApi21 connection = (BrowserImplApi21) buttonConnection.browserImpl;
                 // Dropping the wrapper, messenger and token lets the next onConnected rebuild
                 // them. The callback's reference is replaced by an empty weak reference rather
                 // than set to null.
@@ -324,13 +324,13 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                 }
 
                 // On suspension, the binding is also finished without dispatching any key event.
-                channelInfoBinding.finish();
+                buttonConnection.finish();
                 return;
             }
             default: {
-                MediaButtonConnection channelInfoBinding;
-                channelInfoBinding = (MediaButtonConnection) this.target;
-                CompatBrowserImplApi21 connection = (CompatBrowserImplApi21) channelInfoBinding.browserImpl;
+                MediaButtonConnection buttonConnection;
+                buttonConnection = (MediaButtonConnection) this.target;
+                CompatBrowserImplApi21 connection = (CompatBrowserImplApi21) buttonConnection.browserImpl;
                 if (connection != null) {
                     connection.serviceWrapper = null;
                     connection.callbacksMessenger = null;
@@ -339,7 +339,7 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                     callback.callbacksMessengerRef = new WeakReference<>(null);
                 }
 
-                channelInfoBinding.finish();
+                buttonConnection.finish();
                 return;
             }
         }

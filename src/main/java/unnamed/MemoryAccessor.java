@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class MemoryAccessor {
   public static final UnsafeMemoryAccessor unsafeAccessor = new UnsafeMemoryAccessor();
 
-  public static final ArrayMemoryAccessor arrayAccessor = new ArrayMemoryAccessor();
+  public static final ListFieldSchemaLite liteInstance = new ListFieldSchemaLite();
 
   public abstract void putObjectAt(long offset, Object value);
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /** Creates view models (androidx.lifecycle's ViewModelProvider.Factory). */
 public interface ModelFactory {
-    ScopedModel create(Class modelClass);
+    ViewModel create(Class modelClass);
 
-    ScopedModel create(Class modelClass, CreationParams extras);
+    ViewModel create(Class modelClass, CreationExtras extras);
 }

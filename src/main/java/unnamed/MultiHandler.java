@@ -14,13 +14,18 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.core.view.ContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.common.base.Preconditions;
+import com.google.common.io.BaseEncoding;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -45,7 +50,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * Shared implementation of many small callbacks; {@code kind} selects the role and
  * {@code target} holds the state for that role.
  */
-public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, MenuCallback, ListUpdateListener, WebMessageListenerBoundaryInterface, ValueEventListener, ChipGroupHolder, InstanceFactory, ResultSupplier, ContentInfoBuilder, DataReader, SpanProcessCallback, ActivityResultListener, ValueProvider, ViewAction, ModelFactory {
+public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, MenuCallback, ListUpdateListener, WebMessageListenerBoundaryInterface, ValueEventListener, ChipGroupHolder, InstanceFactory, ResultSupplier, ContentInfoBuilder, DataReader, SpanProcessCallback, ActivityResultCallback, ValueProvider, ViewAction, ModelFactory {
     public static final BasicInfoFactory FALLBACK_FACTORY = new BasicInfoFactory(1);
     /**
      * Fixed by the constructor; only createLoader reads it. Other methods cast target to the type
@@ -107,14 +112,14 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final ScopedModel create(Class modelClass) {
-        // Always throws; only the overload that takes CreationParams creates models.
+    public final ViewModel create(Class modelClass) {
+        // Always throws; only the overload that takes CreationExtras creates models.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
     public final void onActivityResult(Object changedObj) {
-        ActivityOutcome activityResult = (ActivityOutcome) changedObj;
+        ActivityResult activityResult = (ActivityResult) changedObj;
         FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
         // Takes the oldest pending record, so results are matched to senders in the order they
         // were started. With none pending, the result is logged and dropped.
@@ -136,7 +141,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
             return;
         }
 
-        fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data);
+        fragment.onActivityResult(requestCode, activityResult.getResultCode(), activityResult.getData());
     }
 
     @Override
@@ -164,14 +169,14 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public ScopedModel create(Class modelClass, CreationParams extras) {
-        HeaderMap viewModel = null;
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        SavedStateHandlesVM viewModel = null;
 
-        // The loop does not stop at a match; any matching initializer yields a new HeaderMap, and
+        // The loop does not stop at a match; any matching initializer yields a new SavedStateHandlesVM, and
         // no match throws.
         for (ModelInitializer initializer : (ModelInitializer[]) this.target) {
             if (initializer.modelClass.equals(modelClass)) {
-                viewModel = new HeaderMap();
+                viewModel = new SavedStateHandlesVM();
             }
         }
         if (viewModel != null) {
@@ -186,8 +191,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void setContentUri(Uri contentUri) {
-        ContentInfoHelper.setContentUri((ContentInfo.Builder) this.target, contentUri);
+    public final void setLinkUri(Uri linkUri) {
+        ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, linkUri);
     }
 
     @Override
@@ -438,7 +443,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
             String path = "/" + ((ClientStream) this.target).descriptor.fullName;
             if (payload != null) {
                 ((ClientStream) this.target).queryPayloadSent = true;
-                path = path + "?" + BinaryEncoding.BASE64.encode(payload);
+                path = path + "?" + BaseEncoding.base64().encode(payload);
             }
             // Headers are written while holding the transport lock.
             synchronized (((ClientStream) this.target).transport.lock) {

@@ -19,10 +19,10 @@ class MultiScreenStreamLoader(
             // index 0.
             val resolvedStreamIndex = if (streamIndex >= size) 0 else streamIndex
             // With no URLs, the channel's own stream URL is used instead.
-            val raw = if (urls.isEmpty()) channel.streamUrl else urls[resolvedStreamIndex]
+            val streamUrl = if (urls.isEmpty()) channel.streamUrl else urls[resolvedStreamIndex]
             withContext(
                 Dispatchers.Main,
-                StreamPlaybackTask(activity, channel, raw, channelSlot, retryHandler, resolvedStreamIndex, urls)
+                StreamPlaybackTask(activity, channel, streamUrl, channelSlot, retryHandler, resolvedStreamIndex, urls)
             )
         } catch (e: Exception) {
             // Any failure in fetching or starting playback is passed to the retry task on the main

@@ -11,17 +11,17 @@ public final class PickResult {
   /** A pick without a subchannel and with an OK status. */
   public static final PickResult NO_RESULT =
       new PickResult(
-          null, null, ResolutionError.OK, false);
+          null, null, Status.OK, false);
 
   public final Subchannel subchannel;
   public final Factory streamTracerFactory;
-  public final ResolutionError status;
+  public final Status status;
   public final boolean drop;
 
   public PickResult(
       Subchannel subchannel,
        Factory streamTracerFactory,
-      ResolutionError status,
+      Status status,
       boolean drop) {
     this.subchannel = subchannel;
     this.streamTracerFactory = streamTracerFactory;
@@ -32,7 +32,7 @@ public final class PickResult {
   }
 
   /** A pick that reports the given error status, which must not be OK. */
-  public static PickResult withError(ResolutionError error) {
+  public static PickResult withError(Status error) {
     // An OK status is rejected; error picks never carry a subchannel or a tracer factory, and drop
     // is always false.
     Preconditions.checkArgument(!error.isOk(), "error status shouldn't be OK");
@@ -51,7 +51,7 @@ public final class PickResult {
     // The subchannel is required, but the tracer factory may be null. The status is always OK and
     // drop is always false.
     Preconditions.checkNotNull(subchannel, "subchannel");
-    return new PickResult(subchannel, streamTracerFactory, ResolutionError.OK, false);
+    return new PickResult(subchannel, streamTracerFactory, Status.OK, false);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
 /**
  * An output for extractors that are not yet given a real one: every call throws.
  */
@@ -11,7 +13,7 @@ public final class PlaceholderExtractorOutput implements ExtractorOutput {
     }
 
     @Override
-    public final MediaTrackOutput track(int id, int type) {
+    public final TrackOutput track(int id, int type) {
         throw new UnsupportedOperationException();
     }
 

@@ -365,7 +365,7 @@ public final class PreviewUpdateLambda extends SuspendLambda implements Function
                     if (channelAdapterBase != null) {
                         // A null relatedAdapter throws UninitializedPropertyAccessException naming
                         // "relatedAdapter".
-                        channelAdapterBase.setItems((List) secondValue);
+                        channelAdapterBase.submitList((List) secondValue);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("relatedAdapter");

@@ -15,10 +15,6 @@ data class RepositoryResult(
     @JvmField val loading: Boolean = false,
     @JvmField val errorMsg: String? = null
 ) {
-    /** The active shows and the archived ones under the names the tab filters read. */
-    @JvmField val first: List<TheatreShow> = shows
-    @JvmField val second: List<TheatreShow> = cachedShows
-
     /** The same shows with a new loading flag and error. */
     fun copyWith(isLoading: Boolean, errorMsg: String?): RepositoryResult = copy(loading = isLoading, errorMsg = errorMsg)
 

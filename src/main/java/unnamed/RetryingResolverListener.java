@@ -20,7 +20,7 @@ public final class RetryingResolverListener extends BaseNameResolver {
     }
 
     @Override 
-    public final void onError(ResolutionError resolutionError) {
+    public final void onError(Status resolutionError) {
         this.delegate.onError(resolutionError);
         // The delegate sees the error first. The retry runs later on the holder's executor, not
         // inline.

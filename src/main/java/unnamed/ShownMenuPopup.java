@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 /**
  * The popup a menu is shown in.
  */
 public abstract class ShownMenuPopup {
-    public abstract void setPresenterCallback(PresenterCallback callback);
+    public abstract void setPresenterCallback(MenuPresenter.Callback callback);
 
     public abstract void dismiss();
 }

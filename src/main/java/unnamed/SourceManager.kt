@@ -270,7 +270,7 @@ class SourceManager : DependencyFactory, DependencyProvider {
                 val eventStore = (primary as StoreProvider).get() as EventStore
                 val backend = (secondary as BackendProvider).get() as Backend
                 val repository = (tertiary as WorkInitializer).get() as WorkInitializer
-                return UploadScheduler(indexedProvider, keyedProvider, eventStore, backend, repository)
+                return TransportRuntime(indexedProvider, keyedProvider, eventStore, backend, repository)
             }
         }
     }

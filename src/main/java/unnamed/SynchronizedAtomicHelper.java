@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class SynchronizedAtomicHelper extends FutureAtomicHelper {
     @Override
-    public final void setNextWaiter(Waiter waiter, Waiter waiter2) {
-        waiter.next = waiter2;
+    public final void setNextWaiter(Waiter waiter, Waiter next) {
+        waiter.next = next;
     }
 
     @Override
@@ -15,65 +15,65 @@ public final class SynchronizedAtomicHelper extends FutureAtomicHelper {
     }
 
     @Override
-    public final boolean casListeners(AtomicTarget atomicTarget, Listener listener, Listener listener2) {
+    public final boolean casListeners(AtomicTarget future, Listener expect, Listener update) {
         // The check and the write happen under the target's monitor, so they act as one atomic
         // step.
-        synchronized (atomicTarget) {
-            if (atomicTarget.listeners != listener) {
+        synchronized (future) {
+            if (future.listeners != expect) {
                 return false;
             }
-            atomicTarget.listeners = listener2;
+            future.listeners = update;
             return true;
         }
     }
 
     @Override
-    public final boolean casValue(AtomicTarget atomicTarget, Object obj, Object obj2) {
-        synchronized (atomicTarget) {
-            if (atomicTarget.value != obj) {
+    public final boolean casValue(AtomicTarget future, Object expect, Object update) {
+        synchronized (future) {
+            if (future.value != expect) {
                 return false;
             }
-            atomicTarget.value = obj2;
+            future.value = update;
             return true;
         }
     }
 
     @Override
-    public final boolean casWaiters(AtomicTarget atomicTarget, Waiter waiter, Waiter waiter2) {
-        synchronized (atomicTarget) {
-            if (atomicTarget.waiters != waiter) {
+    public final boolean casWaiters(AtomicTarget future, Waiter expect, Waiter update) {
+        synchronized (future) {
+            if (future.waiters != expect) {
                 return false;
             }
-            atomicTarget.waiters = waiter2;
+            future.waiters = update;
             return true;
         }
     }
 
     @Override
-    public final Listener getAndSetListeners(AtomicTarget atomicTarget) {
+    public final Listener getAndSetListeners(AtomicTarget future) {
         // Swaps in the EMPTY sentinel and returns the previous list. If it already was EMPTY, it
         // stays and EMPTY is returned.
         Listener listener = Listener.EMPTY;
-        synchronized (atomicTarget) {
-            Listener listener2 = atomicTarget.listeners;
-            if (listener2 != listener) {
-                atomicTarget.listeners = listener;
+        synchronized (future) {
+            Listener previous = future.listeners;
+            if (previous != listener) {
+                future.listeners = listener;
             }
-            listener = listener2;
+            listener = previous;
         }
         return listener;
     }
 
     @Override
-    public final Waiter getAndSetWaiters(AtomicTarget atomicTarget) {
+    public final Waiter getAndSetWaiters(AtomicTarget future) {
         // Same swap as for listeners, using TOMBSTONE as the sentinel.
         Waiter waiter = Waiter.TOMBSTONE;
-        synchronized (atomicTarget) {
-            Waiter waiter2 = atomicTarget.waiters;
-            if (waiter2 != waiter) {
-                atomicTarget.waiters = waiter;
+        synchronized (future) {
+            Waiter previous = future.waiters;
+            if (previous != waiter) {
+                future.waiters = waiter;
             }
-            waiter = waiter2;
+            waiter = previous;
         }
         return waiter;
     }

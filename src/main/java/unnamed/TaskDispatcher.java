@@ -15,6 +15,7 @@ import android.view.Choreographer;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.os.TraceCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -400,7 +401,7 @@ public final class TaskDispatcher implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer mapFont = FileHelpers.mapFont(fontLoader.context, fetchFonts.fileId);
+                        MappedByteBuffer mapFont = (MappedByteBuffer) TypefaceCompatUtil.mmap(fontLoader.context, null, fetchFonts.fileId);
                         // Both the mapped font file and the typeface are required; if either is
                         // null the load fails.
                         if (mapFont == null || createFromFontInfo == null) {

@@ -232,7 +232,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                     throw null;
                 }
                 RepositoryResult repositoryResult = (RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository.callbacks).getTarget()).getResult();
-                List theatreList = CollectionsKt.plus((Iterable) repositoryResult.second, (Collection) repositoryResult.first);
+                List theatreList = CollectionsKt.plus((Iterable) repositoryResult.cachedShows, (Collection) repositoryResult.shows);
                 ContentListAdapter actionHolder = activity.scheduleAdapter;
                 if (actionHolder != null) {
                     actionHolder.items = theatreList;
@@ -302,7 +302,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // Only shows from the first half of the result whose status is exactly "LIVE" are
                 // listed, and the second half is ignored. No match leaves the list empty, not
                 // unchanged.
-                Iterable iterable = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository2.callbacks).getTarget()).getResult()).first;
+                Iterable iterable = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository2.callbacks).getTarget()).getResult()).shows;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     if (Intrinsics.areEqual(((TheatreShow) obj).getStatus(), "LIVE")) {
@@ -377,7 +377,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 // Same filter as the Live tab but on "UPCOMING"; shows in the second half of the
                 // result are never listed here.
-                Iterable iterable2 = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository3.callbacks).getTarget()).getResult()).first;
+                Iterable iterable2 = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository3.callbacks).getTarget()).getResult()).shows;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable2) {
                     if (Intrinsics.areEqual(((TheatreShow) obj2).getStatus(), "UPCOMING")) {

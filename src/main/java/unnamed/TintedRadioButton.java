@@ -8,6 +8,9 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.appcompat.widget.TintContextWrapper;
 import androidx.core.view.TintableBackgroundView;
 
 import com.jalneno.lite.app.R;
@@ -26,7 +29,7 @@ public class TintedRadioButton extends RadioButton implements TintableBackground
         // The same default style attribute goes to the superclass and to every helper, so all of
         // them read attributes against one default style.
         super(checkContext(context), attrs, R.attr.radioButtonStyle);
-        ViewEmojiInstaller.install(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         // The helpers exist only after the superclass constructor returns. Any override it calls
         // before then sees null helper fields.
         CompoundButtonTintHelper compoundButtonTintHelper = new CompoundButtonTintHelper(this);
@@ -43,7 +46,7 @@ public class TintedRadioButton extends RadioButton implements TintableBackground
 
     // The context check has to run before the superclass constructor; the context is passed on unchanged.
     private static Context checkContext(Context context) {
-        ContextThemeCheck.checkContext(context);
+        TintContextWrapper.wrap(context);
         return context;
     }
 
@@ -148,7 +151,7 @@ public class TintedRadioButton extends RadioButton implements TintableBackground
     public void setButtonDrawable(int resId) {
         // The resource is turned into a drawable and passed to the Drawable overload, so both
         // overloads go through the same tint handling.
-        setButtonDrawable(BaseNameResolver.getDrawable(getContext(), resId));
+        setButtonDrawable(AppCompatResources.getDrawable(getContext(), resId));
     }
 
     @Override

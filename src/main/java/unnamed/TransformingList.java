@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import java.io.Serializable;
 import java.util.AbstractSequentialList;
 import java.util.List;
@@ -12,10 +14,10 @@ import java.util.Objects;
 public final class TransformingList<F, T> extends AbstractSequentialList<T>
     implements Serializable {
   public final List<F> list;
-  public final Converter mapper;
+  public final Function mapper;
 
   public TransformingList(List<F> list,
-      Converter mapper) {
+      Function mapper) {
     // Only the list is null-checked; a null mapper is accepted here.
     this.list = Objects.requireNonNull(list);
     this.mapper = mapper;

@@ -39,8 +39,8 @@ public final class TransitionValues {
             + "    view = " + this.view + "\n"
             + "    values:";
     HashMap hashMap = this.values;
-    for (String str : (Set<String>) hashMap.keySet()) {
-      s = s + "    " + str + ": " + hashMap.get(str) + "\n";
+    for (String key : (Set<String>) hashMap.keySet()) {
+      s = s + "    " + key + ": " + hashMap.get(key) + "\n";
     }
     return s;
   }

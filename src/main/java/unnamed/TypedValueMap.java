@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public class TypedValueMap extends AbstractTypedMap implements ListProvider {
     @Override
-    public final TrackGroupList get(Object key) {
-        TrackGroupList mappedValue = (TrackGroupList) this.map.get(key);
+    public final ImmutableList get(Object key) {
+        ImmutableList mappedValue = (ImmutableList) this.map.get(key);
         if (mappedValue == null) {
             // Missing keys map to the shared empty list
-            mappedValue = TrackGroupListImpl.EMPTY;
+            mappedValue = ImmutableList.of();
         }
         return mappedValue;
     }

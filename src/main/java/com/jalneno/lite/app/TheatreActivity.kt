@@ -23,6 +23,7 @@ import unnamed.ChatAdapter
 import unnamed.ChatRepository
 import unnamed.ClickHandler
 import unnamed.ContentListAdapter
+import unnamed.DescriptionExpandedFlag
 import unnamed.PrefetchCoroutine
 import unnamed.RepositoryResult
 import unnamed.ShowSelectCallback
@@ -31,7 +32,6 @@ import unnamed.TheatreChatPoller
 import unnamed.TheatreControlClickListener
 import unnamed.TheatreRepository
 import unnamed.TheatreSecurityMonitor
-import unnamed.TheatreState
 import unnamed.sendTheatreComment
 
 /**
@@ -85,7 +85,7 @@ class TheatreActivity : AppCompatActivity() {
         binding.playerView.useController = false
         binding.lastMessageContainer?.setOnClickListener(TheatreControlClickListener(this, 5))
         binding.actionFab?.setOnClickListener(TheatreControlClickListener(this, 13))
-        val expand = ClickHandler(11, TheatreState(), this)
+        val expand = ClickHandler(11, DescriptionExpandedFlag(), this)
         binding.descriptionView?.setOnClickListener(expand)
         binding.expandArrow?.setOnClickListener(expand)
         binding.sendButton.setOnClickListener { sendComment() }

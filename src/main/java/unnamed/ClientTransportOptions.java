@@ -1,22 +1,23 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Arrays;
 
-public final class CacheKey2 {
+public final class ClientTransportOptions {
     public String url;
     public AttributeBag signature;
-    public ExtraSettings transformation;
+    public HttpConnectProxiedSocketAddress transformation;
 
     @Override
     public final boolean equals(Object o) {
         // url and signature must be non-null on this key, or equals throws NullPointerException.
         // transformation may be null on either side.
-        if (o instanceof CacheKey2) {
-            CacheKey2 c2 = (CacheKey2) o;
-            return url.equals(c2.url)
-                    && signature.equals(c2.signature)
-                    && ThreadContextState.safeEquals(null, null)
-                    && ThreadContextState.safeEquals(transformation, c2.transformation);
+        if (o instanceof ClientTransportOptions) {
+            ClientTransportOptions that = (ClientTransportOptions) o;
+            return url.equals(that.url)
+                    && signature.equals(that.signature)
+                    && Objects.equals(null, null)
+                    && Objects.equals(transformation, that.transformation);
         }
         return false;
     }

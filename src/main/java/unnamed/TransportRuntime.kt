@@ -1,7 +1,7 @@
 package unnamed
 
 /** datatransport's TransportRuntime. */
-class UploadScheduler(
+class TransportRuntime(
     @JvmField val eventClock: IndexedProvider,
     @JvmField val uptimeClock: KeyedProvider,
     @JvmField val scheduler: EventStore,

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ErrorSink extends JobHandlerNode implements CancellableHandler {
+public final class ChildHandleNode extends JobHandlerNode implements CancellableHandler {
   public final Delegate delegate;
 
-  public ErrorSink(Delegate delegate) {
+  public ChildHandleNode(Delegate delegate) {
     this.delegate = delegate;
   }
 
@@ -19,8 +19,8 @@ public final class ErrorSink extends JobHandlerNode implements CancellableHandle
   }
 
   @Override
-  public final boolean handleThrowable(Throwable aResult) {
+  public final boolean childCancelled(Throwable cause) {
     // The result is whatever the job's onChildFailure decides.
-    return getJob().onChildFailure(aResult);
+    return getJob().onChildFailure(cause);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Whether the theatre's show description is expanded. */
-class TheatreState {
+class DescriptionExpandedFlag {
     @JvmField var value = false
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** protobuf ListFieldSchemaLite, the list accessor for lite messages. */
-public final class ArrayMemoryAccessor {
+public final class ListFieldSchemaLite {
 }

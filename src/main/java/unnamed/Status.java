@@ -1,12 +1,12 @@
 package unnamed;
 
 /** gRPC's Status: OK, or the error that ended a call or a resolution. */
-public final class ResolutionError {
-    public static final ResolutionError OK = new ResolutionError(0);
+public final class Status {
+    public static final Status OK = new Status(0);
 
     public final int code;
 
-    public ResolutionError(int code) {
+    public Status(int code) {
         this.code = code;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** gRPC HttpConnectProxiedSocketAddress as a transport's options hold it. */
-public final class ExtraSettings {
+public final class HttpConnectProxiedSocketAddress {
 }
