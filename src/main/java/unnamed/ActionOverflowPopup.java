@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuPresenter.Callback;
@@ -18,8 +19,7 @@ public final class ActionOverflowPopup extends PopupHelperBase {
         super(R.attr.actionOverflowMenuStyle, 0, menu, context, view, true);
         this.mode = 1;
         this.presenter = menuPresenter;
-        // The constant is used as it stands, not replaced with a named gravity.
-        this.dropDownGravity = 8388613;
+        this.dropDownGravity = Gravity.END;
         this.presenterCallback = menuPresenter.popupPresenterCallback;
         // The presenter callback is forwarded to the popup only if the popup already exists.
         Callback callback = (Callback) this.presenterCallback;

@@ -54,8 +54,7 @@ public final class AnimatedFrameDrawer {
         new GlideRequest(loadRequestManager.loader, loadRequestManager, Bitmap.class, loadRequestManager.context)
             .apply(ImageRequestManager.BITMAP_OPTIONS)
             .apply(
-                ((RequestSettings)
-                        ((RequestSettings) ((RequestSettings) new RequestSettings().diskCacheStrategy(Diskcache.NONE)).useAnimationPool()).skipMemoryCache())
+                ((RequestSettings) new RequestSettings().diskCacheStrategy(Diskcache.NONE)).useAnimationPool().skipMemoryCache()
                     .override(width, height));
     this.listeners = new ArrayList();
     this.requestManager = requestManager;
@@ -97,8 +96,7 @@ public final class AnimatedFrameDrawer {
       GlideRequest request = this.requestBuilder;
       // A random signature on each load keeps Glide from returning a cached result for the same
       // frameSequence model.
-      ObjectKey randomValue = new ObjectKey(Math.random());
-      RequestSettings signature = (RequestSettings) new RequestSettings().signature(randomValue);
+      RequestSettings signature = (RequestSettings) new RequestSettings().signature(new ObjectKey(Math.random()));
       request =
           request
               .apply(signature)
@@ -132,7 +130,7 @@ public final class AnimatedFrameDrawer {
       this.current = frame;
       ArrayList arrayList = this.listeners;
       for (int i = arrayList.size() - 1; i >= 0; i--) {
-        AnimatedDrawable animatedDrawable = (AnimatedDrawable) (FrameListener) arrayList.get(i);
+        AnimatedDrawable animatedDrawable = (AnimatedDrawable) arrayList.get(i);
         Drawable.Callback callback = animatedDrawable.getCallback();
         // Walks up through wrapping drawables. No outer callback means the drawable is detached,
         // so it is stopped.
@@ -144,7 +142,7 @@ public final class AnimatedFrameDrawer {
           animatedDrawable.invalidateSelf();
         } else {
           animatedDrawable.invalidateSelf();
-          AnimatedFrameDrawer frameDrawer = (AnimatedFrameDrawer) animatedDrawable.state.frameDrawer;
+          AnimatedFrameDrawer frameDrawer = animatedDrawable.state.frameDrawer;
           ImageTarget currentFrame = frameDrawer.current;
           // One loop is counted each time the last frame is current; maxLoops of -1 means no
           // limit.

@@ -1,12 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -44,7 +43,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -199,7 +197,6 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
         // Any throwable, checked ones included, leaves through sneakyThrow unchanged, so callers
         // see the original exception type.
         try {
-            Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             List channels = EmptyList.INSTANCE;
             Unit unit = Unit.INSTANCE;
             Object argument = this.argument;
@@ -309,7 +306,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         // filter exactly.
                         chip.setChecked(Intrinsics.areEqual(category, mainActivity.categoryFilter));
                         chip.setChipBackgroundColorResource(R.color.chip_bg_selector);
-                        chip.setTextColor(-1);
+                        chip.setTextColor(Color.WHITE);
                         chip.setChipStrokeWidth(0.0f);
                         chip.setOnClickListener(new ClickHandler(4, mainActivity, category));
                         ViewModeManager tvModeManager = mainActivity.viewModeManager;
@@ -351,7 +348,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) activityMyReportsBinding.progressBar).setVisibility(8);
+                    activityMyReportsBinding.progressBar.setVisibility(View.GONE);
                     ChannelAdapterBase adapter = myReportsActivity.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -364,7 +361,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) activityMyReportsBinding2.emptyState).setVisibility(0);
+                        activityMyReportsBinding2.emptyState.setVisibility(View.VISIBLE);
                         break;
                     } else {
                         ActivityMyReportsBinding activityMyReportsBinding3 = myReportsActivity.binding;
@@ -372,7 +369,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) activityMyReportsBinding3.emptyState).setVisibility(8);
+                        activityMyReportsBinding3.emptyState.setVisibility(View.GONE);
                         break;
                     }
                 // Starts playback of the whole list from index 0 with the third flag set to false.
@@ -386,8 +383,8 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                     PlaylistEngine playlistEngine = (PlaylistEngine) argument;
                     ResultKt.throwOnFailure(result);
                     Uri uri = Uri.parse((String) this.receiver);
-                    InputStream openInputStream = ((Context) playlistEngine.context).getContentResolver().openInputStream(uri);
-                    return openInputStream != null ? ((PlaylistManager) playlistEngine.playlistManager).parseStream(openInputStream) : channels;
+                    InputStream openInputStream = playlistEngine.context.getContentResolver().openInputStream(uri);
+                    return openInputStream != null ? playlistEngine.playlistManager.parseStream(openInputStream) : channels;
                 // Sniffs the first byte to choose JSON or playlist parsing; mark and reset put
                 // that byte back so whichever parser runs reads the stream from the start.
                 case 10:
@@ -407,7 +404,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                         // Only a leading '[' or '{' is treated as JSON; whitespace or a byte-order
                         // mark before it sends the data to the playlist parser.
                         if (firstChar != '[' && firstChar != '{') {
-                            channels = ((PlaylistManager) engine.playlistManager).parseStream(bufferedInputStream);
+                            channels = engine.playlistManager.parseStream(bufferedInputStream);
                             channels.size();
                         } else {
                             Charset charset = Charsets.UTF_8;
@@ -513,7 +510,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityTheatreBinding.loadingView.setVisibility(0);
+                        activityTheatreBinding.loadingView.setVisibility(View.VISIBLE);
                         break;
                     } else {
                         TheatreBinding activityTheatreBinding2 = theatreActivity.binding;
@@ -521,7 +518,7 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityTheatreBinding2.loadingView.setVisibility(8);
+                        activityTheatreBinding2.loadingView.setVisibility(View.GONE);
                         // The schedule shows cached shows first, followed by the fresh ones;
                         // duplicates across both lists are kept.
                         List scheduleItems = CollectionsKt.plus((Iterable) repositoryResult.cachedShows, (Collection) repositoryResult.shows);

@@ -19,7 +19,7 @@ public final class BatchedLogRequest extends AbstractLogBatch {
         } else if (!(other instanceof AbstractLogBatch)) {
             return false;
         } else {
-            ArrayList otherRequests = ((BatchedLogRequest) (AbstractLogBatch) other).logRequests;
+            ArrayList otherRequests = ((BatchedLogRequest) other).logRequests;
             return this.logRequests.equals(otherRequests);
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 public abstract class BundleCallbackStub extends BaseBinderStub implements BundleCallback {
     public BundleCallbackStub(String descriptor) {
@@ -15,7 +14,6 @@ public abstract class BundleCallbackStub extends BaseBinderStub implements Bundl
         if (code != 2) {
             return false;
         }
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
         Bundle bundle = (Bundle) ParcelHelper.readParcelable(data);
         // deliverBundle runs only after this check returns.
         ParcelHelper.checkNoDataLeft(data);

@@ -17,10 +17,8 @@ public abstract class ConstraintProxy extends BroadcastReceiver {
    @Override
    public final void onReceive(Context context, Intent intent) {
       Logger logger = Logger.get();
-      String message = "onReceive : %s";
-      String.format(message, intent);
+      String.format("onReceive : %s", intent);
       logger.flush();
-      String commandTag = AlarmCommandHandler.TAG;
       Intent constraintsIntent = new Intent(context, SystemAlarmService.class);
       constraintsIntent.setAction("ACTION_CONSTRAINTS_CHANGED");
       context.startService(constraintsIntent);

@@ -47,7 +47,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 final MainActivity mainActivity = (MainActivity) second;
                 // An empty string opens nothing and the click does nothing.
                 if (url.length() > 0) {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return;
                 }
                 break;
@@ -63,11 +63,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     final List<NetworkStream> streams = (List) sourceManager.loadStreams();
                     final ArrayList<NetworkStream> remainingStreams = new ArrayList<NetworkStream>();
                     for (final NetworkStream stream : streams) {
-                        if (!Intrinsics.areEqual(((NetworkStream)stream).getId(), id)) {
+                        if (!Intrinsics.areEqual(stream.getId(), id)) {
                             remainingStreams.add(stream);
                         }
                     }
-                    ((SharedPreferences)sourceManager.secondary).edit().putString("streams", ((Gson)sourceManager.tertiary).toJson((Object)remainingStreams)).apply();
+                    ((SharedPreferences)sourceManager.secondary).edit().putString("streams", ((Gson)sourceManager.tertiary).toJson(remainingStreams)).apply();
                     final SourceManager sourceManager2 = myStreamsActivity.sourceManager;
                     if (sourceManager2 != null) {
                         // The adapter is refilled from the source manager rather than from the

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -29,7 +31,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,15 +88,13 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // The activity may already be finishing or destroyed when this block runs. In that
                 // case views and navigation are left alone.
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                     MainActivityBinding mainActivityBinding = this.activity.binding;
                     if (mainActivityBinding != null) {
-                        // 8 is View.GONE, so the indicator is hidden and takes no space.
-                        mainActivityBinding.loadingView.setVisibility(8);
+                        mainActivityBinding.loadingView.setVisibility(View.GONE);
                         this.activity.startActivity(new Intent(this.activity, BlockedActivity.class));
                         // Finishing after starting BlockedActivity keeps Back from returning to
                         // this screen.
@@ -108,7 +107,6 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                     this.activity.showChannels(null, this.activity.channels, false);
@@ -116,7 +114,6 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 com.jalneno.lite.app.util.SecurityManager securityManager = this.activity.securityManager;
                 if (securityManager == null) {
@@ -138,7 +135,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    mainActivityBinding.loadingView.setVisibility(8);
+                    mainActivityBinding.loadingView.setVisibility(View.GONE);
                     this.activity.startActivity(new Intent(this.activity, BlockedActivity.class));
                     this.activity.finish();
                 } else {
@@ -162,8 +159,8 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                         this.activity.valueListener = reference != null ? reference.addValueEventListener(new MultiHandler(this.activity, 21)) : null;
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older
                         // versions grant it at install, so they never see the request.
-                        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                            ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this.activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
                         }
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new MainActivityTask(this.activity, null, 1));
                         ViewModeManager tvModeManager = this.activity.viewModeManager;
@@ -207,7 +204,6 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Any failure while loading falls back to an empty channel list.
                 try {

@@ -96,7 +96,6 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                         }
 
                         IBinder session = extras.getBinder("extra_session_binder");
-                        int stubMarker = MediaSessionStub.initMarker;
                         MediaSessionInterface mediaSession;
                         if (session == null) {
                             mediaSession = null;
@@ -158,7 +157,7 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                 // The intent must carry a KeyEvent under EXTRA_KEY_EVENT. Any exception from here
                 // back to the start of the method skips finish, leaving the binding unfinished.
                 KeyEvent dispatchedEvent = (KeyEvent) ((Intent) buttonConnection.intent)
-                        .getParcelableExtra("android.intent.extra.KEY_EVENT");
+                        .getParcelableExtra(Intent.EXTRA_KEY_EVENT);
                 if (dispatchedEvent == null) {
                     throw new IllegalArgumentException("KeyEvent may not be null");
                 }
@@ -214,7 +213,6 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                         }
 
                         IBinder session = extras.getBinder("extra_session_binder");
-                        int stubMarker = CompatMediaSessionStub.initMarker;
                         CompatMediaSessionInterface mediaSession;
                         if (session == null) {
                             mediaSession = null;
@@ -264,7 +262,7 @@ public final class MediaBrowserConnectionCallback extends MediaBrowser.Connectio
                 }
 
                 KeyEvent event = (KeyEvent) ((Intent) buttonConnection.intent)
-                        .getParcelableExtra("android.intent.extra.KEY_EVENT");
+                        .getParcelableExtra(Intent.EXTRA_KEY_EVENT);
                 if (event == null) {
                     throw new IllegalArgumentException("KeyEvent may not be null");
                 }

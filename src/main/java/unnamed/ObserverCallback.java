@@ -10,9 +10,7 @@ public final class ObserverCallback implements ResultCallback {
 
     @Override
     public final void onResult(PlaylistLoadResult result) {
-        ChainHost owner = this.owner;
-
         // Handling is deferred by enqueueing a Resolution on the result's own queue.
-        result.queue.enqueue(new Resolution(owner, result, 24, false));
+        result.queue.enqueue(new Resolution(this.owner, result, 24, false));
     }
 }

@@ -50,7 +50,7 @@ public final class SeekMapFromArrays implements SeekPointProvider {
         }
         // Picks the last entry at or before timeUs, or index 0 if timeUs is earlier than every
         // entry.
-        int i = Util.binarySearchFloor((LongArray) this.timesUs, timeUs, true, true);
+        int i = Util.binarySearchFloor(this.timesUs, timeUs, true, true);
         long foundTimeUs = this.timesUs.get(i);
         Position position = new Position(foundTimeUs, this.offsets.get(i));
         // An exact hit or the final entry returns the same point twice. Otherwise the pair
