@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter.Callback;
 
 import com.jalneno.lite.app.R;
 
@@ -18,11 +20,10 @@ public final class ActionOverflowPopup extends PopupHelperBase {
         super(R.attr.actionOverflowMenuStyle, 0, menu, context, view, true);
         this.mode = 1;
         this.presenter = menuPresenter;
-        // The constant is used as it stands, not replaced with a named gravity.
-        this.dropDownGravity = 8388613;
+        this.dropDownGravity = Gravity.END;
         this.presenterCallback = menuPresenter.popupPresenterCallback;
         // The presenter callback is forwarded to the popup only if the popup already exists.
-        PresenterCallback callback = (PresenterCallback) this.presenterCallback;
+        Callback callback = (Callback) this.presenterCallback;
         ShownMenuPopup shownPopup = this.popup;
         if (shownPopup != null) {
             shownPopup.setPresenterCallback(callback);
@@ -40,7 +41,7 @@ public final class ActionOverflowPopup extends PopupHelperBase {
             this.anchorView = overflowButton == null ? (View) menuPresenter.menuView : overflowButton;
         }
         this.presenterCallback = menuPresenter.popupPresenterCallback;
-        PresenterCallback callback = (PresenterCallback) this.presenterCallback;
+        Callback callback = (Callback) this.presenterCallback;
         ShownMenuPopup shownPopup = this.popup;
         if (shownPopup != null) {
             shownPopup.setPresenterCallback(callback);

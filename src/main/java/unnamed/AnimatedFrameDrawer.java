@@ -13,6 +13,8 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Util;
 import java.util.ArrayList;
 
 /** Loads animation frames one after another and hands them to its drawables. */
@@ -32,7 +34,7 @@ public final class AnimatedFrameDrawer {
   public	boolean isRunning;
   public Bitmap firstFrame;
   public int bitmapHeight;
-  public int sampleSize;
+  public int frameByteSize;
   public final ImageRequestManager requestManager;
 
   /**
@@ -46,22 +48,21 @@ public final class AnimatedFrameDrawer {
       int width,
       int height,
       Bitmap firstFrame) {
-    BitmapPool stream = glide.getBitmapPool();
+    BitmapPool bitmapPool = glide.getBitmapPool();
     ContextWrapper context = new ContextWrapper(glide.getContext());
     ImageRequestManager requestManager = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));
-    ImageRequestManager requestManager2 = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));
-    requestManager2.getClass();
+    ImageRequestManager loadRequestManager = new ImageRequestManager(glide, Glide.with(context.getBaseContext()));
+    loadRequestManager.getClass();
     GlideRequest request =
-        new GlideRequest(requestManager2.loader, requestManager2, Bitmap.class, requestManager2.context)
+        new GlideRequest(loadRequestManager.loader, loadRequestManager, Bitmap.class, loadRequestManager.context)
             .apply(ImageRequestManager.BITMAP_OPTIONS)
             .apply(
-                ((RequestSettings)
-                        ((RequestSettings) ((RequestSettings) new RequestSettings().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).skipMemoryCache())
+                ((RequestSettings) new RequestSettings().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool().skipMemoryCache()
                     .override(width, height));
     this.listeners = new ArrayList();
     this.requestManager = requestManager;
     Handler handler = new Handler(Looper.getMainLooper(), new FrameHandlerCallback(this, 0));
-    this.bitmapPool = stream;
+    this.bitmapPool = bitmapPool;
     this.handler = handler;
     this.requestBuilder = request;
     this.frameSequence = gifDecoder;
@@ -82,24 +83,23 @@ public final class AnimatedFrameDrawer {
       FrameSequence frameSequence = this.frameSequence;
       FrameList frameList = frameSequence.header;
       int size = frameList.frameCount;
-      int i = 0;
-      int i2;
+      int frameDelay = 0;
+      int frameIndex;
       // The wait is the current frame's delay. It is 0 with no frames or a negative index, and -1
       // for an index past the end.
-      if (size > 0 && (i2 = frameSequence.frameIndex) >= 0) {
-        i = (i2 < 0 || i2 >= size) ? -1 : ((Frame) frameList.frames.get(i2)).delay;
+      if (size > 0 && (frameIndex = frameSequence.frameIndex) >= 0) {
+        frameDelay = (frameIndex < 0 || frameIndex >= size) ? -1 : ((Frame) frameList.frames.get(frameIndex)).delay;
       }
-      long uptimeMillis = SystemClock.uptimeMillis() + i;
+      long uptimeMillis = SystemClock.uptimeMillis() + frameDelay;
       // The index advances with wrap-around, so frameCount must be positive. Example: delays [100,
       // 40] at index 1 schedules now + 40 and moves to index 0.
-      int i3 = (frameSequence.frameIndex + 1) % frameSequence.header.frameCount;
-      frameSequence.frameIndex = i3;
-      this.next = new ImageTarget(this.handler, i3, uptimeMillis);
+      int nextFrameIndex = (frameSequence.frameIndex + 1) % frameSequence.header.frameCount;
+      frameSequence.frameIndex = nextFrameIndex;
+      this.next = new ImageTarget(this.handler, nextFrameIndex, uptimeMillis);
       GlideRequest request = this.requestBuilder;
       // A random signature on each load keeps Glide from returning a cached result for the same
       // frameSequence model.
-      RandomValue randomValue = new RandomValue(Math.random());
-      RequestSettings signature = (RequestSettings) new RequestSettings().signature(randomValue);
+      RequestSettings signature = (RequestSettings) new RequestSettings().signature(new ObjectKey(Math.random()));
       request =
           request
               .apply(signature)
@@ -129,11 +129,11 @@ public final class AnimatedFrameDrawer {
         this.bitmapPool.put(bitmap);
         this.firstFrame = null;
       }
-      ImageTarget imageTarget = this.current;
+      ImageTarget previousFrame = this.current;
       this.current = frame;
       ArrayList arrayList = this.listeners;
       for (int i = arrayList.size() - 1; i >= 0; i--) {
-        AnimatedDrawable animatedDrawable = (AnimatedDrawable) (FrameListener) arrayList.get(i);
+        AnimatedDrawable animatedDrawable = (AnimatedDrawable) arrayList.get(i);
         Drawable.Callback callback = animatedDrawable.getCallback();
         // Walks up through wrapping drawables. No outer callback means the drawable is detached,
         // so it is stopped.
@@ -145,22 +145,22 @@ public final class AnimatedFrameDrawer {
           animatedDrawable.invalidateSelf();
         } else {
           animatedDrawable.invalidateSelf();
-          AnimatedFrameDrawer frameDrawer = (AnimatedFrameDrawer) animatedDrawable.state.frameDrawer;
-          ImageTarget imageTarget2 = frameDrawer.current;
+          AnimatedFrameDrawer frameDrawer = animatedDrawable.state.frameDrawer;
+          ImageTarget currentFrame = frameDrawer.current;
           // One loop is counted each time the last frame is current; maxLoops of -1 means no
           // limit.
-          if ((imageTarget2 != null ? imageTarget2.what : -1) == frameDrawer.frameSequence.header.frameCount - 1) {
+          if ((currentFrame != null ? currentFrame.what : -1) == frameDrawer.frameSequence.header.frameCount - 1) {
             animatedDrawable.frameCount++;
           }
-          int i2 = animatedDrawable.maxLoops;
-          if (i2 != -1 && animatedDrawable.frameCount >= i2) {
+          int maxLoops = animatedDrawable.maxLoops;
+          if (maxLoops != -1 && animatedDrawable.frameCount >= maxLoops) {
             animatedDrawable.stop();
           }
         }
       }
       // The replaced frame is sent to message 2 only after current points at the new one.
-      if (imageTarget != null) {
-        this.handler.obtainMessage(2, imageTarget).sendToTarget();
+      if (previousFrame != null) {
+        this.handler.obtainMessage(2, previousFrame).sendToTarget();
       }
     }
     loadNextFrame();
@@ -168,7 +168,7 @@ public final class AnimatedFrameDrawer {
 
   /**
    * Both arguments must be non-null. The transformation applies to every later request. The bitmap
-   * is kept until the first decoded frame arrives and sets sampleSize and the dimensions.
+   * is kept until the first decoded frame arrives and sets frameByteSize and the dimensions.
    */
   public final void setFrameTransformation(Transformation transformation, Bitmap bitmap) {
     Preconditions.checkNotNull(transformation, "Argument must not be null");
@@ -176,7 +176,7 @@ public final class AnimatedFrameDrawer {
     this.firstFrame = bitmap;
     RequestSettings requestOptions = new RequestSettings().transform(transformation, true);
     this.requestBuilder = this.requestBuilder.apply(requestOptions);
-    this.sampleSize = BitmapSizes.byteSize(bitmap);
+    this.frameByteSize = Util.getBitmapByteSize(bitmap);
     this.bitmapWidth = bitmap.getWidth();
     this.bitmapHeight = bitmap.getHeight();
   }

@@ -16,6 +16,7 @@ import android.view.Choreographer;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.os.TraceCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -402,7 +403,7 @@ public final class TaskDispatcher implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer mapFont = FileHelpers.mapFont(fontLoader.context, fetchFonts.uri);
+                        MappedByteBuffer mapFont = (MappedByteBuffer) TypefaceCompatUtil.mmap(fontLoader.context, null, fetchFonts.uri);
                         // Both the mapped font file and the typeface are required; if either is
                         // null the load fails.
                         if (mapFont == null || createFromFontInfo == null) {

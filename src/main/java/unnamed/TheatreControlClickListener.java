@@ -227,7 +227,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                     throw null;
                 }
                 RepositoryResult repositoryResult = (RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository.callbacks).getTarget()).getResult();
-                List theatreList = CollectionsKt.plus((Iterable) repositoryResult.second, (Collection) repositoryResult.first);
+                List theatreList = CollectionsKt.plus((Iterable) repositoryResult.cachedShows, (Collection) repositoryResult.shows);
                 ContentListAdapter scheduleAdapter = activity.scheduleAdapter;
                 if (scheduleAdapter != null) {
                     scheduleAdapter.items = theatreList;
@@ -297,7 +297,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // Only shows from the first half of the result whose status is exactly "LIVE" are
                 // listed, and the second half is ignored. No match leaves the list empty, not
                 // unchanged.
-                Iterable iterable = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository2.callbacks).getTarget()).getResult()).first;
+                Iterable iterable = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository2.callbacks).getTarget()).getResult()).shows;
                 ArrayList liveShows = new ArrayList();
                 for (Object obj : iterable) {
                     if (Intrinsics.areEqual(((TheatreShow) obj).getStatus(), "LIVE")) {
@@ -372,7 +372,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 // Same filter as the Live tab but on "UPCOMING"; shows in the second half of the
                 // result are never listed here.
-                Iterable iterable2 = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository3.callbacks).getTarget()).getResult()).first;
+                Iterable iterable2 = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository3.callbacks).getTarget()).getResult()).shows;
                 ArrayList upcomingShows = new ArrayList();
                 for (Object obj2 : iterable2) {
                     if (Intrinsics.areEqual(((TheatreShow) obj2).getStatus(), "UPCOMING")) {

@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.ChildJob;
 
-public final class ErrorSink extends JobHandlerNode implements CancellableHandler {
+public final class ChildHandleNode extends JobHandlerNode implements CancellableHandler {
   public final ChildJob delegate;
 
-  public ErrorSink(ChildJob delegate) {
+  public ChildHandleNode(ChildJob delegate) {
     this.delegate = delegate;
   }
 
@@ -21,8 +21,8 @@ public final class ErrorSink extends JobHandlerNode implements CancellableHandle
   }
 
   @Override
-  public final boolean handleThrowable(Throwable aResult) {
+  public final boolean childCancelled(Throwable cause) {
     // The result is whatever the job's childCancelled decides.
-    return getJob().childCancelled(aResult);
+    return getJob().childCancelled(cause);
   }
 }
