@@ -35,7 +35,7 @@ public final class ActionBuilder {
       PendingIntent intent,
       Bundle extras,
       RemoteInput[] remoteInputs,
-      RemoteInput[] otherInputs) {
+      RemoteInput[] dataOnlyRemoteInputs) {
     this.icon = icon;
     // A type of -1 is first resolved through IconTypes. Only type 2 stores a resource id, which
     // getIcon can rebuild from.

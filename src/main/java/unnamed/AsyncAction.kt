@@ -114,13 +114,13 @@ class AsyncAction(private val caseIndex: Int, private val receiver: Any?) {
             else -> {
                 // Every index without its own branch, including 2, lands here and expects an
                 // TheatreRepository.
-                val state = receiver as TheatreRepository
-                val appContext = state.appContext
-                val resultHolder = state.resultHolder
-                val gson = state.gson
+                val repository = receiver as TheatreRepository
+                val appContext = repository.appContext
+                val resultHolder = repository.resultHolder
+                val gson = repository.gson
                 try {
-                    val deviceIdResult = SecurityManager.getInstance(appContext)
-                    val deviceId = deviceIdResult.deviceId
+                    val securityManager = SecurityManager.getInstance(appContext)
+                    val deviceId = securityManager.deviceId
 
                     // Encoded for the query string; the X-Device-ID header below carries the raw
                     // value.
@@ -182,29 +182,29 @@ class AsyncAction(private val caseIndex: Int, private val receiver: Any?) {
                         val token = firstLevelMap["token"] as? String ?: secondLevelMap["token"] as? String ?: ""
                         val serverTime = secondLevelMap["server_time"] as? String ?: ""
 
-                        val holder = RepositoryResult(activeShows, archivedShows, serverTime, token, false, null)
-                        resultHolder.set(holder)
-                        holder
+                        val result = RepositoryResult(activeShows, archivedShows, serverTime, token, false, null)
+                        resultHolder.set(result)
+                        result
                     } else {
                         // A non-200 response keeps the previously held shows and only clears
                         // loading and sets the error text.
-                        val holder = resultHolder.get().copyWith(
+                        val result = resultHolder.get().copyWith(
                             isLoading = false,
                             errorMsg = "HTTP Error $responseCode"
                         )
-                        resultHolder.set(holder)
-                        holder
+                        resultHolder.set(result)
+                        result
                     }
                 } catch (e: Exception) {
                     // Catches network, parsing and decryption failures alike, keeping prior data
                     // with the exception message or a generic text.
                     Log.e("TheatreRepository", "Fetch failed: ${e.message}", e)
-                    val holder = resultHolder.get().copyWith(
+                    val result = resultHolder.get().copyWith(
                         isLoading = false,
                         errorMsg = e.message ?: "Network Exception"
                     )
-                    resultHolder.set(holder)
-                    holder
+                    resultHolder.set(result)
+                    result
                 }
             }
         }

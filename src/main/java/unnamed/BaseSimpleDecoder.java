@@ -22,7 +22,7 @@ public abstract class BaseSimpleDecoder<I extends DecoderInputBuffer, O extends 
      * Runs the decoder's decode loop (SimpleDecoder's private run) on the calling thread until the
      * decoder is released.
      */
-    public static void _access$000(BaseSimpleDecoder decoder) {
+    public static void runDecodeLoop(BaseSimpleDecoder decoder) {
         try {
             Method run = SimpleDecoder.class.getDeclaredMethod("run");
             run.setAccessible(true);

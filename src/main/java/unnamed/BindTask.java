@@ -34,7 +34,7 @@ public final class BindTask extends BaseTask {
             }
 
             // nextTask is drained even when already connected.
-            ConnectionHolder.drainTask(this.owner, this.nextTask);
+            ConnectionHolder.bindServiceAndRunTask(this.owner, this.nextTask);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class BinderDeathListener implements IBinder.DeathRecipient {
         ConnectionHolder holder = this.holder;
         holder.logger.log("reportBinderDeath");
         // Only an empty reference is expected at this point.
-        if (holder.serviceReference.get() != null) {
+        if (holder.binderDiedListenerRef.get() != null) {
             throw new ClassCastException();
         }
         holder.logger.log("%s : Binder has died.", holder.serviceName);

@@ -16,10 +16,10 @@ public final class CarouselScrollBounds extends CarouselOrientation {
     // 0: vertical edges, 1: horizontal edges
     public final int kind;
 
-    public CarouselScrollBounds(CarouselLayoutManager carouselLayoutManager, int i) {
+    public CarouselScrollBounds(CarouselLayoutManager carouselLayoutManager, int kind) {
         // Kind 1 passes 0 to the base and every other kind passes 1.
-        super(i == 1 ? 0 : 1, 1);
-        this.kind = i;
+        super(kind == 1 ? 0 : 1, 1);
+        this.kind = kind;
         this.layoutManager = carouselLayoutManager;
     }
 

@@ -26,7 +26,7 @@ public final class ConnectionHolder {
     public final HashSet activeSources = new HashSet();
     public final AtomicInteger bindCount = new AtomicInteger();
     /** A binder-death callback registered from outside; none is in this build, so it stays empty. */
-    public final AtomicReference serviceReference = new AtomicReference();
+    public final AtomicReference binderDiedListenerRef = new AtomicReference();
     public final BinderDeathListener deathListener = new BinderDeathListener(this);
     public final Context context;
     public final ServiceLogger logger;
@@ -61,7 +61,7 @@ public final class ConnectionHolder {
     }
 
     /** Runs the job now when the service is connected; otherwise it waits, and the service is bound. */
-    public static void drainTask(ConnectionHolder holder, BaseTask task) {
+    public static void bindServiceAndRunTask(ConnectionHolder holder, BaseTask task) {
         if (holder.service != null) {
             task.run();
             return;

@@ -11,7 +11,7 @@ import androidx.core.view.ContentInfoCompat;
 public interface ContentInfoBuilder {
     ContentInfoCompat build();
 
-    void setContentUri(Uri contentUri);
+    void setLinkUri(Uri linkUri);
 
     void setFlags(int flags);
 

@@ -22,8 +22,8 @@ public final class ContentInfoBuilderApi31 implements ContentInfoBuilder {
     }
 
     @Override
-    public final void setContentUri(Uri contentUri) {
-        ((ContentInfoCompat.Builder) this.target).setLinkUri(contentUri);
+    public final void setLinkUri(Uri linkUri) {
+        ((ContentInfoCompat.Builder) this.target).setLinkUri(linkUri);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class ContentInfoBuilderCompat implements ContentInfoBuilder {
     }
 
     @Override
-    public final void setContentUri(Uri contentUri) {
-        this.linkUri = contentUri;
+    public final void setLinkUri(Uri linkUri) {
+        this.linkUri = linkUri;
     }
 
     @Override

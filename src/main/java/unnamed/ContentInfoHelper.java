@@ -14,7 +14,7 @@ public final class ContentInfoHelper {
         return new ContentInfo.Builder(clip, source);
     }
 
-    public static void setContentUri(ContentInfo.Builder builder, Uri linkUri) {
+    public static void setLinkUri(ContentInfo.Builder builder, Uri linkUri) {
         builder.setLinkUri(linkUri);
     }
 

@@ -22,8 +22,8 @@ public final class DelegatingContinuation implements Continuation, CoroutineStac
     }
 
     @Override
-    public final void resumeWith(Object param) {
-        this.delegate.resumeWith(param);
+    public final void resumeWith(Object result) {
+        this.delegate.resumeWith(result);
     }
 
     @Override

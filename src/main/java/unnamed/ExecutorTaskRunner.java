@@ -16,8 +16,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ExecutorTaskRunner implements Runnable {
 
     public final PendingTaskLoader owner;
-    public final TaskFuture notifier;
-    public final TaskWorker taskCallback;
+    public final TaskFuture future;
+    public final TaskWorker worker;
     public final AtomicBoolean stopped;
     public final AtomicBoolean started;
     public volatile int state;
@@ -35,8 +35,8 @@ public final class ExecutorTaskRunner implements Runnable {
         state = 1;
         started = new AtomicBoolean();
         stopped = new AtomicBoolean();
-        taskCallback = new TaskWorker(this, 2);
-        notifier = new TaskFuture(this, taskCallback);
+        worker = new TaskWorker(this, 2);
+        future = new TaskFuture(this, worker);
         readyLatch = new CountDownLatch(1);
     }
 

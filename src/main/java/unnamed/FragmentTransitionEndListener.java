@@ -39,7 +39,7 @@ public final class FragmentTransitionEndListener extends AnimatorListenerAdapter
 
         // Completion is signalled after the view is detached, so it runs with the container
         // already updated.
-        this.onComplete.a();
+        this.onComplete.completeSpecialEffect();
         if (Log.isLoggable("FragmentManager", 2)) {
             Objects.toString(this.operation);
         }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Runs the report-fully-drawn job of a ComponentActivity once the next frame is drawn
- * (ReportFullyDrawnExecutorImpl); b is the job still to run.
+ * (ReportFullyDrawnExecutorImpl); runnable is the job still to run.
  */
 public final class FullyDrawnExecutor {
-    public Runnable b;
+    public Runnable runnable;
 }

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Ref.ObjectRef
 class LatestValueCollector(
     private val previous: ObjectRef<Job?>,
     private val scope: CoroutineScope,
-    private val owner: ChatFlow,
+    private val owner: ChannelFlowTransformLatest,
     private val collector: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         previous.element?.cancelAndJoin()
         previous.element = scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            ChatFlowCollector(0, owner, collector, value).run(this)
+            TransformLatestCollector(0, owner, collector, value).run(this)
         }
     }
 }

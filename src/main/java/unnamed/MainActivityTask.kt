@@ -22,15 +22,15 @@ class MainActivityTask(private val caseIndex: Int, private val activity: MainAct
     suspend fun run(): Any? {
         when (caseIndex) {
             0 -> {
-                // With no repository, smartList stays null and the card is hidden.
+                // With no repository, recentChannels stays null and the card is hidden.
                 val repository = PlayerManager.repository
-                val smartList = repository?.let {
+                val recentChannels = repository?.let {
                     withContext(Dispatchers.IO) {
                         it.loadRecent()
                     }
                 }
                 // Only the first entry of the recent list is shown on the card.
-                val latest = smartList?.firstOrNull()
+                val latest = recentChannels?.firstOrNull()
                 
                 if (latest != null) {
                     activity.binding.latestCard.visibility = View.VISIBLE
@@ -47,8 +47,8 @@ class MainActivityTask(private val caseIndex: Int, private val activity: MainAct
                 try {
                     // Any exception while getting the instance or prefetching is caught here, so
                     // the screen keeps working.
-                    val pooledPlayer = TheatreRepository.getInstance(activity)
-                    SilentPrefetchCoroutine(pooledPlayer)
+                    val theatreRepository = TheatreRepository.getInstance(activity)
+                    prefetchTheatresSilently(theatreRepository)
                 } catch (e: Exception) {
                     Log.w("MainActivity", "Theatre prefetch failed: ${e.message}")
                 }

@@ -186,8 +186,8 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final void setContentUri(Uri contentUri) {
-        ContentInfoHelper.setContentUri((ContentInfo.Builder) this.target, contentUri);
+    public final void setLinkUri(Uri linkUri) {
+        ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, linkUri);
     }
 
     @Override

@@ -27,7 +27,7 @@ class MultiScreenStreamLoader(
         } catch (e: Exception) {
             // Any failure in fetching or starting playback is passed to the retry task on the main
             // thread.
-            withContext(Dispatchers.Main, RetryStreamTask(retryHandler, activity, e, 3))
+            withContext(Dispatchers.Main, streamLoadErrorTask(retryHandler, activity, e, 3))
         }
     }
 }

@@ -67,8 +67,8 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onAudioSessionIdChanged(int i) {
-        PlayerListenerDefaults.onAudioSessionIdChanged(this, i);
+    public void onAudioSessionIdChanged(int audioSessionId) {
+        PlayerListenerDefaults.onAudioSessionIdChanged(this, audioSessionId);
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onDeviceVolumeChanged(int i, boolean z) {
-        PlayerListenerDefaults.onDeviceVolumeChanged(this, i, z);
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
+        PlayerListenerDefaults.onDeviceVolumeChanged(this, volume, muted);
     }
 
     @Override
@@ -97,15 +97,15 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onIsLoadingChanged(boolean z) {
-        PlayerListenerDefaults.onIsLoadingChanged(this, z);
+    public void onIsLoadingChanged(boolean isLoading) {
+        PlayerListenerDefaults.onIsLoadingChanged(this, isLoading);
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         // Only a change to playing cancels the pending timeout. Stopping neither re-arms it nor
         // changes it. Either array slot may be null, so both are checked.
-        if (z) {
+        if (isPlaying) {
             Runnable runnable = activity.timeoutRunnables[this.screenIndex];
             if (runnable != null) {
                 Handler handler = activity.timeoutHandlers[this.screenIndex];
@@ -117,18 +117,18 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
-        PlayerListenerDefaults.onLoadingChanged(this, z);
+    public void onLoadingChanged(boolean isLoading) {
+        PlayerListenerDefaults.onLoadingChanged(this, isLoading);
     }
 
     @Override
-    public void onMaxSeekToPreviousPositionChanged(long j) {
-        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, j);
+    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, maxSeekToPreviousPositionMs);
     }
 
     @Override
-    public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, i);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, reason);
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean z, int i) {
-        PlayerListenerDefaults.onPlayWhenReadyChanged(this, z, i);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        PlayerListenerDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason);
     }
 
     @Override
@@ -152,11 +152,11 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackStateChanged(int i) {
-        ((ProgressBar) this.binding.progressBar).setVisibility(i == 2 ? 0 : 8);
+    public void onPlaybackStateChanged(int playbackState) {
+        ((ProgressBar) this.binding.progressBar).setVisibility(playbackState == 2 ? 0 : 8);
         // State 2 (buffering) shows the spinner (0 is VISIBLE, 8 is GONE). State 3 (ready) cancels
         // the timeout; a repeat cancel from onIsPlayingChanged does no harm.
-        if (i == 3) {
+        if (playbackState == 3) {
             Runnable runnable = activity.timeoutRunnables[this.screenIndex];
             if (runnable != null) {
                 Handler handler = activity.timeoutHandlers[this.screenIndex];
@@ -168,8 +168,8 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, i);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, playbackSuppressionReason);
     }
 
     @Override
@@ -236,8 +236,8 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPlayerStateChanged(boolean z, int i) {
-        PlayerListenerDefaults.onPlayerStateChanged(this, z, i);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        PlayerListenerDefaults.onPlayerStateChanged(this, playWhenReady, playbackState);
     }
 
     @Override
@@ -246,8 +246,8 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPositionDiscontinuity(int i) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, i);
+    public void onPositionDiscontinuity(int reason) {
+        PlayerListenerDefaults.onPositionDiscontinuity(this, reason);
     }
 
     @Override
@@ -256,38 +256,38 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
-        PlayerListenerDefaults.onRepeatModeChanged(this, i);
+    public void onRepeatModeChanged(int repeatMode) {
+        PlayerListenerDefaults.onRepeatModeChanged(this, repeatMode);
     }
 
     @Override
-    public void onSeekBackIncrementChanged(long j) {
-        PlayerListenerDefaults.onSeekBackIncrementChanged(this, j);
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+        PlayerListenerDefaults.onSeekBackIncrementChanged(this, seekBackIncrementMs);
     }
 
     @Override
-    public void onSeekForwardIncrementChanged(long j) {
-        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, j);
+    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
+        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, seekForwardIncrementMs);
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
-        PlayerListenerDefaults.onShuffleModeEnabledChanged(this, z);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        PlayerListenerDefaults.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(boolean z) {
-        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, z);
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, skipSilenceEnabled);
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int i2) {
-        PlayerListenerDefaults.onSurfaceSizeChanged(this, i, i2);
+    public void onSurfaceSizeChanged(int width, int height) {
+        PlayerListenerDefaults.onSurfaceSizeChanged(this, width, height);
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, int i) {
-        PlayerListenerDefaults.onTimelineChanged(this, timeline, i);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        PlayerListenerDefaults.onTimelineChanged(this, timeline, reason);
     }
 
     @Override
@@ -306,8 +306,8 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onVolumeChanged(float f) {
-        PlayerListenerDefaults.onVolumeChanged(this, f);
+    public void onVolumeChanged(float volume) {
+        PlayerListenerDefaults.onVolumeChanged(this, volume);
     }
 
     /**
@@ -319,7 +319,7 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, positionInfo, positionInfo2, i);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        PlayerListenerDefaults.onPositionDiscontinuity(this, oldPosition, newPosition, reason);
     }
 }

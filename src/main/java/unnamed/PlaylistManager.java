@@ -434,10 +434,10 @@ public class PlaylistManager implements InstanceProvider {
    public Object get() {
       Executor executor = (Executor) ((LazyProvider) first).get();
       BackendSource backendSource = (BackendSource) ((LazyProvider) second).get();
-      WorkPlanner workPlanner = (WorkPlanner) ((FixedProvider) third).get();
+      WorkScheduler workScheduler = (WorkScheduler) ((FixedProvider) third).get();
       EventStoreSource eventStore = (EventStoreSource) ((LazyProvider) fourth).get();
       SyncGuard syncGuard = (SyncGuard) ((LazyProvider) fifth).get();
-      return new TaskScheduler(executor, backendSource, workPlanner, eventStore, syncGuard);
+      return new TaskScheduler(executor, backendSource, workScheduler, eventStore, syncGuard);
    }
 
    /**

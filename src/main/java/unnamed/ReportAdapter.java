@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReportAdapter extends ChannelAdapterBase {
    public static final ReportDiffCallback diffCallback = new ReportDiffCallback(6);
 
-   public ReportAdapter(ReportDiffCallback properties) {
-      super(properties);
+   public ReportAdapter(ReportDiffCallback diffCallback) {
+      super(diffCallback);
    }
 
    @Override

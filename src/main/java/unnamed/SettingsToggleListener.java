@@ -18,9 +18,9 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
      */
     public final KeyEvent.Callback owner;
 
-    public SettingsToggleListener(KeyEvent.Callback obj, int i) {
-        this.toggleId = i;
-        this.owner = obj;
+    public SettingsToggleListener(KeyEvent.Callback owner, int toggleId) {
+        this.toggleId = toggleId;
+        this.owner = owner;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Dedicated thread that runs _access$000 on its decoder and ends when that call returns.
+ * Dedicated thread that runs runDecodeLoop on its decoder and ends when that call returns.
  */
 public final class SimpleDecoderThread extends Thread {
     public final BaseSimpleDecoder decoder;
@@ -13,6 +13,6 @@ public final class SimpleDecoderThread extends Thread {
 
     @Override
     public final void run() {
-        BaseSimpleDecoder._access$000(this.decoder);
+        BaseSimpleDecoder.runDecodeLoop(this.decoder);
     }
 }

@@ -265,12 +265,12 @@ class SourceManager : DependencyFactory, DependencyProvider {
                 return ContextFactory(context, eventClock, uptimeClock, 21, false)
             }
             else -> {
-                val indexedProvider = IndexedProvider(16)
-                val keyedProvider = KeyedProvider(12)
-                val eventStore = (primary as StoreProvider).get() as EventStore
-                val backend = (secondary as BackendProvider).get() as Backend
-                val repository = (tertiary as WorkInitializer).get() as WorkInitializer
-                return UploadScheduler(indexedProvider, keyedProvider, eventStore, backend, repository)
+                val eventClock = IndexedProvider(16)
+                val uptimeClock = KeyedProvider(12)
+                val scheduler = (primary as StoreProvider).get() as EventStore
+                val uploader = (secondary as UploaderProvider).get() as Uploader
+                val initializer = (tertiary as WorkInitializer).get() as WorkInitializer
+                return UploadScheduler(eventClock, uptimeClock, scheduler, uploader, initializer)
             }
         }
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A fragment transition effect; a() marks it complete.
+ * A fragment transition effect; completeSpecialEffect() marks it complete.
  */
 public interface SpecialEffectInfo {
-    void a();
+    void completeSpecialEffect();
 }

@@ -11,15 +11,15 @@ public final class SqlQuery implements SupportSQLiteQuery {
     /**
      * Only kind 1 checks the query for null; other kinds keep the value as given.
      */
-    public SqlQuery(String str, int i) {
-        this.kind = i;
-        switch (i) {
+    public SqlQuery(String query, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
-                Intrinsics.checkNotNullParameter(str, "query");
-                this.query = str;
+                Intrinsics.checkNotNullParameter(query, "query");
+                this.query = query;
                 break;
             default:
-                this.query = str;
+                this.query = query;
                 break;
         }
     }

@@ -11,22 +11,22 @@ public final class StepInterpolator implements TimeInterpolator {
     @Override
     public float getInterpolation(float input) {
         // Scales input to totalSteps and rounds to the nearest step, e.g. sizes {2,2}, totalSteps
-        // 4, input 0.5 give t=2.
+        // 4, input 0.5 give remainder=2.
         float interpolatedValue = input * totalSteps + 0.5f;
-        int t = (int) interpolatedValue;
-        int s = 0;
+        int remainder = (int) interpolatedValue;
+        int stepIndex = 0;
         int n = stepCount;
         int[] sizes = stepSizes;
-        while (s < n) {
-            int sz = sizes[s];
-            if (t < sz) {
+        while (stepIndex < n) {
+            int stepSize = sizes[stepIndex];
+            if (remainder < stepSize) {
                 break;
             }
-            t -= sz;
-            s++;
+            remainder -= stepSize;
+            stepIndex++;
         }
         // The index of the current step over stepCount, plus the leftover position over
         // totalSteps; the example above yields 0.5.
-        return (float) s / n + (s < n ? (float) t / totalSteps : 0);
+        return (float) stepIndex / n + (stepIndex < n ? (float) remainder / totalSteps : 0);
     }
 }

@@ -52,8 +52,8 @@ public final class TaskDispatcher implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public TaskDispatcher(Object target, int i) {
-        this.taskId = i;
+    public TaskDispatcher(Object target, int taskId) {
+        this.taskId = taskId;
         this.target = target;
     }
 
@@ -133,12 +133,12 @@ public final class TaskDispatcher implements Runnable {
                     SpringMotion springMotion = (SpringMotion) callbacks.get(i);
                     if (springMotion != null) {
                         StartTimeMap startTimeMap = frameScheduler.startTimes;
-                        Long l = (Long) startTimeMap.get(springMotion);
+                        Long startTime = (Long) startTimeMap.get(springMotion);
                         // A spring whose recorded start time is still ahead of this frame is
                         // skipped. Once that time has passed, the entry is dropped and the spring
                         // steps normally.
-                        if (l == null || l.longValue() < frameTime) {
-                            if (l != null) {
+                        if (startTime == null || startTime.longValue() < frameTime) {
+                            if (startTime != null) {
                                 startTimeMap.remove(springMotion);
                             }
                             long lastTime = springMotion.lastUpdateTime;
@@ -222,9 +222,9 @@ public final class TaskDispatcher implements Runnable {
                                     springMotion.registered = false;
                                     FrameScheduler scheduler = SpringMotion.frameScheduler();
                                     scheduler.startTimes.remove(springMotion);
-                                    int indexOf = scheduler.callbacks.indexOf(springMotion);
-                                    if (indexOf >= 0) {
-                                        scheduler.callbacks.set(indexOf, null);
+                                    int index = scheduler.callbacks.indexOf(springMotion);
+                                    if (index >= 0) {
+                                        scheduler.callbacks.set(index, null);
                                         scheduler.callbacksDirty = true;
                                     }
                                     // Resetting to 0 makes the next run of this spring take the
@@ -233,27 +233,27 @@ public final class TaskDispatcher implements Runnable {
                                     springMotion.started = false;
                                     for (int idx = 0; idx < listeners.size(); idx++) {
                                         if (listeners.get(idx) != null) {
-                                            ProgressBarDrawable progressBarDrawable = ((ProgressBarAnimationBackend) listeners.get(idx)).indicator;
+                                            ProgressBarDrawable indicator = ((ProgressBarAnimationBackend) listeners.get(idx)).indicator;
                                             // Drawable levels run from 0 to 10000, so this reacts
                                             // only when the progress drawable is at its maximum
                                             // level.
-                                            if (progressBarDrawable.getProgressDrawable() != null && progressBarDrawable.getProgressDrawable().getLevel() == 10000) {
-                                                VisibilityRunnable visibilityRunnable = progressBarDrawable.delayedRunnable;
+                                            if (indicator.getProgressDrawable() != null && indicator.getProgressDrawable().getLevel() == 10000) {
+                                                VisibilityRunnable visibilityRunnable = indicator.delayedRunnable;
                                                 // 0 is View.VISIBLE. A view that is not visible only
                                                 // has its hide runnable cancelled. A visible one
                                                 // keeps showing for at least minDelay, e.g. shown
                                                 // 300 ms ago with minDelay 500 means the delayed
                                                 // runnable is posted 200 ms later.
-                                                if (progressBarDrawable.getVisibility() != 0) {
-                                                    progressBarDrawable.removeCallbacks(progressBarDrawable.hideRunnable);
+                                                if (indicator.getVisibility() != 0) {
+                                                    indicator.removeCallbacks(indicator.hideRunnable);
                                                 } else {
-                                                    progressBarDrawable.removeCallbacks(visibilityRunnable);
-                                                    long elapsed = SystemClock.uptimeMillis() - progressBarDrawable.startTime;
-                                                    long minDelay = progressBarDrawable.minDelay;
+                                                    indicator.removeCallbacks(visibilityRunnable);
+                                                    long elapsed = SystemClock.uptimeMillis() - indicator.startTime;
+                                                    long minDelay = indicator.minDelay;
                                                     if (elapsed >= minDelay) {
                                                         visibilityRunnable.run();
                                                     } else {
-                                                        progressBarDrawable.postDelayed(visibilityRunnable, minDelay - elapsed);
+                                                        indicator.postDelayed(visibilityRunnable, minDelay - elapsed);
                                                     }
                                                 }
                                             }
@@ -304,11 +304,11 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 5:
                 ViewModeHolder viewModeHolder = (ViewModeHolder) this.target;
-                ReleasableManager viewModeManager = viewModeHolder.viewModeManager;
+                ReleasableManager manager = viewModeHolder.manager;
                 // Release happens only if the manager exists and is neither destroyed nor already
                 // released. The pending field is cleared in every case.
-                if (viewModeManager != null && !((ManagerState) viewModeManager.state).destroyed && !((ManagerState) viewModeManager.state).released) {
-                    viewModeManager.release();
+                if (manager != null && !((ManagerState) manager.state).destroyed && !((ManagerState) manager.state).released) {
+                    manager.release();
                 }
                 viewModeHolder.pending = null;
                 return;
@@ -319,13 +319,13 @@ public final class TaskDispatcher implements Runnable {
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 9:
-                FullyDrawnExecutor pending = (FullyDrawnExecutor) this.target;
+                FullyDrawnExecutor executor = (FullyDrawnExecutor) this.target;
                 // The stored runnable runs at most once, because it is cleared after running and a
                 // later dispatch finds null.
-                Runnable runnable = pending.b;
+                Runnable runnable = executor.runnable;
                 if (runnable != null) {
                     runnable.run();
-                    pending.b = null;
+                    executor.runnable = null;
                     return;
                 }
                 return;
@@ -373,8 +373,8 @@ public final class TaskDispatcher implements Runnable {
                     }
                 }
                 try {
-                    FontFileResult fetchFonts = fontLoader.fetchFonts();
-                    int statusCode = fetchFonts.statusCode;
+                    FontFileResult fontResult = fontLoader.fetchFonts();
+                    int statusCode = fontResult.statusCode;
                     if (statusCode == 2) {
                         synchronized (fontLoader.lock) {
                         }
@@ -391,24 +391,24 @@ public final class TaskDispatcher implements Runnable {
                         // sections stay balanced when font creation or metadata reading throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = fontLoader.context;
-                        FontFileResult[] fontResults = {fetchFonts};
+                        FontFileResult[] fontResults = {fontResult};
                         TypefaceFactory typefaceFactory = TypefaceHelper.impl;
                         TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
-                        Typeface createFromFontInfo;
+                        Typeface typeface;
                         try {
-                            createFromFontInfo = TypefaceHelper.impl.createFromFontInfo(context, fontResults, 0);
+                            typeface = TypefaceHelper.impl.createFromFontInfo(context, fontResults, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer mapFont = FileHelpers.mapFont(fontLoader.context, fetchFonts.fileId);
+                        MappedByteBuffer fontBuffer = FileHelpers.mapFont(fontLoader.context, fontResult.fileId);
                         // Both the mapped font file and the typeface are required; if either is
                         // null the load fails.
-                        if (mapFont == null || createFromFontInfo == null) {
+                        if (fontBuffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            loadedTypefaceResult = new LoadedTypefaceResult(createFromFontInfo, CommonHelpers.readMetadata(mapFont));
+                            loadedTypefaceResult = new LoadedTypefaceResult(typeface, CommonHelpers.readMetadata(fontBuffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -464,33 +464,33 @@ public final class TaskDispatcher implements Runnable {
                 if (!mainActivity.securityFailed || mainActivity.blockedNotified) {
                     return;
                 }
-                ViewModeManager modeManager = mainActivity.viewModeManager;
-                if (modeManager == null) {
+                ViewModeManager viewModeManager = mainActivity.viewModeManager;
+                if (viewModeManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                     throw null;
                 }
-                if (modeManager.isTvActive()) {
-                    ViewModeManager activeModeManager = mainActivity.viewModeManager;
-                    if (activeModeManager == null) {
+                if (viewModeManager.isTvActive()) {
+                    ViewModeManager viewModeManager2 = mainActivity.viewModeManager;
+                    if (viewModeManager2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                         throw null;
                     }
-                    if (activeModeManager.isTvEnabled()) {
-                        ViewModeManager autoplayManager = mainActivity.viewModeManager;
-                        if (autoplayManager == null) {
+                    if (viewModeManager2.isTvEnabled()) {
+                        ViewModeManager viewModeManager3 = mainActivity.viewModeManager;
+                        if (viewModeManager3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                             throw null;
                         }
-                        if (((SharedPreferences) autoplayManager.prefs).getBoolean("tv_mode_autoplay", false)) {
-                            ViewModeManager channelManager = mainActivity.viewModeManager;
-                            if (channelManager == null) {
+                        if (((SharedPreferences) viewModeManager3.prefs).getBoolean("tv_mode_autoplay", false)) {
+                            ViewModeManager viewModeManager4 = mainActivity.viewModeManager;
+                            if (viewModeManager4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                                 throw null;
                             }
-                            String channelId = ((SharedPreferences) channelManager.prefs).getString("last_played_channel_id", null);
-                            ViewModeManager playlistManager = mainActivity.viewModeManager;
-                            if (playlistManager != null) {
-                                String playlistId = ((SharedPreferences) playlistManager.prefs).getString("last_played_playlist_id", null);
+                            String channelId = ((SharedPreferences) viewModeManager4.prefs).getString("last_played_channel_id", null);
+                            ViewModeManager viewModeManager5 = mainActivity.viewModeManager;
+                            if (viewModeManager5 != null) {
+                                String playlistId = ((SharedPreferences) viewModeManager5.prefs).getString("last_played_playlist_id", null);
                                 // Resumes only when both saved ids exist and the saved playlist is
                                 // the one currently shown. A missing channel still sets the flag,
                                 // so there is no retry.
@@ -539,10 +539,10 @@ public final class TaskDispatcher implements Runnable {
                     throw null;
                 }
             case 28:
-                NavigationHolder chatRepository = (NavigationHolder) this.target;
-                NavigationBinder navigationBinder = (NavigationBinder) chatRepository.binder;
+                NavigationHolder navigationHolder = (NavigationHolder) this.target;
+                NavigationBinder navigationBinder = (NavigationBinder) navigationHolder.binder;
                 if (navigationBinder != null) {
-                    navigationBinder.bind((NavigationView) chatRepository.drawer, (NavigationView) chatRepository.primaryView, true);
+                    navigationBinder.bind((NavigationView) navigationHolder.drawer, (NavigationView) navigationHolder.primaryView, true);
                     return;
                 }
                 return;

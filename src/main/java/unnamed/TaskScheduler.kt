@@ -6,7 +6,7 @@ import java.util.concurrent.Executor
 class TaskScheduler(
     @JvmField val executor: Executor,
     @JvmField val backendRegistry: BackendSource,
-    @JvmField val workScheduler: WorkPlanner,
+    @JvmField val workScheduler: WorkScheduler,
     @JvmField val eventStore: EventStoreSource,
     @JvmField val guard: SyncGuard,
 )

@@ -24,7 +24,7 @@ class TheatreRepository private constructor(context: Context) {
     /** Fetches the shows unless some are already held or a fetch that shows its loading runs. */
     suspend fun fetchIfNeeded() {
         val current = uiState.value
-        if (current.shows.isEmpty() && current.cachedShows.isEmpty() && !current.loading) PrefetchCoroutine(this)
+        if (current.shows.isEmpty() && current.cachedShows.isEmpty() && !current.loading) prefetchTheatres(this)
     }
 
     companion object {

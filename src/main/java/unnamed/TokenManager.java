@@ -61,60 +61,60 @@ public final class TokenManager {
         return result;
     }
 
-    public final Object fetchToken(Context context, boolean z, kotlin.coroutines.Continuation<? super TokenResponse> continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new SessionTokenFetcher(this, z, context, null), continuation);
+    public final Object fetchToken(Context context, boolean forceRefresh, kotlin.coroutines.Continuation<? super TokenResponse> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new SessionTokenFetcher(this, forceRefresh, context, null), continuation);
     }
 
     public final String getSessionToken() {
-        String string = this.prefs.getString("session_token", null);
+        String token = this.prefs.getString("session_token", null);
         // A missing expiry reads as 0, so a token stored without expires_at is always treated as
         // expired.
-        long j = this.prefs.getLong("expires_at", 0);
+        long expiresAt = this.prefs.getLong("expires_at", 0);
         // Returns null for a missing, empty or expired token; expires_at is compared as epoch
         // milliseconds.
-        if (string != null && !string.isEmpty() && System.currentTimeMillis() < j) {
-            return string;
+        if (token != null && !token.isEmpty() && System.currentTimeMillis() < expiresAt) {
+            return token;
         }
         return null;
     }
 
-    public static String decryptPayload(TokenManager tokenManager, String str) {
-        Intrinsics.checkNotNullParameter(str, "encryptedBase64Text");
-        String string = tokenManager.prefs.getString("encryption_key", null);
-        if (string == null || string.isEmpty()) {
+    public static String decryptPayload(TokenManager tokenManager, String encryptedBase64Text) {
+        Intrinsics.checkNotNullParameter(encryptedBase64Text, "encryptedBase64Text");
+        String keyHex = tokenManager.prefs.getString("encryption_key", null);
+        if (keyHex == null || keyHex.isEmpty()) {
             Log.e("TokenManager", "Cannot decrypt payload: AES key is missing");
             return null;
         } else {
             try {
-                byte[] decode = Base64.decode(StringsKt.trim(str).toString(), 0);
+                byte[] decoded = Base64.decode(StringsKt.trim(encryptedBase64Text).toString(), 0);
                 // The input needs the 12-byte IV plus at least one more byte; a failed tag check
                 // throws from doFinal and returns null through the catch.
-                if (decode.length < 13) {
+                if (decoded.length < 13) {
                     Log.e("TokenManager", "Invalid ciphertext size");
                     return null;
                 } else {
                     // The first 12 bytes are the GCM IV, the rest is ciphertext plus tag
-                    byte[] bArr = new byte[12];
-                    System.arraycopy(decode, 0, bArr, 0, 12);
-                    int length = decode.length - 12;
-                    byte[] bArr2 = new byte[length];
-                    System.arraycopy(decode, 12, bArr2, 0, length);
+                    byte[] iv = new byte[12];
+                    System.arraycopy(decoded, 0, iv, 0, 12);
+                    int length = decoded.length - 12;
+                    byte[] ciphertext = new byte[length];
+                    System.arraycopy(decoded, 12, ciphertext, 0, length);
                     // The stored key is hex-encoded
-                    int length2 = string.length();
-                    byte[] keyBytes = new byte[length2 / 2];
-                    for (int i = 0; i < length2; i += 2) {
+                    int keyLength = keyHex.length();
+                    byte[] keyBytes = new byte[keyLength / 2];
+                    for (int i = 0; i < keyLength; i += 2) {
                         int i2 = i / 2;
                         // Two hex characters make one byte, e.g. "0a1b" gives {0x0a, 0x1b}.
-                        keyBytes[i2] = (byte) ((Character.digit(string.charAt(i), 16) << 4) + Character.digit(string.charAt(i + 1), 16));
+                        keyBytes[i2] = (byte) ((Character.digit(keyHex.charAt(i), 16) << 4) + Character.digit(keyHex.charAt(i + 1), 16));
                     }
                     SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
-                    Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+                    Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     // Mode 2 is Cipher.DECRYPT_MODE; the 128-bit tag is the last 16 bytes of
-                    // bArr2.
-                    instance.init(2, secretKeySpec, new GCMParameterSpec(128, bArr));
-                    byte[] doFinal = instance.doFinal(bArr2);
-                    Intrinsics.checkNotNull(doFinal);
-                    return new String(doFinal, Charsets.UTF_8);
+                    // ciphertext.
+                    cipher.init(2, secretKeySpec, new GCMParameterSpec(128, iv));
+                    byte[] plaintext = cipher.doFinal(ciphertext);
+                    Intrinsics.checkNotNull(plaintext);
+                    return new String(plaintext, Charsets.UTF_8);
                 }
             } catch (Exception e) {
                 Log.e("TokenManager", "Payload decryption failed: " + e.getMessage());
@@ -154,11 +154,11 @@ public final class TokenManager {
         // default socket factory.
         if (Build.VERSION.SDK_INT <= 25 && (httpURLConnection instanceof HttpsURLConnection)) {
             try {
-                SSLContext instance = SSLContext.getInstance("TLSv1.2");
+                SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
                 // Null arguments select the default key managers, trust managers and random
                 // source.
-                instance.init(null, null, null);
-                ((HttpsURLConnection) httpURLConnection).setSSLSocketFactory(instance.getSocketFactory());
+                sslContext.init(null, null, null);
+                ((HttpsURLConnection) httpURLConnection).setSSLSocketFactory(sslContext.getSocketFactory());
             } catch (Exception e) {
                 // A failure is only logged, and the connection proceeds with its original socket
                 // factory.

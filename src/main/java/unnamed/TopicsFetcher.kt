@@ -24,7 +24,7 @@ abstract class TopicsFetcher(val topicsManager: TopicsManager) {
         val res = suspendCancellableCoroutine<GetTopicsResponse> { continuation ->
             topicsManager.getTopics(
                 req,
-                TopicsCallback(1),
+                DirectExecutor(1),
                 ContinuationOutcomeReceiver(continuation),
             )
         }

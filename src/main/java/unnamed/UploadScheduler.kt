@@ -5,6 +5,6 @@ class UploadScheduler(
     @JvmField val eventClock: IndexedProvider,
     @JvmField val uptimeClock: KeyedProvider,
     @JvmField val scheduler: EventStore,
-    @JvmField val uploader: Backend,
+    @JvmField val uploader: Uploader,
     @JvmField val initializer: WorkInitializer,
 )

@@ -2,6 +2,6 @@ package unnamed;
 
 /** Holds a manager to release later and the release job pending for it. */
 public final class ViewModeHolder {
-    public ReleasableManager viewModeManager;
+    public ReleasableManager manager;
     public Runnable pending;
 }

@@ -23,7 +23,7 @@ import unnamed.ChatAdapter
 import unnamed.ChatRepository
 import unnamed.ClickHandler
 import unnamed.ContentListAdapter
-import unnamed.PrefetchCoroutine
+import unnamed.prefetchTheatres
 import unnamed.RepositoryResult
 import unnamed.ShowSelectCallback
 import unnamed.TheatreBinding
@@ -140,7 +140,7 @@ class TheatreActivity : AppCompatActivity() {
 
     /** The empty state's Refresh: fetches the schedule again. */
     fun handleSecondaryAction() {
-        lifecycleScope.launch { PrefetchCoroutine(theatreRepository) }
+        lifecycleScope.launch { prefetchTheatres(theatreRepository) }
     }
 
     fun releasePlayer() {

@@ -1,4 +1,4 @@
 package unnamed
 
 /** datatransport's Uploader. */
-interface Backend
+interface Uploader

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.Executor
 
 /** Runs each callback at once on the calling thread. */
-class TopicsCallback(val kind: Int) : Executor {
+class DirectExecutor(val kind: Int) : Executor {
     override fun execute(command: Runnable) {
         command.run()
     }

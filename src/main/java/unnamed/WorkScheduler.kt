@@ -1,4 +1,4 @@
 package unnamed
 
 /** datatransport's WorkScheduler. */
-interface WorkPlanner
+interface WorkScheduler

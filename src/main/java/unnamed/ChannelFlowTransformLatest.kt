@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * kotlinx.coroutines ChannelFlowTransformLatest (not chat): the upstream flow and the transform
  * that is restarted for every new upstream value.
  */
-abstract class ChatFlow(@JvmField val upstream: Flow<Any?>) {
+abstract class ChannelFlowTransformLatest(@JvmField val upstream: Flow<Any?>) {
     abstract suspend fun transform(collector: FlowCollector<Any?>, value: Any?)
 }

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class SetDrainer implements NetworkStateListener {
+public final class RequestManagerConnectivityListener implements NetworkStateListener {
     public final ImageRequestManager manager;
     public final ImageRequestTracker tracker;
 
-    public SetDrainer(ImageRequestManager manager, ImageRequestTracker tracker) {
+    public RequestManagerConnectivityListener(ImageRequestManager manager, ImageRequestTracker tracker) {
         this.manager = manager;
         this.tracker = tracker;
     }
 
     @Override // unnamed.NetworkStateListener
-    public final void onNetworkStateChanged(boolean z) {
+    public final void onNetworkStateChanged(boolean isConnected) {
         // Once connected again, restarts or queues every request that neither completed nor failed.
-        if (z) {
+        if (isConnected) {
             // The whole pass runs under the manager lock, iterating a snapshot of the tracked
             // items.
             synchronized (this.manager) {

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * Kind 0 applies the owner's transform to a single value; any other kind collects the
  * owner's upstream flow and hands each value to a [LatestValueCollector].
  */
-class ChatFlowCollector(
+class TransformLatestCollector(
     val kind: Int,
-    val owner: ChatFlow,
+    val owner: ChannelFlowTransformLatest,
     val collector: FlowCollector<Any?>,
     var value: Any? = null,
 ) {

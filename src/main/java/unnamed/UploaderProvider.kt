@@ -1,4 +1,4 @@
 package unnamed
 
 /** datatransport's provider of its Uploader (SourceManager.get()). */
-interface BackendProvider : InstanceProvider
+interface UploaderProvider : InstanceProvider
