@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.UnitTransformation;
 
 import com.bumptech.glide.util.Preconditions;
 import java.util.ArrayList;
@@ -62,7 +64,7 @@ public final class AnimatedFrameDrawer {
     this.handler = handler;
     this.requestBuilder = request;
     this.frameSequence = gifDecoder;
-    setFrameTransformation(IdentityTransform.INSTANCE, firstFrame);
+    setFrameTransformation(UnitTransformation.get(), firstFrame);
   }
 
   public final void loadNextFrame() {
@@ -167,7 +169,7 @@ public final class AnimatedFrameDrawer {
    * Both arguments must be non-null. The transformation applies to every later request. The bitmap
    * is kept until the first decoded frame arrives and sets sampleSize and the dimensions.
    */
-  public final void setFrameTransformation(BitmapTransform transformation, Bitmap bitmap) {
+  public final void setFrameTransformation(Transformation<Bitmap> transformation, Bitmap bitmap) {
     Preconditions.checkNotNull(transformation, "Argument must not be null");
     Preconditions.checkNotNull(bitmap, "Argument must not be null");
     this.firstFrame = bitmap;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Binder;
+import android.os.IInterface;
 
 /**
  * DEFAULT_VALUE is always 0, set once in the static initializer.
  */
-public abstract class BinderStub2 extends Binder implements Interface {
+public abstract class BinderStub2 extends Binder implements IInterface {
   public static final int DEFAULT_VALUE;
 
   static {

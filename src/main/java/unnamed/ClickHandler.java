@@ -18,6 +18,7 @@ import com.jalneno.lite.app.model.NetworkStream;
 import com.jalneno.lite.app.model.TheatreShow;
 
 import java.io.File;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -148,10 +149,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only the channel_cache folder is removed from the files directory. The whole
                 // cache directory is cleared after it.
                 if (file.exists()) {
-                    FileUtils.deleteRecursively(file);
+                    FilesKt.deleteRecursively(file);
                 }
                 File cacheDir = primary.getCacheDir();
-                FileUtils.deleteRecursively(cacheDir);
+                FilesKt.deleteRecursively(cacheDir);
                 SettingsBinding settingsBinding = settingsActivity.binding;
                 if (settingsBinding != null) {
                     // The size text is read again after deletion, so it shows the size once

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
  * Sink an extractor reports its tracks, the end of its tracks and its seek map to.
  */
@@ -9,6 +11,6 @@ public interface ExtractorOutput {
 
     MediaTrackOutput track(int id, int type);
     void endTracks();
-    void seekMap(MediaSeekMap map);
+    void seekMap(SeekMap map);
 
 }

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.math.MathUtils;
 import androidx.media3.common.Player;
 
 import com.jalneno.lite.app.PlayerActivity;
@@ -167,7 +168,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
             // Truncates toward zero. 130 px at 60 px per step gives 2 steps, and upward drags
             // raise the volume.
             int steps = (int)(a.seekOffset / stepHeight);
-            int newVol = NumberUtils.clamp(curVol + steps, maxVol);
+            int newVol = MathUtils.clamp(curVol + steps, 0, maxVol);
             // The stream and the overlay are only touched when the level actually changes.
             if (newVol != curVol) {
                 a.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVol, 0);

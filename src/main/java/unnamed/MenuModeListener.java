@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface MenuModeListener {
 
     /**
-     * Called with the MenuBuilderModel whose menu state has just changed.
+     * Called with the MenuBuilder whose menu state has just changed.
      */
-    void onMenuStateChanged(MenuBuilderModel menuBuilder);
+    void onMenuStateChanged(MenuBuilder menuBuilder);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /** Creates view models (androidx.lifecycle's ViewModelProvider.Factory). */
 public interface ModelFactory {
-    ScopedModel create(Class modelClass);
+    ViewModel create(Class modelClass);
 
-    ScopedModel create(Class modelClass, CreationParams extras);
+    ViewModel create(Class modelClass, CreationParams extras);
 }

@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.core.view.ContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.common.base.Preconditions;
@@ -107,7 +108,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public final ScopedModel create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Always throws; only the overload that takes CreationParams creates models.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
@@ -164,7 +165,7 @@ public final class MultiHandler implements LoaderFactory, AssetFetcherOpener, Me
     }
 
     @Override
-    public ScopedModel create(Class modelClass, CreationParams extras) {
+    public ViewModel create(Class modelClass, CreationParams extras) {
         HeaderMap viewModel = null;
 
         // The loop does not stop at a match; any matching initializer yields a new HeaderMap, and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+
 import java.util.ArrayList;
 
 /**
@@ -23,7 +25,7 @@ public final class NotifyTask implements Runnable {
             listeners = new ArrayList(this.monitor.listeners);
         }
         for (Object listener : listeners) {
-            ((NetworkStateListener) listener).onNetworkStateChanged(this.isConnected);
+            ((ConnectivityListener) listener).onConnectivityChanged(this.isConnected);
         }
     }
 }

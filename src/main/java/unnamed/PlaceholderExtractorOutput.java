@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
  * An output for extractors that are not yet given a real one: every call throws.
  */
@@ -21,7 +23,7 @@ public final class PlaceholderExtractorOutput implements ExtractorOutput {
     }
 
     @Override
-    public final void seekMap(MediaSeekMap map) {
+    public final void seekMap(SeekMap map) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
-public final class PlayerBuilderSupplier implements ObjectSupplier {
+public final class PlayerBuilderSupplier implements Supplier<Object> {
     public final int type;
     public final BandwidthMeter bandwidthMeter;
 
@@ -13,7 +14,7 @@ public final class PlayerBuilderSupplier implements ObjectSupplier {
         this.bandwidthMeter = bandwidthMeter;
     }
 
-    @Override // unnamed.ObjectSupplier
+    @Override // com.google.common.base.Supplier
     public final Object get() {
         // Type 0 serves DefaultPreloadManager's builder, type 1 and any other value ExoPlayer.Builder;
         // all supply the bandwidth meter they were given.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class RequestManagerConnectivityListener implements NetworkStateListener {
+public final class RequestManagerConnectivityListener implements ConnectivityListener {
     public final ImageRequestManager manager;
     public final ImageRequestTracker tracker;
 
@@ -13,8 +15,8 @@ public final class RequestManagerConnectivityListener implements NetworkStateLis
         this.tracker = tracker;
     }
 
-    @Override // unnamed.NetworkStateListener
-    public final void onNetworkStateChanged(boolean isConnected) {
+    @Override // ConnectivityMonitor.ConnectivityListener
+    public final void onConnectivityChanged(boolean isConnected) {
         // Once connected again, restarts or queues every request that neither completed nor failed.
         if (isConnected) {
             // The whole pass runs under the manager lock, iterating a snapshot of the tracked

@@ -19,7 +19,7 @@ public final class RequestSettings extends RequestOptions {
     }
 
     /** A required transformation fails a load it can't apply to; an optional one is skipped. */
-    public RequestSettings transform(BitmapTransform transformation, boolean isRequired) {
+    public RequestSettings transform(Transformation<Bitmap> transformation, boolean isRequired) {
         Transformation<Bitmap> bitmapTransformation = transformation;
         return (RequestSettings) (isRequired ? transform(bitmapTransformation) : optionalTransform(bitmapTransformation));
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.LongArray;
 import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekPoint;
 
 public final class SeekMapFromArrays implements SeekPointProvider {
     public long durationUs;
@@ -46,19 +47,19 @@ public final class SeekMapFromArrays implements SeekPointProvider {
     @Override
     public ValuePair getSeekPoints(long timeUs) {
         if (this.timesUs.size() == 0) {
-            return new ValuePair(Position.ORIGIN, Position.ORIGIN);
+            return new ValuePair(SeekPoint.START, SeekPoint.START);
         }
         // Picks the last entry at or before timeUs, or index 0 if timeUs is earlier than every
         // entry.
         int i = Util.binarySearchFloor((LongArray) this.timesUs, timeUs, true, true);
         long foundTimeUs = this.timesUs.get(i);
-        Position position = new Position(foundTimeUs, this.offsets.get(i));
+        SeekPoint position = new SeekPoint(foundTimeUs, this.offsets.get(i));
         // An exact hit or the final entry returns the same point twice. Otherwise the pair
         // brackets timeUs.
         if (foundTimeUs == timeUs || i == this.timesUs.size() - 1) {
             return new ValuePair(position, position);
         }
-        Position position2 = new Position(this.timesUs.get(i + 1), this.offsets.get(i + 1));
+        SeekPoint position2 = new SeekPoint(this.timesUs.get(i + 1), this.offsets.get(i + 1));
         return new ValuePair(position, position2);
     }
 }

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.LifecycleRegistry
 import unnamed.LifecycleService
 import unnamed.WorkDatabase_Impl
@@ -218,9 +219,9 @@ class SourceManager : DependencyFactory, DependencyProvider {
         if (array.hasValue(index)) {
             val resourceId = array.getResourceId(index, 0)
             if (resourceId != 0) {
-                // The resource id is resolved through ColorResources first; the TypedArray's own
+                // The resource id is resolved through AppCompatResources first; the TypedArray's own
                 // value is used only if that yields nothing.
-                val colorStateList = ColorResources.getColorStateList(primary as Context, resourceId)
+                val colorStateList = AppCompatResources.getColorStateList(primary as Context, resourceId)
                 if (colorStateList != null) return colorStateList
             }
         }
@@ -232,7 +233,7 @@ class SourceManager : DependencyFactory, DependencyProvider {
         if (array.hasValue(index)) {
             val resourceId = array.getResourceId(index, 0)
             if (resourceId != 0) {
-                return AppResources.loadDrawable(primary as Context, resourceId)
+                return AppCompatResources.getDrawable(primary as Context, resourceId)
             }
         }
         return array.getDrawable(index)

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The name the state classes use for {@link ViewModel} (a ScopedModel, as the factory names it).
+ * The name the state classes use for {@link ViewModel}.
  */
-public abstract class StateHolder extends ScopedModel {
+public abstract class StateHolder extends ViewModel {
 }

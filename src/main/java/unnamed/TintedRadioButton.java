@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
+import androidx.appcompat.widget.TintContextWrapper;
 import androidx.core.view.TintableBackgroundView;
 
 import com.jalneno.lite.app.R;
@@ -43,7 +44,7 @@ public class TintedRadioButton extends RadioButton implements TintableBackground
 
     // The context check has to run before the superclass constructor; the context is passed on unchanged.
     private static Context checkContext(Context context) {
-        ContextThemeCheck.checkContext(context);
+        TintContextWrapper.wrap(context);
         return context;
     }
 

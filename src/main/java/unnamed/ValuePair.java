@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Immutable pair; both positions must be non-null or construction fails.
  */
 public final class ValuePair {
-    public final Position first;
-    public final Position second;
+    public final SeekPoint first;
+    public final SeekPoint second;
 
-    public ValuePair(Position position, Position position2) {
+    public ValuePair(SeekPoint position, SeekPoint position2) {
         this.first = Assertions.checkNotNull(position);
         this.second = Assertions.checkNotNull(position2);
     }
