@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * kotlinx.coroutines ChannelFlowTransformLatest (not chat): the upstream flow and the transform
+ * kotlinx.coroutines ChannelFlowTransformLatest: the upstream flow and the transform
  * that is restarted for every new upstream value.
  */
 abstract class ChannelFlowTransformLatest(@JvmField val upstream: Flow<Any?>) {

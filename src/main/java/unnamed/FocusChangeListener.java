@@ -32,7 +32,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         switch (kind) {
-            // Kind 0 is a tab: on focus it is scaled 10% larger and passed to the side indicators.
+            // Kind 0 is a tab: on focus it is scaled 10% larger and selected among the type tabs.
             case 0: {
                 AddPlaylistActivity activity = (AddPlaylistActivity) target;
                 TabLayout.Tab tab = (TabLayout.Tab) data;

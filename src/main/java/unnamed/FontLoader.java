@@ -25,7 +25,7 @@ public final class FontLoader {
     /** Asks the font provider for the font; its status comes back with the first font file found. */
     public FontFileResult fetchFonts() throws PackageManager.NameNotFoundException {
         FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(this.context, null, this.request);
-        if (result.getStatusCode() != 0) {
+        if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
             throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
         }
         FontsContractCompat.FontInfo[] fonts = result.getFonts();

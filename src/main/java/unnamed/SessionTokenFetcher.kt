@@ -35,7 +35,7 @@ class SessionTokenFetcher(
             conn.readTimeout = 8000
             val request = JSONObject().put("deviceId", SecurityManager.getInstance(context).deviceId)
             conn.outputStream.use { it.write(request.toString().toByteArray(Charsets.UTF_8)) }
-            if (conn.responseCode != 200) {
+            if (conn.responseCode != HttpURLConnection.HTTP_OK) {
                 Log.e("TokenManager", "Token service answered ${conn.responseCode}")
                 return null
             }

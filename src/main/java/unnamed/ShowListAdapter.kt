@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.jalneno.lite.app.model.TheatreShow
 
-/** A list of theatre shows whose row click hands the show to clickCallback; the theatre issue gives it its rows. */
+/** A list of theatre shows whose row click hands the show to clickCallback. */
 abstract class ShowListAdapter(@JvmField val clickCallback: ShowClickAction) :
     ListAdapter<TheatreShow, RecyclerView.ViewHolder>(SHOW_DIFF) {
 

@@ -345,7 +345,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 18:
                 FavoritesActivity favoritesActivity = (FavoritesActivity) this.target;
-                int favoritesInit = FavoritesActivity.initFlag;
                 favoritesActivity.refresh();
                 FavoritesBinding favoritesBinding = favoritesActivity.binding;
                 if (favoritesBinding == null) {
@@ -386,13 +385,11 @@ public final class TaskDispatcher implements Runnable {
                     }
                     LoadedTypefaceResult loadedTypefaceResult;
                     try {
-                        int traceInit = TraceIds.initFlag;
                         // Each begun trace section is closed in its own finally block, so the
                         // sections stay balanced when font creation or metadata reading throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = fontLoader.context;
                         FontFileResult[] fontResults = {fontResult};
-                        TypefaceFactory typefaceFactory = TypefaceHelper.impl;
                         TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
@@ -444,7 +441,6 @@ public final class TaskDispatcher implements Runnable {
             case 24:
                 // Reloads channel sources and, in TV mode with autoplay on, resumes the last played channel once.
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainInit = MainActivity.startupFlag;
                 if (mainActivity.isFinishing()) {
                     return;
                 }
@@ -525,7 +521,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 26:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                int multiScreenInit = MultiScreenActivity.initFlag;
                 recyclerView.requestFocus();
                 return;
             case 27:

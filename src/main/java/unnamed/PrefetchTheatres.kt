@@ -14,7 +14,7 @@ suspend fun prefetchTheatres(repo: TheatreRepository): Any? {
 }
 
 suspend fun prefetchTheatresSilently(repo: TheatreRepository): Any? {
-    // Errors are logged only; the result is then Unit rather than the loaded value.
+    // Errors are logged only; the result is an Int rather than the loaded value.
     return try {
         withContext(Dispatchers.IO) { repo.loadTheatres() }
     } catch (e: Exception) {
