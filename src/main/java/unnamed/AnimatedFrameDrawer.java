@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.UnitTransformation;
 
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.signature.ObjectKey;
@@ -66,7 +67,7 @@ public final class AnimatedFrameDrawer {
     this.handler = handler;
     this.requestBuilder = request;
     this.frameSequence = gifDecoder;
-    setFrameTransformation(IdentityTransform.INSTANCE, firstFrame);
+    setFrameTransformation(UnitTransformation.get(), firstFrame);
   }
 
   public final void loadNextFrame() {
@@ -170,7 +171,7 @@ public final class AnimatedFrameDrawer {
    * Both arguments must be non-null. The transformation applies to every later request. The bitmap
    * is kept until the first decoded frame arrives and sets frameByteSize and the dimensions.
    */
-  public final void setFrameTransformation(Transformation transformation, Bitmap bitmap) {
+  public final void setFrameTransformation(Transformation<Bitmap> transformation, Bitmap bitmap) {
     Preconditions.checkNotNull(transformation, "Argument must not be null");
     Preconditions.checkNotNull(bitmap, "Argument must not be null");
     this.firstFrame = bitmap;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Process;
 import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -26,7 +27,7 @@ public final class ConnectionHolder {
     public final HashSet activeSources = new HashSet();
     public final AtomicInteger bindCount = new AtomicInteger();
     /** A binder-death callback registered from outside; none is in this build, so it stays empty. */
-    public final AtomicReference serviceReference = new AtomicReference();
+    public final AtomicReference binderDiedListenerRef = new AtomicReference();
     public final BinderDeathListener deathListener = new BinderDeathListener(this);
     public final Context context;
     public final ServiceLogger logger;
@@ -45,7 +46,7 @@ public final class ConnectionHolder {
 
     public synchronized Handler getHandler() {
         if (handler == null) {
-            HandlerThread thread = new HandlerThread(serviceName, 10);
+            HandlerThread thread = new HandlerThread(serviceName, Process.THREAD_PRIORITY_BACKGROUND);
             thread.start();
             handler = new Handler(thread.getLooper());
         }
@@ -61,7 +62,7 @@ public final class ConnectionHolder {
     }
 
     /** Runs the job now when the service is connected; otherwise it waits, and the service is bound. */
-    public static void drainTask(ConnectionHolder holder, BaseTask task) {
+    public static void bindServiceAndRunTask(ConnectionHolder holder, BaseTask task) {
         if (holder.service != null) {
             task.run();
             return;

@@ -21,7 +21,7 @@ class LatestValueCollector(
     override suspend fun emit(value: Any?) {
         previous.element?.cancelAndJoin()
         previous.element = scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            ChatFlowCollector(0, owner, collector, value).run(this)
+            TransformLatestCollector(0, owner, collector, value).run(this)
         }
     }
 }

@@ -16,6 +16,7 @@ import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat.FontCallback
 import androidx.lifecycle.Lifecycle
 import androidx.core.content.res.ResourcesCompat
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.LifecycleRegistry
 import unnamed.LifecycleService
 import unnamed.WorkDatabase_Impl
@@ -221,9 +222,9 @@ class SourceManager : DependencyFactory, DependencyProvider {
         if (array.hasValue(index)) {
             val resourceId = array.getResourceId(index, 0)
             if (resourceId != 0) {
-                // The resource id is resolved through ColorResources first; the TypedArray's own
+                // The resource id is resolved through AppCompatResources first; the TypedArray's own
                 // value is used only if that yields nothing.
-                val colorStateList = ColorResources.getColorStateList(primary as Context, resourceId)
+                val colorStateList = AppCompatResources.getColorStateList(primary as Context, resourceId)
                 if (colorStateList != null) return colorStateList
             }
         }
@@ -235,7 +236,7 @@ class SourceManager : DependencyFactory, DependencyProvider {
         if (array.hasValue(index)) {
             val resourceId = array.getResourceId(index, 0)
             if (resourceId != 0) {
-                return AppResources.loadDrawable(primary as Context, resourceId)
+                return AppCompatResources.getDrawable(primary as Context, resourceId)
             }
         }
         return array.getDrawable(index)
@@ -268,12 +269,12 @@ class SourceManager : DependencyFactory, DependencyProvider {
                 return ContextFactory(context, eventClock, uptimeClock, 21, false)
             }
             else -> {
-                val indexedProvider = IndexedProvider(16)
-                val keyedProvider = KeyedProvider(12)
+                val eventClock = IndexedProvider(16)
+                val uptimeClock = KeyedProvider(12)
                 val eventStore = (primary as StoreProvider).get() as EventStore
-                val backend = (secondary as BackendProvider).get() as Backend
-                val repository = (tertiary as WorkInitializer).get() as WorkInitializer
-                return TransportRuntime(indexedProvider, keyedProvider, eventStore, backend, repository)
+                val uploader = (secondary as UploaderProvider).get() as Uploader
+                val initializer = (tertiary as WorkInitializer).get() as WorkInitializer
+                return TransportRuntime(eventClock, uptimeClock, eventStore, uploader, initializer)
             }
         }
     }

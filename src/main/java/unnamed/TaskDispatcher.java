@@ -55,8 +55,8 @@ public final class TaskDispatcher implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public TaskDispatcher(Object target, int i) {
-        this.taskId = i;
+    public TaskDispatcher(Object target, int taskId) {
+        this.taskId = taskId;
         this.target = target;
     }
 
@@ -136,12 +136,12 @@ public final class TaskDispatcher implements Runnable {
                     SpringMotion springMotion = (SpringMotion) callbacks.get(i);
                     if (springMotion != null) {
                         StartTimeMap startTimeMap = frameScheduler.startTimes;
-                        Long l = (Long) startTimeMap.get(springMotion);
+                        Long startTime = (Long) startTimeMap.get(springMotion);
                         // A spring whose recorded start time is still ahead of this frame is
                         // skipped. Once that time has passed, the entry is dropped and the spring
                         // steps normally.
-                        if (l == null || l.longValue() < frameTime) {
-                            if (l != null) {
+                        if (startTime == null || startTime.longValue() < frameTime) {
+                            if (startTime != null) {
                                 startTimeMap.remove(springMotion);
                             }
                             long lastTime = springMotion.lastUpdateTime;
@@ -225,9 +225,9 @@ public final class TaskDispatcher implements Runnable {
                                     springMotion.registered = false;
                                     FrameScheduler scheduler = SpringMotion.frameScheduler();
                                     scheduler.startTimes.remove(springMotion);
-                                    int indexOf = scheduler.callbacks.indexOf(springMotion);
-                                    if (indexOf >= 0) {
-                                        scheduler.callbacks.set(indexOf, null);
+                                    int index = scheduler.callbacks.indexOf(springMotion);
+                                    if (index >= 0) {
+                                        scheduler.callbacks.set(index, null);
                                         scheduler.callbacksDirty = true;
                                     }
                                     // Resetting to 0 makes the next run of this spring take the
@@ -322,13 +322,13 @@ public final class TaskDispatcher implements Runnable {
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 9:
-                FullyDrawnExecutor pending = (FullyDrawnExecutor) this.target;
+                FullyDrawnExecutor executor = (FullyDrawnExecutor) this.target;
                 // The stored runnable runs at most once, because it is cleared after running and a
                 // later dispatch finds null.
-                Runnable runnable = pending.pendingRunnable;
+                Runnable runnable = executor.pendingRunnable;
                 if (runnable != null) {
                     runnable.run();
-                    pending.pendingRunnable = null;
+                    executor.pendingRunnable = null;
                     return;
                 }
                 return;
@@ -348,7 +348,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 18:
                 FavoritesActivity favoritesActivity = (FavoritesActivity) this.target;
-                int favoritesInit = FavoritesActivity.initFlag;
                 favoritesActivity.refresh();
                 FavoritesBinding favoritesBinding = favoritesActivity.binding;
                 if (favoritesBinding == null) {
@@ -376,8 +375,8 @@ public final class TaskDispatcher implements Runnable {
                     }
                 }
                 try {
-                    FontFileResult fetchFonts = fontLoader.fetchFonts();
-                    int statusCode = fetchFonts.statusCode;
+                    FontFileResult fontResult = fontLoader.fetchFonts();
+                    int statusCode = fontResult.statusCode;
                     if (statusCode == 2) {
                         synchronized (fontLoader.lock) {
                         }
@@ -389,29 +388,27 @@ public final class TaskDispatcher implements Runnable {
                     }
                     LoadedTypefaceResult loadedTypefaceResult;
                     try {
-                        int traceInit = TraceIds.initFlag;
                         // Each begun trace section is closed in its own finally block, so the
                         // sections stay balanced when font creation or metadata reading throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = fontLoader.context;
-                        FontFileResult[] fontResults = {fetchFonts};
-                        TypefaceFactory typefaceFactory = TypefaceHelper.impl;
+                        FontFileResult[] fontResults = {fontResult};
                         TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
-                        Typeface createFromFontInfo;
+                        Typeface typeface;
                         try {
-                            createFromFontInfo = TypefaceHelper.impl.createFromFontInfo(context, fontResults, 0);
+                            typeface = TypefaceHelper.impl.createFromFontInfo(context, fontResults, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer mapFont = (MappedByteBuffer) TypefaceCompatUtil.mmap(fontLoader.context, null, fetchFonts.uri);
+                        MappedByteBuffer fontBuffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(fontLoader.context, null, fontResult.uri);
                         // Both the mapped font file and the typeface are required; if either is
                         // null the load fails.
-                        if (mapFont == null || createFromFontInfo == null) {
+                        if (fontBuffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            loadedTypefaceResult = new LoadedTypefaceResult(createFromFontInfo, CommonHelpers.readMetadata(mapFont));
+                            loadedTypefaceResult = new LoadedTypefaceResult(typeface, CommonHelpers.readMetadata(fontBuffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -447,7 +444,6 @@ public final class TaskDispatcher implements Runnable {
             case 24:
                 // Reloads channel sources and, in TV mode with autoplay on, resumes the last played channel once.
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainInit = MainActivity.startupFlag;
                 if (mainActivity.isFinishing()) {
                     return;
                 }
@@ -467,33 +463,33 @@ public final class TaskDispatcher implements Runnable {
                 if (!mainActivity.securityFailed || mainActivity.blockedNotified) {
                     return;
                 }
-                ViewModeManager modeManager = mainActivity.viewModeManager;
-                if (modeManager == null) {
+                ViewModeManager viewModeManager = mainActivity.viewModeManager;
+                if (viewModeManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                     throw null;
                 }
-                if (modeManager.isTvActive()) {
-                    ViewModeManager activeModeManager = mainActivity.viewModeManager;
-                    if (activeModeManager == null) {
+                if (viewModeManager.isTvActive()) {
+                    ViewModeManager viewModeManager2 = mainActivity.viewModeManager;
+                    if (viewModeManager2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                         throw null;
                     }
-                    if (activeModeManager.isTvEnabled()) {
-                        ViewModeManager autoplayManager = mainActivity.viewModeManager;
-                        if (autoplayManager == null) {
+                    if (viewModeManager2.isTvEnabled()) {
+                        ViewModeManager viewModeManager3 = mainActivity.viewModeManager;
+                        if (viewModeManager3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                             throw null;
                         }
-                        if (((SharedPreferences) autoplayManager.prefs).getBoolean("tv_mode_autoplay", false)) {
-                            ViewModeManager channelManager = mainActivity.viewModeManager;
-                            if (channelManager == null) {
+                        if (((SharedPreferences) viewModeManager3.prefs).getBoolean("tv_mode_autoplay", false)) {
+                            ViewModeManager viewModeManager4 = mainActivity.viewModeManager;
+                            if (viewModeManager4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");
                                 throw null;
                             }
-                            String channelId = ((SharedPreferences) channelManager.prefs).getString("last_played_channel_id", null);
-                            ViewModeManager playlistManager = mainActivity.viewModeManager;
-                            if (playlistManager != null) {
-                                String playlistId = ((SharedPreferences) playlistManager.prefs).getString("last_played_playlist_id", null);
+                            String channelId = ((SharedPreferences) viewModeManager4.prefs).getString("last_played_channel_id", null);
+                            ViewModeManager viewModeManager5 = mainActivity.viewModeManager;
+                            if (viewModeManager5 != null) {
+                                String playlistId = ((SharedPreferences) viewModeManager5.prefs).getString("last_played_playlist_id", null);
                                 // Resumes only when both saved ids exist and the saved playlist is
                                 // the one currently shown. A missing channel still sets the flag,
                                 // so there is no retry.
@@ -528,7 +524,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 26:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                int multiScreenInit = MultiScreenActivity.initFlag;
                 recyclerView.requestFocus();
                 return;
             case 27:
@@ -542,10 +537,10 @@ public final class TaskDispatcher implements Runnable {
                     throw null;
                 }
             case 28:
-                NavigationHolder chatRepository = (NavigationHolder) this.target;
-                NavigationBinder navigationBinder = (NavigationBinder) chatRepository.binder;
+                NavigationHolder navigationHolder = (NavigationHolder) this.target;
+                NavigationBinder navigationBinder = (NavigationBinder) navigationHolder.binder;
                 if (navigationBinder != null) {
-                    navigationBinder.bind((NavigationView) chatRepository.drawer, (NavigationView) chatRepository.primaryView, true);
+                    navigationBinder.bind((NavigationView) navigationHolder.drawer, (NavigationView) navigationHolder.primaryView, true);
                     return;
                 }
                 return;

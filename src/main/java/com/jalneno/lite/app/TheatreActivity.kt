@@ -24,7 +24,6 @@ import unnamed.ChatRepository
 import unnamed.ClickHandler
 import unnamed.ContentListAdapter
 import unnamed.DescriptionExpandedFlag
-import unnamed.PrefetchCoroutine
 import unnamed.RepositoryResult
 import unnamed.ShowSelectCallback
 import unnamed.TheatreBinding
@@ -32,6 +31,7 @@ import unnamed.TheatreChatPoller
 import unnamed.TheatreControlClickListener
 import unnamed.TheatreRepository
 import unnamed.TheatreSecurityMonitor
+import unnamed.prefetchTheatres
 import unnamed.sendTheatreComment
 
 /**
@@ -140,7 +140,7 @@ class TheatreActivity : AppCompatActivity() {
 
     /** The empty state's Refresh: fetches the schedule again. */
     fun handleSecondaryAction() {
-        lifecycleScope.launch { PrefetchCoroutine(theatreRepository) }
+        lifecycleScope.launch { prefetchTheatres(theatreRepository) }
     }
 
     fun releasePlayer() {

@@ -1,24 +1,25 @@
 package unnamed;
 
-import java.util.List;
-import java.util.HashSet;
-import java.util.Set;
-
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import com.bumptech.glide.util.Util;
 
-public final class SetDrainer implements NetworkStateListener {
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class RequestManagerConnectivityListener implements ConnectivityListener {
     public final ImageRequestManager manager;
     public final ImageRequestTracker tracker;
 
-    public SetDrainer(ImageRequestManager manager, ImageRequestTracker tracker) {
+    public RequestManagerConnectivityListener(ImageRequestManager manager, ImageRequestTracker tracker) {
         this.manager = manager;
         this.tracker = tracker;
     }
 
-    @Override // unnamed.NetworkStateListener
-    public final void onNetworkStateChanged(boolean z) {
+    @Override // ConnectivityMonitor.ConnectivityListener
+    public final void onConnectivityChanged(boolean isConnected) {
         // Once connected again, restarts or queues every request that neither completed nor failed.
-        if (z) {
+        if (isConnected) {
             // The whole pass runs under the manager lock, iterating a snapshot of the tracked
             // items.
             synchronized (this.manager) {
