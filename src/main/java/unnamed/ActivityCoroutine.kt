@@ -54,10 +54,10 @@ suspend fun ReportIssueActivity.fetchReportCounts() {
                 val inProgress = jsonObj.optInt("inProgress", 0)
                 val resolved = jsonObj.optInt("resolved", 0)
 
-                // updateChannelCount touches views, so it runs on Main even when this function is
+                // showReportCounts touches views, so it runs on Main even when this function is
                 // called from a background dispatcher.
                 withContext(Dispatchers.Main) {
-                    updateChannelCount(total, pending, inProgress, resolved)
+                    showReportCounts(total, pending, inProgress, resolved)
                 }
             }
         }

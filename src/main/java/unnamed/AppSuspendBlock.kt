@@ -134,8 +134,8 @@ suspend fun CoroutineScope.monitorSecurity(mainActivity: MainActivity) {
         // The VPN check is reached only when neither private DNS nor an ad-blocker was found on
         // this tick.
         if (mainActivity.securityManager.isVpnActive()) {
-            val accessResult = withContext(Dispatchers.IO) { mainActivity.checkTheatreAccess() }
-            withContext(Dispatchers.Main) { mainActivity.showSecurityDialog(accessResult) }
+            val violation = withContext(Dispatchers.IO) { mainActivity.reportVpnViolation() }
+            withContext(Dispatchers.Main) { mainActivity.showSecurityDialog(violation) }
             return
         }
     }
@@ -154,7 +154,7 @@ suspend fun CoroutineScope.streamProgress(playerActivity: PlayerActivity, tracke
         tracker.lastPosition = position
         // Converts milliseconds to seconds, so 2500 ms becomes 2.5.
         val totalBufferedDuration = PlayerManager.getPlayer(playerActivity).totalBufferedDuration / 1000.0
-        withContext(Dispatchers.Main) { playerActivity.updateVideoInfo(delta, totalBufferedDuration) }
+        withContext(Dispatchers.Main) { playerActivity.updateProgress(delta, totalBufferedDuration) }
         delay(1000L)
     }
 }

@@ -38,7 +38,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
         PlayerActivity playerActivity = activity;
         // Clears the volume drag remainder so each new gesture starts from zero. Returning true
         // claims the gesture so later tap and scroll callbacks arrive.
-        playerActivity.seekOffset = 0f;
+        playerActivity.volumeDragOffset = 0f;
         return true;
     }
 
@@ -120,22 +120,22 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 
         // A negative window brightness means it follows the system setting. In that case use 0.5
         // as the starting point.
-        if (playerActivity.initialBrightness < 0f) {
-            playerActivity.initialBrightness = lp.screenBrightness;
+        if (playerActivity.currentBrightness < 0f) {
+            playerActivity.currentBrightness = lp.screenBrightness;
         }
-        if (playerActivity.initialBrightness < 0f) {
-            playerActivity.initialBrightness = 0.5f;
+        if (playerActivity.currentBrightness < 0f) {
+            playerActivity.currentBrightness = 0.5f;
         }
 
         // A drag of 200 px on a 1000 px tall view changes brightness by 0.2. Upward drags give
         // positive distY and brighten.
         float delta = distY / playerActivity.binding.root.getHeight();
-        float bright = playerActivity.initialBrightness + delta;
+        float bright = playerActivity.currentBrightness + delta;
         // Kept within 0.01 to 1.
         if (bright < 0.01f) bright = 0.01f;
         if (bright > 1f)   bright = 1f;
 
-        playerActivity.initialBrightness = bright;
+        playerActivity.currentBrightness = bright;
         lp.screenBrightness = bright;
         playerActivity.getWindow().setAttributes(lp);
 
@@ -160,14 +160,14 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 
         float screenH = playerActivity.binding.root.getHeight();
         // Drag distance builds up until it is worth at least one volume step.
-        playerActivity.seekOffset += distY;
+        playerActivity.volumeDragOffset += distY;
 
         // With a 1080 px view and a maximum of 15, one step takes 60 px of drag.
         float stepHeight = screenH / (maxVol * 1.2f);
-        if (Math.abs(playerActivity.seekOffset) >= stepHeight) {
+        if (Math.abs(playerActivity.volumeDragOffset) >= stepHeight) {
             // Truncates toward zero. 130 px at 60 px per step gives 2 steps, and upward drags
             // raise the volume.
-            int steps = (int)(playerActivity.seekOffset / stepHeight);
+            int steps = (int)(playerActivity.volumeDragOffset / stepHeight);
             int newVol = MathUtils.clamp(curVol + steps, 0, maxVol);
             // The stream and the overlay are only touched when the level actually changes.
             if (newVol != curVol) {
@@ -183,7 +183,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
             }
             // Keeps the partial step, with its sign, for the next scroll event. 130 px leaves 10
             // px.
-            playerActivity.seekOffset = playerActivity.seekOffset % stepHeight;
+            playerActivity.volumeDragOffset = playerActivity.volumeDragOffset % stepHeight;
         }
     }
 }

@@ -139,7 +139,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
                     this.activity.startActivity(new Intent(this.activity, BlockedActivity.class));
                     this.activity.finish();
                 } else {
-                    this.activity.securityFailed = true;
+                    this.activity.securityPassed = true;
                     if (!this.activity.isFinishing()) {
                         this.activity.restorePinnedPlaylist();
                         this.activity.securityJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppSuspendBlock(this.activity, null));

@@ -457,10 +457,10 @@ public final class TaskDispatcher implements Runnable {
                     }
                     mainActivity.sourceJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppCoroutine(mainActivity, list, null, 5));
                 }
-                // Continues only when securityFailed is set and blockedNotified is still false.
-                // Every path below that reads the saved ids sets blockedNotified, which limits the
+                // Continues only when securityPassed is set and autoplayTried is still false.
+                // Every path below that reads the saved ids sets autoplayTried, which limits the
                 // attempt to one.
-                if (!mainActivity.securityFailed || mainActivity.blockedNotified) {
+                if (!mainActivity.securityPassed || mainActivity.autoplayTried) {
                     return;
                 }
                 ViewModeManager viewModeManager = mainActivity.viewModeManager;
@@ -503,15 +503,15 @@ public final class TaskDispatcher implements Runnable {
                                     }
                                     LiveChannel liveChannel = (LiveChannel) match;
                                     if (liveChannel != null) {
-                                        mainActivity.blockedNotified = true;
+                                        mainActivity.autoplayTried = true;
                                         mainActivity.playChannel(liveChannel);
                                         return;
                                     } else {
-                                        mainActivity.blockedNotified = true;
+                                        mainActivity.autoplayTried = true;
                                         return;
                                     }
                                 }
-                                mainActivity.blockedNotified = true;
+                                mainActivity.autoplayTried = true;
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("viewModeManager");

@@ -30,7 +30,7 @@ class TheatreChatPoller(private val activity: TheatreActivity, private val index
                         activity.binding.onlineCountText.text = "🟢 $count online"
                         activity.binding.onlineCountTextFullscreen.text = "🟢 $count online"
                         val chatState = withContext(Dispatchers.IO) { activity.chatRepository.messages() }
-                        activity.chatAdapter?.let { it.messages = chatState.messages; it.notifyDataSetChanged() }
+                        activity.adapter?.let { it.messages = chatState.messages; it.notifyDataSetChanged() }
                         // The first list entry is treated as the newest message; an empty list
                         // leaves the last-message views unchanged.
                         val last = chatState.messages.firstOrNull()

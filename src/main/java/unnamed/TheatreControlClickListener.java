@@ -126,7 +126,7 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                activity.handleSecondaryAction();
+                activity.refreshSchedule();
                 break;
             case 7:
                 activity.finish();

@@ -51,8 +51,6 @@ class AddStreamActivity : AppCompatActivity() {
     }
 
     companion object {
-        @JvmField var startupFlag: Int = 0
-
         /** Applies the fetched Remote Config: the web card gets its page, and the loading card goes. */
         @JvmStatic
         fun applyRemoteConfig(activity: AddStreamActivity, config: FirebaseRemoteConfig) {

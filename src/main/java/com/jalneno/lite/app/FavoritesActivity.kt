@@ -66,8 +66,4 @@ class FavoritesActivity : AppCompatActivity() {
         FavoritesRepository.getInstance(this).addRecent(channel)
         startActivity(Intent(this, PlayerActivity::class.java))
     }
-
-    companion object {
-        @JvmField var initFlag: Int = 0
-    }
 }

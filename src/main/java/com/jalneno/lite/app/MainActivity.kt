@@ -60,18 +60,14 @@ class MainActivity : AppCompatActivity() {
     @JvmField var categoryFilter: String = "All"
     @JvmField var searchQuery = ""
     /** The startup gate was passed (the device is not blocked). */
-    @JvmField var securityFailed = false
+    @JvmField var securityPassed = false
     /** TV autoplay of the last played channel was tried once. */
-    @JvmField var blockedNotified = false
+    @JvmField var autoplayTried = false
     @JvmField var securityJob: Job? = null
     @JvmField var violationJob: Job? = null
     @JvmField var sourceJob: Job? = null
     @JvmField var valueListener: ValueEventListener? = null
     @JvmField var databaseRef: DatabaseReference? = null
-
-    companion object {
-        @JvmField var startupFlag = 0
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun launchTask(task: Any) = lifecycleScope.launch(block = task as suspend CoroutineScope.() -> Unit)
@@ -96,7 +92,7 @@ class MainActivity : AppCompatActivity() {
         binding.channelGrid.adapter = adapter
         binding.searchInput.addTextChangedListener(SearchTextWatcher2(this, 1))
         binding.sidebarLiveTv.setOnClickListener { binding.channelGrid.scrollToPosition(0) }
-        // The sidebar opens the screens that nothing else in the app starts.
+        // The sidebar opens the app's other screens.
         val screens = mapOf(
             R.id.sidebarFavorites to FavoritesActivity::class.java, R.id.sidebarMyPlaylists to MyPlaylistsActivity::class.java,
             R.id.sidebarAddPlaylist to AddPlaylistActivity::class.java, R.id.sidebarMyStreams to MyStreamsActivity::class.java,
@@ -224,7 +220,7 @@ class MainActivity : AppCompatActivity() {
 
     /** A VPN on the home screen counts as a violation: (violations, limit). */
     @Suppress("UNCHECKED_CAST")
-    suspend fun checkTheatreAccess(): Pair<Int, Long> = MainActivityTask(5, this).run() as Pair<Int, Long>
+    suspend fun reportVpnViolation(): Pair<Int, Long> = MainActivityTask(5, this).run() as Pair<Int, Long>
 
     /** The VPN violation just reported: the app closes once the user acknowledges. */
     fun showSecurityDialog(result: Pair<Int, Long>) {

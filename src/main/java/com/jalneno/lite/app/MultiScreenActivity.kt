@@ -142,8 +142,6 @@ class MultiScreenActivity : AppCompatActivity() {
     }
 
     companion object {
-        @JvmField var initFlag: Int = 0
-
         /** How long a slot's stream may take to get ready before its server counts as failed. */
         const val LOAD_TIMEOUT_MS = 15_000L
 

@@ -25,10 +25,6 @@ class MyReportsActivity : AppCompatActivity() {
     /** The reports list's adapter (a ReportAdapter). */
     lateinit var adapter: ChannelAdapterBase
 
-    companion object {
-        @JvmField var flags = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyReportsBinding.inflate(layoutInflater)

@@ -76,8 +76,6 @@ class MyStreamsActivity : AppCompatActivity() {
     }
 
     companion object {
-        @JvmField var startupFlag: Int = 0
-
         /** Applies the fetched Remote Config to the screen's web card. */
         @JvmStatic
         fun applyRemoteConfig(activity: MyStreamsActivity, config: FirebaseRemoteConfig) {

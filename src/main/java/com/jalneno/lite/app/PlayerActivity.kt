@@ -23,7 +23,6 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -130,17 +129,17 @@ class PlayerActivity : AppCompatActivity() {
             val videoFormat = player.videoFormat ?: player.currentTracks.groups.firstOrNull { it.type == C.TRACK_TYPE_VIDEO }?.getTrackFormat(0)
             val topBar = activity.binding.topBar as TopBarBinding
             if (videoFormat != null) {
-                (topBar.resolutionText as TextView).text = when {
+                topBar.resolutionText.text = when {
                     videoFormat.height >= 1080 -> "FHD"
                     videoFormat.height >= 720 -> "HD"
                     else -> "SD"
                 }
-                (topBar.resolutionText as TextView).visibility = View.VISIBLE
-                (topBar.codecText as TextView).text = videoFormat.sampleMimeType?.substringAfter("/")?.uppercase() ?: "AVC"
-                (topBar.codecText as TextView).visibility = View.VISIBLE
+                topBar.resolutionText.visibility = View.VISIBLE
+                topBar.codecText.text = videoFormat.sampleMimeType?.substringAfter("/")?.uppercase() ?: "AVC"
+                topBar.codecText.visibility = View.VISIBLE
             } else {
-                (topBar.resolutionText as TextView).visibility = View.GONE
-                (topBar.codecText as TextView).visibility = View.GONE
+                topBar.resolutionText.visibility = View.GONE
+                topBar.codecText.visibility = View.GONE
             }
         }
 
@@ -190,12 +189,11 @@ class PlayerActivity : AppCompatActivity() {
             val isGridMode = activity.viewModeManager.currentMode() == ViewMode.GRID
 
             val sourceList: List<LiveChannel> = if (isPlaylistMode.value) {
-                val raw = if (activity.selectedCategory == "All") {
+                if (activity.selectedCategory == "All") {
                     PlayerManager.channels
                 } else {
                     PlayerManager.channels.filter { ch: LiveChannel -> ch.category.equals(activity.selectedCategory, ignoreCase = true) }
                 }
-                raw
             } else {
                 repository.getFavorites()
             }
@@ -304,9 +302,9 @@ class PlayerActivity : AppCompatActivity() {
 
     lateinit var audioManager: AudioManager
     @JvmField
-    var initialBrightness = -1f
+    var currentBrightness = -1f
     @JvmField
-    var seekOffset = 0f
+    var volumeDragOffset = 0f
     lateinit var securityManager: SecurityManager
     lateinit var viewModeManager: ViewModeManager
     lateinit var numericEngine: PlaylistManager
@@ -339,8 +337,7 @@ class PlayerActivity : AppCompatActivity() {
             bindControlListeners()
             setupGestures()
 
-            val holder = PositionTracker()
-            streamJob = lifecycleScope.launch(block = ScopedCoroutine(holder, this, null, 6))
+            streamJob = lifecycleScope.launch(block = ScopedCoroutine(PositionTracker(), this, null, 6))
             applySubtitlePosition()
             // The ad timer starts now, so the first exit ad can appear no earlier than 25 minutes
             // after opening.
@@ -465,7 +462,7 @@ class PlayerActivity : AppCompatActivity() {
      */
     fun refreshPlayerUi() {
         val player = PlayerManager.getPlayer(this)
-        ((binding.playerError as ErrorPanelBinding).errorLayout as LinearLayout).visibility = View.GONE
+        (binding.playerError as ErrorPanelBinding).errorLayout.visibility = View.GONE
         // Assigning the same player again is skipped, so the surface is not rebound needlessly.
         if ((binding.playerView as PlayerView).player != player) {
             (binding.playerView as PlayerView).player = player
@@ -488,7 +485,7 @@ class PlayerActivity : AppCompatActivity() {
         )
 
         val ch = PlayerManager.currentChannel
-        ((binding.topBar as TopBarBinding).titleText as TextView).text = ch?.name ?: "Stream"
+        (binding.topBar as TopBarBinding).titleText.text = ch?.name ?: "Stream"
         (binding.bottomBar as BottomBarBinding).favoriteButton.setImageResource(
             if (ch != null && FavoritesRepository.getInstance(this).isFavorite(ch)) R.drawable.ic_favorite else R.drawable.ic_favorite_border
         )
@@ -562,8 +559,8 @@ class PlayerActivity : AppCompatActivity() {
         val errorPanel = binding.playerError as ErrorPanelBinding
         val moreOptions = binding.moreOptions as PanelBinding
 
-        (topBar.backButton as ImageView).setOnClickListener(ControlClickListener(this, 9))
-        (topBar.closeButton as ImageView).setOnClickListener(ControlClickListener(this, 26))
+        topBar.backButton.setOnClickListener(ControlClickListener(this, 9))
+        topBar.closeButton.setOnClickListener(ControlClickListener(this, 26))
 
         bottomBar.centerButton.setOnClickListener(ControlClickListener(this, 27))
 
@@ -588,9 +585,9 @@ class PlayerActivity : AppCompatActivity() {
         (miniBrowser.viewModeButton as ImageView).setOnClickListener(ControlClickListener(this, 25))
         updateViewModeIcon()
 
-        (errorPanel.retryButton as MaterialButton).setOnClickListener(ControlClickListener(this, 11))
+        errorPanel.retryButton.setOnClickListener(ControlClickListener(this, 11))
 
-        (errorPanel.closeErrorButton as MaterialButton).setOnClickListener(ControlClickListener(this, 12))
+        errorPanel.closeErrorButton.setOnClickListener(ControlClickListener(this, 12))
 
         (moreOptions.chipGroup as LinearLayout).setOnClickListener(ControlClickListener(this, 13))
         (moreOptions.searchCard as LinearLayout).setOnClickListener(ControlClickListener(this, 14))
@@ -637,9 +634,9 @@ class PlayerActivity : AppCompatActivity() {
         populateCategoryChips(this, isPlaylistMode, favRepo, spanCount)
         updateTabStyle(true)
 
-        val b = binding.miniBrowser as PanelBinding
+        val miniBrowser = binding.miniBrowser as PanelBinding
 
-        val viewModeButton = b.viewModeButton as ImageView
+        val viewModeButton = miniBrowser.viewModeButton as ImageView
         viewModeButton.visibility = View.VISIBLE
         viewModeButton.setOnClickListener(BrowserClickListener(this, isPlaylistMode, favRepo, spanCount))
 
@@ -648,16 +645,16 @@ class PlayerActivity : AppCompatActivity() {
             makeFocusable(viewModeButton)
         }
 
-        (b.searchInput as EditText).addTextChangedListener(SearchTextWatcher(this, isPlaylistMode, favRepo))
+        (miniBrowser.searchInput as EditText).addTextChangedListener(SearchTextWatcher(this, isPlaylistMode, favRepo))
 
-        (b.tabRight as TextView).setOnClickListener(BrowserClickListener(spanCount, 1, favRepo, isPlaylistMode, this))
-        (b.tabLeft as TextView).setOnClickListener(BrowserClickListener(spanCount, 2, favRepo, isPlaylistMode, this))
+        (miniBrowser.tabRight as TextView).setOnClickListener(BrowserClickListener(spanCount, 1, favRepo, isPlaylistMode, this))
+        (miniBrowser.tabLeft as TextView).setOnClickListener(BrowserClickListener(spanCount, 2, favRepo, isPlaylistMode, this))
 
         if (viewModeManager.isTvMode()) {
-            makeFocusable(b.tabRight as TextView)
-            makeFocusable(b.tabLeft as TextView)
-            makeFocusable(b.searchIcon as ImageView)
-            makeFocusable(b.searchInput as EditText)
+            makeFocusable(miniBrowser.tabRight as TextView)
+            makeFocusable(miniBrowser.tabLeft as TextView)
+            makeFocusable(miniBrowser.searchIcon as ImageView)
+            makeFocusable(miniBrowser.searchInput as EditText)
         }
     }
 
@@ -665,27 +662,27 @@ class PlayerActivity : AppCompatActivity() {
      * isAll true highlights tabRight and dims tabLeft to 50% white, and false does the reverse.
      */
     fun updateTabStyle(isAll: Boolean) {
-        val b = binding.miniBrowser as PanelBinding
+        val miniBrowser = binding.miniBrowser as PanelBinding
 
-        (b.tabLeft as TextView).setBackgroundResource(
+        (miniBrowser.tabLeft as TextView).setBackgroundResource(
             if (!isAll) R.drawable.bg_v3_badge else 0
         )
-        (b.tabLeft as TextView).setTextColor(
+        (miniBrowser.tabLeft as TextView).setTextColor(
             if (!isAll) Color.WHITE else Color.parseColor("#80FFFFFF")
         )
 
-        (b.tabRight as TextView).setBackgroundResource(
+        (miniBrowser.tabRight as TextView).setBackgroundResource(
             if (isAll) R.drawable.bg_v3_badge else 0
         )
 
-        (b.tabRight as TextView).setTextColor(
+        (miniBrowser.tabRight as TextView).setTextColor(
             if (isAll) Color.WHITE else Color.parseColor("#80FFFFFF")
         )
     }
 
     fun updateViewModeIcon() {
-        val b = binding.miniBrowser as PanelBinding
-        (b.viewModeButton as ImageView).setImageResource(
+        val miniBrowser = binding.miniBrowser as PanelBinding
+        (miniBrowser.viewModeButton as ImageView).setImageResource(
             if (viewModeManager.currentMode() == ViewMode.LIST) R.drawable.ic_grid_view else R.drawable.ic_format_list_bulleted
         )
     }
@@ -816,7 +813,7 @@ class PlayerActivity : AppCompatActivity() {
     // ================= UI HELPERS =================
     fun showControls() {
         if (controlsLocked) return
-        ((binding.topBar as TopBarBinding).controlBar as ConstraintLayout).visibility = View.VISIBLE
+        (binding.topBar as TopBarBinding).controlBar.visibility = View.VISIBLE
         (binding.bottomBar as BottomBarBinding).controlsRoot.visibility = View.VISIBLE
         if (viewModeManager.isTvMode()) {
             (binding.bottomBar as BottomBarBinding).centerButton.requestFocus()
@@ -850,7 +847,7 @@ class PlayerActivity : AppCompatActivity() {
             ((binding.moreOptions as PanelBinding).viewModeButton as MaterialCardView).visibility == View.VISIBLE
         ) return
 
-        ((binding.topBar as TopBarBinding).controlBar as ConstraintLayout).visibility = View.GONE
+        (binding.topBar as TopBarBinding).controlBar.visibility = View.GONE
         (binding.bottomBar as BottomBarBinding).controlsRoot.visibility = View.GONE
         controlsVisible = false
     }
@@ -1299,7 +1296,7 @@ class PlayerActivity : AppCompatActivity() {
      * The progress loop's tick: [delta] ms of playback since the last tick, [bufferedSec] seconds
      * buffered. It updates the time labels and seek bar, the stream's bitrate and the data it used.
      */
-    fun updateVideoInfo(delta: Long, bufferedSec: Double) {
+    fun updateProgress(delta: Long, bufferedSec: Double) {
         val player = PlayerManager.getPlayer(this)
         val bottomBar = binding.bottomBar as BottomBarBinding
         val topBar = binding.topBar as TopBarBinding

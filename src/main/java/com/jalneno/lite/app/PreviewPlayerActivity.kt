@@ -167,7 +167,6 @@ class PreviewPlayerActivity : AppCompatActivity() {
     }
 
     companion object {
-        @JvmField var startupFlag: Int = 0
         const val EXTRA_CHANNEL = "channel"
         const val EXTRA_PLAYLIST_ID = "playlist_id"
 

@@ -78,8 +78,8 @@ class ReportIssueActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.IO) { ReportSubmitter(this@ReportIssueActivity, description, screenshotUrl).submit() }
     }
 
-    /** Shows the counts of the user's reports (the name is the code's). */
-    fun updateChannelCount(total: Int, pending: Int, inProgress: Int, resolved: Int) {
+    /** Shows the counts of the user's reports. */
+    fun showReportCounts(total: Int, pending: Int, inProgress: Int, resolved: Int) {
         binding.reportCounts.text = "Your reports: $total · Pending $pending · In progress $inProgress · Resolved $resolved"
     }
 }

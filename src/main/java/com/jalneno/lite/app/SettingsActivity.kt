@@ -23,10 +23,6 @@ class SettingsActivity : AppCompatActivity() {
     lateinit var playerPrefsManager: PlayerPrefsManager
     lateinit var viewModeManager: ViewModeManager
 
-    companion object {
-        @JvmField var initMarker: Int = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SettingsBinding.inflate(layoutInflater)
@@ -34,16 +30,16 @@ class SettingsActivity : AppCompatActivity() {
         playerPrefsManager = PlayerPrefsManager(this)
         viewModeManager = ViewModeManager(this)
 
-        val player = playerPrefsManager.prefs
-        val tv = viewModeManager.prefs
+        val playerPrefs = playerPrefsManager.prefs
+        val tvPrefs = viewModeManager.prefs
         // Each switch shows its saved value before its listener (SettingsToggleListener 0-5) is set.
         val switches = listOf(
-            binding.afrSwitch to player.getBoolean("key_afr_enabled", false),
+            binding.afrSwitch to playerPrefs.getBoolean("key_afr_enabled", false),
             binding.tvModeSwitch to viewModeManager.isTvEnabled(),
-            binding.autoPlaySwitch to tv.getBoolean("tv_mode_autoplay", false),
-            binding.autoBootSwitch to tv.getBoolean("tv_mode_autoboot", false),
-            binding.hwDecoderSwitch to player.getBoolean("key_hw_decoder_enabled", false),
-            binding.autoFullscreenSwitch to player.getBoolean("key_auto_fullscreen_enabled", false)
+            binding.autoPlaySwitch to tvPrefs.getBoolean("tv_mode_autoplay", false),
+            binding.autoBootSwitch to tvPrefs.getBoolean("tv_mode_autoboot", false),
+            binding.hwDecoderSwitch to playerPrefs.getBoolean("key_hw_decoder_enabled", false),
+            binding.autoFullscreenSwitch to playerPrefs.getBoolean("key_auto_fullscreen_enabled", false)
         )
         switches.forEachIndexed { id, (switch, checked) ->
             switch.isChecked = checked
@@ -51,9 +47,9 @@ class SettingsActivity : AppCompatActivity() {
         }
         binding.tvModeOptions.visibility = if (binding.tvModeSwitch.isChecked) View.VISIBLE else View.GONE
 
-        val cacheTask = SourceManager(this)
-        binding.cacheSizeView.text = cacheTask.cacheSizeText()
-        binding.clearCacheButton.setOnClickListener(ClickHandler(9, cacheTask, this))
+        val sourceManager = SourceManager(this)
+        binding.cacheSizeView.text = sourceManager.cacheSizeText()
+        binding.clearCacheButton.setOnClickListener(ClickHandler(9, sourceManager, this))
 
         val currentVer = getSharedPreferences("smartplay_patch_prefs", Context.MODE_PRIVATE).getInt("current_patch_version", 0)
         binding.versionInfo.text = "Current Version: v$currentVer • Tap to check for updates"

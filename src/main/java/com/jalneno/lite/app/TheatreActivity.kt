@@ -46,9 +46,6 @@ class TheatreActivity : AppCompatActivity() {
     /** The chat list's adapter, null until the chat is shown. */
     @JvmField var adapter: ChatAdapter? = null
 
-    /** The chat adapter under the name the chat poll uses. */
-    val chatAdapter: ChatAdapter? get() = adapter
-
     /** The schedule list's adapter (ContentListAdapter kind 1), null until the schedule is shown. */
     @JvmField var scheduleAdapter: ContentListAdapter? = null
 
@@ -139,7 +136,7 @@ class TheatreActivity : AppCompatActivity() {
     }
 
     /** The empty state's Refresh: fetches the schedule again. */
-    fun handleSecondaryAction() {
+    fun refreshSchedule() {
         lifecycleScope.launch { prefetchTheatres(theatreRepository) }
     }
 
@@ -175,9 +172,6 @@ class TheatreActivity : AppCompatActivity() {
     }
 
     companion object {
-        @JvmField var classMarker: Int = 0
-        @JvmField var initMarker: Int = 0
-
         private fun format(pattern: String, time: String?): String =
             try {
                 SimpleDateFormat(pattern, Locale.US).format(Date(parseTimeMillis(time!!)))

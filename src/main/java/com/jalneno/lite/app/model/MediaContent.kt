@@ -77,8 +77,6 @@ data class MediaContent(
         sources.forEach { it.writeToParcel(dest, flags) }
         dest.writeInt(seasons.size)
         seasons.forEach { it.writeToParcel(dest, flags) }
-        // Local copy lets the null check smart-cast the property for the writes below.
-        val headers = headers
         if (headers == null) {
             dest.writeInt(0)
         } else {
