@@ -136,54 +136,54 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
      * never changed by a call.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object input, Object completion) {
         int i = this.label;
         Object unit = Unit.INSTANCE;
         switch (i) {
             // Labels that only cause side effects discard the body's result and return Unit;
             // labels 3, 9, 10 and 11 return what the body produces.
             case 0:
-                AppCoroutine appCoroutine = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine = (AppCoroutine) create((CoroutineScope) input, (Continuation) completion);
                 appCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
-                AppCoroutine appCoroutine2 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine2 = (AppCoroutine) create((CoroutineScope) input, (Continuation) completion);
                 appCoroutine2.invokeSuspend(unit);
                 return unit;
             case 2:
-                AppCoroutine appCoroutine3 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine3 = (AppCoroutine) create((CoroutineScope) input, (Continuation) completion);
                 appCoroutine3.invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AppCoroutine) create((CoroutineScope) input, (Continuation) completion)).invokeSuspend(unit);
             case 4:
-                AppCoroutine appCoroutine4 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine4 = (AppCoroutine) create((CoroutineScope) input, (Continuation) completion);
                 appCoroutine4.invokeSuspend(unit);
                 return unit;
             case 5:
-                AppCoroutine appCoroutine5 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine5 = (AppCoroutine) create((CoroutineScope) input, (Continuation) completion);
                 appCoroutine5.invokeSuspend(unit);
                 return unit;
             case 6:
-                ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((AppCoroutine) create((CoroutineScope) input, (Continuation) completion)).invokeSuspend(unit);
                 // The label 6 body always throws, so this line is never reached normally.
                 throw null;
             case 7:
-                AppCoroutine appCoroutine6 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine6 = (AppCoroutine) create((CoroutineScope) input, (Continuation) completion);
                 appCoroutine6.invokeSuspend(unit);
                 return unit;
             case 8:
-                AppCoroutine appCoroutine7 = (AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine7 = (AppCoroutine) create((CoroutineScope) input, (Continuation) completion);
                 appCoroutine7.invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AppCoroutine) create((CoroutineScope) input, (Continuation) completion)).invokeSuspend(unit);
             case 10:
-                return ((AppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AppCoroutine) create((CoroutineScope) input, (Continuation) completion)).invokeSuspend(unit);
             case 11:
-                return ((AppCoroutine) create((PlaybackState) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((AppCoroutine) create((PlaybackState) input, (Continuation) completion)).invokeSuspend(unit);
             default:
-                AppCoroutine appCoroutine8 = (AppCoroutine) create((RepositoryResult) obj, (Continuation) obj2);
+                AppCoroutine appCoroutine8 = (AppCoroutine) create((RepositoryResult) input, (Continuation) completion);
                 appCoroutine8.invokeSuspend(unit);
                 return unit;
         }
@@ -457,10 +457,10 @@ public final class AppCoroutine extends SuspendLambda implements Function2<Objec
                                 } else {
                                     JsonArray asJsonArray2 = root.getAsJsonArray();
                                     int size2 = asJsonArray2.size();
-                                    for (int i2 = 0; i2 < size2; i2++) {
-                                        JsonObject asJsonObject3 = asJsonArray2.get(i2).getAsJsonObject();
+                                    for (int index = 0; index < size2; index++) {
+                                        JsonObject asJsonObject3 = asJsonArray2.get(index).getAsJsonObject();
                                         Intrinsics.checkNotNull(asJsonObject3);
-                                        parsedChannels.add(PlaylistEngine.toLiveChannel(asJsonObject3, "json_" + i2));
+                                        parsedChannels.add(PlaylistEngine.toLiveChannel(asJsonObject3, "json_" + index));
                                     }
                                 }
                             } catch (Exception e) {

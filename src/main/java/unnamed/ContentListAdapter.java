@@ -163,7 +163,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int progress;
-        int i2;
+        int showProgress;
         switch (this.kind) {
             case 0:
                 ChannelViewHolder channelHolder = (ChannelViewHolder) holder;
@@ -229,14 +229,14 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                             // Before the start, or with an end not after the start, progress is 0;
                             // this also stops a divide by zero.
                             if (endMillis <= startMillis || nowMillis <= startMillis) {
-                                i2 = 0;
+                                showProgress = 0;
                             } else {
                                 // For example, 30 minutes into a 120 minute show gives
                                 // (30*100)/120 = 25. The multiply is done in long so it cannot
                                 // overflow.
-                                i2 = nowMillis >= endMillis ? 100 : RangesKt.coerceAtMost((int) (((nowMillis - startMillis) * 100) / (endMillis - startMillis)), 100);
+                                showProgress = nowMillis >= endMillis ? 100 : RangesKt.coerceAtMost((int) (((nowMillis - startMillis) * 100) / (endMillis - startMillis)), 100);
                             }
-                            progress = i2;
+                            progress = showProgress;
                         } catch (Exception unused) {
                             progress = -1;
                         }

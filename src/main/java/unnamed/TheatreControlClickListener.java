@@ -299,9 +299,9 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // unchanged.
                 Iterable iterable = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository2.callbacks).getTarget()).getResult()).shows;
                 ArrayList liveShows = new ArrayList();
-                for (Object obj : iterable) {
-                    if (Intrinsics.areEqual(((TheatreShow) obj).getStatus(), "LIVE")) {
-                        liveShows.add(obj);
+                for (Object liveShow : iterable) {
+                    if (Intrinsics.areEqual(((TheatreShow) liveShow).getStatus(), "LIVE")) {
+                        liveShows.add(liveShow);
                     }
                 }
                 ContentListAdapter scheduleAdapter2 = activity.scheduleAdapter;
@@ -374,9 +374,9 @@ public final class TheatreControlClickListener implements View.OnClickListener {
                 // result are never listed here.
                 Iterable iterable2 = (Iterable) ((RepositoryResult) ((ResultHolder) ((MainCallbacks) theatreRepository3.callbacks).getTarget()).getResult()).shows;
                 ArrayList upcomingShows = new ArrayList();
-                for (Object obj2 : iterable2) {
-                    if (Intrinsics.areEqual(((TheatreShow) obj2).getStatus(), "UPCOMING")) {
-                        upcomingShows.add(obj2);
+                for (Object upcomingShow : iterable2) {
+                    if (Intrinsics.areEqual(((TheatreShow) upcomingShow).getStatus(), "UPCOMING")) {
+                        upcomingShows.add(upcomingShow);
                     }
                 }
                 ContentListAdapter scheduleAdapter3 = activity.scheduleAdapter;

@@ -103,9 +103,9 @@ public final class TokenManager {
                     int keyLength = keyHex.length();
                     byte[] keyBytes = new byte[keyLength / 2];
                     for (int i = 0; i < keyLength; i += 2) {
-                        int i2 = i / 2;
+                        int byteIndex = i / 2;
                         // Two hex characters make one byte, e.g. "0a1b" gives {0x0a, 0x1b}.
-                        keyBytes[i2] = (byte) ((Character.digit(keyHex.charAt(i), 16) << 4) + Character.digit(keyHex.charAt(i + 1), 16));
+                        keyBytes[byteIndex] = (byte) ((Character.digit(keyHex.charAt(i), 16) << 4) + Character.digit(keyHex.charAt(i + 1), 16));
                     }
                     SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
